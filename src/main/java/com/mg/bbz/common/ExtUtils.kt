@@ -1,0 +1,11 @@
+package com.mg.bbz.common
+
+import com.blankj.utilcode.util.RegexUtils
+
+/**
+ * 手机号验证
+ */
+fun String.isMobile(): Boolean {
+    // The whole check is delegated to RegexUtils.a; no trimming or null handling is added here.
+    return RegexUtils.a(this)
+}

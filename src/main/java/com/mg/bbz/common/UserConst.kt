@@ -1,0 +1,53 @@
+package com.mg.bbz.common
+
+import com.blankj.utilcode.util.AppUtils
+
+/**
+ * Every value here is computed once, when UserConst is first accessed.
+ */
+object UserConst {
+    var indexUrl = "https://dev.example:8020/app/index.html"
+        private set
+    /**
+     * The value is read from AppConfig once at initialization, and every URL below is built from
+     * it. Later changes to AppConfig are not picked up.
+     */
+    val baseUrl = AppConfig.secondaryBaseUrl
+
+    /**
+     * Each page URL appends the result of AppUtils.l() as its version query parameter.
+     */
+    val faqUrl = baseUrl + "faq/index.html?version=" + AppUtils.l()
+
+    val aboutUrl = baseUrl + "about/index.html?version=" + AppUtils.l()
+
+    val privacyPolicyUrl = baseUrl + "agreement/PrivacyPolicy.html?version=" + AppUtils.l()
+
+    val serviceAgreementUrl = baseUrl + "agreement/ServiceAgreement.html?version=" + AppUtils.l()
+
+    val moneyStrategyUrl = baseUrl + "MoneyStrategy/index.html?version=" + AppUtils.l()
+
+    val shareUrl = baseUrl + "share/index.html?version=" + AppUtils.l()
+
+    val inviteFriendUrl = baseUrl + "inviteFriend/index.html?version=" + AppUtils.l()
+
+    val shareOpenUrl = baseUrl + "share/open.html?version=" + AppUtils.l()
+
+    val sportUrl = baseUrl + "sport/index.html?version=" + AppUtils.l()
+
+    val achieveUrl = baseUrl + "achieve/index.html?version=" + AppUtils.l()
+
+    val myAchieveUrl = baseUrl + "achieve/myachieve.html?version=" + AppUtils.l()
+
+    val stepRaceUrl = baseUrl + "stepRace/index.html?version=" + AppUtils.l()
+
+    val clockInUrl = baseUrl + "clockIndt/index.html?version=" + AppUtils.l()
+
+    val shareOpenPageUrl = baseUrl + "/share/open.html?version=" + AppUtils.l()
+
+    // 游戏鼠标引用说明页面
+    val gameMouseIntroUrl = baseUrl + "/gameMouse/introduce.html?version=" + AppUtils.l()
+
+    // 游戏鼠标攻略页面
+    val gameMouseRaidersUrl = baseUrl + "/gameMouse/raiders.html?version=" + AppUtils.l()
+}

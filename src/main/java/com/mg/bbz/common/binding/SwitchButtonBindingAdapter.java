@@ -1,0 +1,40 @@
+package com.mg.bbz.common.binding;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.erongdu.wireless.views.SwitchButton;
+
+public class SwitchButtonBindingAdapter {
+
+    public static void setOpenedState(SwitchButton switchButton, boolean opened) {
+        // setOpened is skipped when a() already equals opened.
+        if (switchButton.a() != opened) {
+            switchButton.setOpened(opened);
+        }
+    }
+
+    public static void setStateChangeListener(final SwitchButton switchButton, final InverseBindingListener listener) {
+        // A null listener clears the click listener only. A state-changed listener set earlier
+        // stays in place.
+        if (listener == null) {
+            switchButton.setOnClickListener(null);
+        } else {
+
+            switchButton.setOnStateChangedListener(new SwitchButton.OnStateChangedListener() {
+                @Override
+                public void a(SwitchButton view) {
+                    // The state is set before onChange, so the binding reads the new value when it
+                    // pulls it back.
+                    view.setOpened(true);
+                    listener.onChange();
+                }
+
+                @Override
+                public void b(SwitchButton view) {
+                    view.setOpened(false);
+                    listener.onChange();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.mg.bbz.module.common.interfaces;
+
+public interface ISpecialCase {
+    default boolean isSpecialCase(){
+        return false;
+    }
+}

@@ -1,0 +1,34 @@
+package com.mg.bbz.utils
+
+import android.graphics.Color
+import androidx.core.content.ContextCompat
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
+
+fun Int.toPx(): Int {
+    return SizeUtils.a(this)
+}
+
+fun Float.toPx(): Int {
+    return SizeUtils.a(this)
+}
+
+fun Float.toPxFloat(): Float {
+    return SizeUtils.a(this).toFloat()
+}
+fun Int.toPxFloat(): Float {
+    return SizeUtils.a(this).toFloat()
+}
+
+/**
+ * 获取颜色
+ */
+fun Int.colorOf(): Int {
+    return ContextCompat.getColor(Utils.a(), this)
+}
+
+/**
+ * Color.parseColor throws IllegalArgumentException for strings it cannot parse, such as one
+ * missing '#'.
+ */
+fun String.color() = Color.parseColor(this)

@@ -1,0 +1,7 @@
+package com.mg.bbz.views.baibu;
+
+/**
+ * This class declares no fields or methods.
+ */
+public class HomeTopView {
+}

@@ -1,0 +1,48 @@
+package com.mg.bbz.views.recyclerview
+
+import android.graphics.Color
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.yanyusong.y_divideritemdecoration.Y_Divider
+import com.yanyusong.y_divideritemdecoration.Y_DividerBuilder
+import com.yanyusong.y_divideritemdecoration.Y_DividerItemDecoration
+
+class GridDividerItemDecoration(view: RecyclerView, private val spacing: Float, private val color: Int = Color.TRANSPARENT
+) : Y_DividerItemDecoration(view.context) {
+
+    /**
+     * The layout manager must already be a GridLayoutManager or this cast throws. The span count
+     * is read once here, so later span changes must update this property.
+     */
+    var spanCount = (view.layoutManager as GridLayoutManager).spanCount
+
+    /**
+     * The column is position % spanCount, assuming one span per item. Example with spanCount 3 and
+     * spacing 12: column 0 gets c=6, column 1 gets a=6 and c=6, column 2 gets a=6, and every item
+     * gets d=12. With spanCount 1, every item takes the first branch.
+     */
+    override fun b(position: Int): Y_Divider {
+        return when {
+            (position % spanCount) == 0 -> {//每行第一个
+                Y_DividerBuilder()
+                    .c(true, color, spacing / 2, 0f, 0f)
+                    .d(true, color, spacing, 0f, 0f)
+                    .a()
+            }
+            (position % spanCount) == spanCount - 1 -> {//每行最后一个
+                Y_DividerBuilder()
+                    .a(true, color, spacing / 2, 0f, 0f)
+                    .d(true, color, spacing, 0f, 0f)
+                    .a()
+            }
+            else -> {//中间
+                Y_DividerBuilder()
+                    .a(true, color, spacing / 2, 0f, 0f)
+                    .c(true, color, spacing / 2, 0f, 0f)
+                    .d(true, color, spacing, 0f, 0f)
+                    .a()
+            }
+        }
+    }
+
+}

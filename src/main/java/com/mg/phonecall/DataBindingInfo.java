@@ -1,0 +1,7 @@
+package com.mg.phonecall;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class DataBindingInfo {
+}
