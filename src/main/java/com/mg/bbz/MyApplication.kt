@@ -1,0 +1,35 @@
+package com.mg.bbz
+
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import com.alibaba.android.arouter.launcher.ARouter
+import loan.BaseApplication
+
+class MyApplication : BaseApplication() {
+
+    /** Read from Kotlin as `MyApplication.getInstance().context`; on the JVM it is context(), beside the static getContext(). */
+    val context: Context
+        @JvmName("context") get() = applicationContext
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        ARouter.init(this)
+    }
+
+    companion object {
+        private lateinit var instance: MyApplication
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
+
+        /** Whether the device has a sensor that the step service counts with. */
+        @JvmStatic
+        fun isStepCountEnabled(): Boolean {
+            val sensorManager = instance.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+            return listOf(Sensor.TYPE_STEP_COUNTER, Sensor.TYPE_STEP_DETECTOR, Sensor.TYPE_ACCELEROMETER)
+                .any { sensorManager.getDefaultSensor(it) != null }
+        }
+    }
+}
