@@ -27,3 +27,10 @@ class DisposableManager<T : Disposable>(owner: LifecycleOwner,
  * A null owner returns null and leaves the disposable unbound.
  */
 fun <T : Disposable> T.bindLifecycle(owner: LifecycleOwner?) = owner?.let { DisposableManager(owner, this) }
+
+/**
+ * Java callers' names for [bindLifecycle].
+ */
+fun Disposable.addTo(owner: LifecycleOwner) = bindLifecycle(owner)
+
+fun Disposable.bindToLifecycle(owner: LifecycleOwner) = bindLifecycle(owner)

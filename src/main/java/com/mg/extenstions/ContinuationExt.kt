@@ -55,12 +55,12 @@ suspend fun <T : Any> Call<T>.await(): T {
 
 /**
  * Every Throwable from block is caught here and never reaches the scope. It is logged, then shown
- * as a network-error toast on Main, then passed to fail.
+ * as a network-error toast on Main, then passed to error.
  */
 fun CoroutineScope.launchCatch(
         context: CoroutineContext = EmptyCoroutineContext,
         start: CoroutineStart = CoroutineStart.DEFAULT,
-        fail: (suspend CoroutineScope.(Throwable) -> Unit)? = null,
+        error: (suspend CoroutineScope.(Throwable) -> Unit)? = null,
         block: suspend CoroutineScope.() -> Unit
 ) {
     launch(context, start) {
@@ -72,7 +72,7 @@ fun CoroutineScope.launchCatch(
                 ToastUtil.a(R.string.app_network_error)
             }
             // Runs after the toast finishes, back in the launched coroutine's own context.
-            fail?.invoke(this, e)
+            error?.invoke(this, e)
         }
     }
 }

@@ -14,10 +14,11 @@ fun <V> nullRef(): Reference<V> {
 }
 
 /**
- * Each call creates a new LifecycleJob observer. That job is cancelled when the owner is
+ * Each read creates a new LifecycleJob observer. That job is cancelled when the owner is
  * destroyed.
  */
-fun LifecycleOwner.lifecycleScope(): CoroutineScope = LifecycleJob(this)
+val LifecycleOwner.lifecycleScope: CoroutineScope
+    get() = LifecycleJob(this)
 
 /**
  * A detached fragment, or an owner that is neither type, falls back to the application context.

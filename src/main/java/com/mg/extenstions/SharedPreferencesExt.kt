@@ -5,14 +5,14 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.reflect.TypeToken
 
-fun <T> SharedPreferences.commonProperty(
+fun <T : Any> SharedPreferences.commonProperty(
     defaultValue: T,
     key: String? = null
 ): CommonProperty<T> {
     return CommonProperty(defaultValue, this, key)
 }
 
-inline fun <reified T> SharedPreferences.jsonProperty(
+inline fun <reified T : Any> SharedPreferences.jsonProperty(
     onChange: (T.() -> Unit)? = null
 ): JsonProperty<T> {
     // The anonymous TypeToken subclass keeps the full reified type, including generic arguments
@@ -20,13 +20,13 @@ inline fun <reified T> SharedPreferences.jsonProperty(
     return JsonProperty(object : TypeToken<T>() {}, this, onChange)
 }
 
-inline fun <reified T> SharedPreferences.namedJsonProperty(
+inline fun <reified T : Any> SharedPreferences.namedJsonProperty(
     key: String? = null, onChange: (T.() -> Unit)? = null
 ): JsonProperty<T> {
     return JsonProperty(object : TypeToken<T>() {}, this, onChange, key)
 }
 
-fun <T> SharedPreferences.entityProperty(clazz: Class<T>): EntityProperty<T> {
+fun <T : Any> SharedPreferences.entityProperty(clazz: Class<T>): EntityProperty<T> {
     return EntityProperty(clazz, this)
 }
 

@@ -9,4 +9,4 @@ private val gsonLazy = lazy { Gson() }
 val gson: Gson by gsonLazy
 
 val sharedBaseInfo: SharedBaseInfo
-    get() = SharedBaseInfo.instance2
+    get() = SharedBaseInfo.instance

@@ -28,16 +28,16 @@ class SharedBaseInfo(preferences: SharedPreferences) : PreferencesWrapper(prefer
     var firstViewTime: Long by commonProperty(0L)
     var firstLoadTime: Long by commonProperty(0L)
     var look_num: Int by commonProperty(0)
-    var firstLoadTag: Boolean by commonProperty(true)
+    var isFirstLoadTag: Boolean by commonProperty(true)
 
     var firstInitStep: Boolean by commonProperty(true)
-    var firstCalendar: Boolean by commonProperty(false)
+    var isFirstCalendar: Boolean by commonProperty(false)
     var hasCaught: Boolean by commonProperty(false)
     var isTimeToLeave: Boolean by commonProperty(false)
     var isActive: Boolean by commonProperty(false)
     var isMarquee: Boolean by commonProperty(false)
 
-    var registrationID: String by commonProperty("")
+    var registrationId: String by commonProperty("")
 
     /**
      * Returns the subclass Editor so removeBasicInfo can be chained with the usual editor calls.
@@ -50,7 +50,7 @@ class SharedBaseInfo(preferences: SharedPreferences) : PreferencesWrapper(prefer
 
         fun removeBasicInfo(): Editor {
             remove("device_no")
-            remove("isLand")
+            remove("isLind")
             return this
         }
     }
@@ -72,7 +72,7 @@ class SharedBaseInfo(preferences: SharedPreferences) : PreferencesWrapper(prefer
         /**
          * No backing field, so this does not depend on instanceLazy being initialized first.
          */
-        val instance2: SharedBaseInfo
+        val instance: SharedBaseInfo
             get() = instanceLazy.value
         /**
          * Kotlin's default lazy is synchronized, so every thread gets the same instance, built on

@@ -16,10 +16,7 @@ class ByteLengthFilter(val maxBytes: Int) : InputFilter {
         val remainingBytes = maxBytes - destBytes
 
         // 获取要插入文本的字节数
-        val sourceStr = source.toString()
-        if (start != 0) {
-            sourceStr.removeRange(0, start)
-        }
+        val sourceStr = source.subSequence(start, end).toString()
         val sourceBytes = sourceStr.toByteArray(CharsetsCN.GB18030).size
 
         return if (remainingBytes <= 0) {

@@ -32,6 +32,9 @@ import java.net.URL
  */
 var parser: SVGAParser? = null
 
+/** The name other files use for the shared [parser]. */
+var svgaParser: SVGAParser? by ::parser
+
 /**
  * Picks the loader by the view's type: SVGA for SVGAImageView with an svga string, Fresco for
  * SimpleDraweeView, Glide for the rest. The blur is never applied on the Fresco path.
@@ -354,6 +357,7 @@ fun Context.imageLoad(url: Any, imgView: ImageView, vararg transformations: Tran
 /**
  * The block is not called on the SVGA or Fresco paths.
  */
+@JvmName("imageLoadWithBlock")
 fun Context.imageLoad(url: Any, imgView: ImageView, block: (RequestOptions) -> Unit) {
     when (imgView) {
         is SVGAImageView -> {
@@ -514,6 +518,7 @@ fun Context.getImageFile(url: Any, block: (File) -> Unit): ResourceTarget<File> 
         .into(ResourceTarget(block))
 }
 
+@JvmName("loadDrawable")
 fun Context.getImageDrawable(url: Any, block: (Drawable) -> Unit) {
     Glide.c(this)
         .b(url)

@@ -184,3 +184,10 @@ private fun callerLocation(): String {
         if (throwable.stackTrace[3].fileName != null) throwable.stackTrace[3] else throwable.stackTrace[4]
     return "${element.methodName}(${element.fileName}:${element.lineNumber})"
 }
+
+/** Debug-level [logMessage]. */
+fun logd(msg: String) = logMessage(msg, LogLevel.Debug)
+
+fun String.logcat() = logMessage(this)
+
+fun logThrowableWithLevel(msg: String) = logMessage(msg)

@@ -6,6 +6,10 @@ import com.blankj.utilcode.util.AppUtils
  * Every value here is computed once, when UserConst is first accessed.
  */
 object UserConst {
+    /** Java callers reach this object as UserConst.instance. */
+    @JvmField
+    val instance = this
+
     var indexUrl = "https://dev.example:8020/app/index.html"
         private set
     /**

@@ -147,7 +147,7 @@ object UMengShareHelper {
      */
     private fun bindWechat(info: WeChatUserInfo, service: CommonService, activity: Activity) {
         service
-            .bindWechat(UserInfoManager.getUserId(), info.openid, info.iconurl, info.name, info.gender, UserInfoManager.getDevice(), info.unionid)
+            .bindWechat(UserInfoManager.getUserId(), info.openid, info.iconurl, info.name, info.gender, UserInfoManager.device, info.unionid)
             .runAsync()
             .subscribe(
                 {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.mg.bbz.R;
-import com.mg.bbz.utils.DeviceUtil;
+import com.mg.bbz.utils.SizeUtil;
 
 import loan.BaseApplication;
 
@@ -18,8 +18,8 @@ public class PointIndicator extends View {
     private int normalColor;
     private int selectedColor;
 
-    private final float dotRadius = DeviceUtil.a(BaseApplication.d(), 2.0F);
-    private final float dotSpacing = DeviceUtil.a(BaseApplication.d(), 4.0F);
+    private final float dotRadius = SizeUtil.dp2px(BaseApplication.getContext(), 2.0F);
+    private final float dotSpacing = SizeUtil.dp2px(BaseApplication.getContext(), 4.0F);
     private int count = 0;
 
     public PointIndicator(Context context, AttributeSet attrs) {

@@ -12,6 +12,7 @@ import android.widget.PopupWindow;
 
 import com.mg.bbz.R;
 import com.mg.bbz.utils.DeviceUtil;
+import com.mg.bbz.utils.SizeUtil;
 
 /**
  * 气泡辅助类
@@ -107,7 +108,7 @@ public class PopWindHelper {
         int margin = 10;
 
         contentView.measure(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        int offsetDp_35 = DeviceUtil.a(activity, 35.0F);
+        int offsetDp_35 = SizeUtil.dp2px(activity, 35.0F);
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
         switch (model) {
@@ -122,7 +123,7 @@ public class PopWindHelper {
             break;
             case 2: {
                 //显示位置在屏幕水平中间
-                int screenWidth = DeviceUtil.u(activity);
+                int screenWidth = DeviceUtil.getScreenWidth(activity);
                 showAt(anchor, Gravity.NO_GRAVITY,
                         screenWidth /2 - xOffset / 2,
                         location[1]

@@ -60,8 +60,8 @@ public class RectangleTextView extends AppCompatTextView {
                 Color.parseColor("#CC4122"));
         this.context = context;
 
-        textSize = SizeUtil.a(context, 20.0);
-        textSpacing = SizeUtil.a(context, 8.0);
+        textSize = SizeUtil.dp2px(context, 20.0);
+        textSpacing = SizeUtil.dp2px(context, 8.0);
 
         //圆点画笔
         circlePaint = new Paint();
@@ -81,7 +81,7 @@ public class RectangleTextView extends AppCompatTextView {
         //线的制定
         borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
-        borderPaint.setStrokeWidth(SizeUtil.a(context, 1.0));
+        borderPaint.setStrokeWidth(SizeUtil.dp2px(context, 1.0));
         borderPaint.setColor(borderColor);
         borderPaint.setAntiAlias(true);
         ta.recycle();
@@ -141,15 +141,15 @@ public class RectangleTextView extends AppCompatTextView {
             }
 
             lastRect = new RectF(startPoint, topY, endPoint, bottomY);
-            canvas.drawRoundRect(lastRect, SizeUtil.a(context, 2.0), SizeUtil.a(context, 2.0), borderPaint);
+            canvas.drawRoundRect(lastRect, SizeUtil.dp2px(context, 2.0), SizeUtil.dp2px(context, 2.0), borderPaint);
         }
 
         //绘制字体
         for (int i = 0; i < this.filledCount; i++) {
             // Glyph placement uses fixed offsets from the cell centre and the middle line, not
             // measured text bounds.
-            int centerX = (cellWidth + this.textSpacing) * (i) + cellWidth / 2 - SizeUtil.a(context, 5.0);
-            int centerY = this.viewHeight / 2 + SizeUtil.a(context, 7.0);
+            int centerX = (cellWidth + this.textSpacing) * (i) + cellWidth / 2 - SizeUtil.dp2px(context, 5.0);
+            int centerY = this.viewHeight / 2 + SizeUtil.dp2px(context, 7.0);
 
             //Config使用圆形 还是使用字符串
             if (!useCircles) {

@@ -101,11 +101,10 @@ public class LoadStatePage extends ConstraintLayout {
     }
 
     /**
-     * Text and icon are rewritten only when both ids differ from the last pair. For example, the
-     * same text with a new icon leaves the view unchanged.
+     * Text and icon are rewritten when either id differs from the last pair.
      */
     private void updateMessage(int msgRes, int drawableRes) {
-        if (msgRes != lastTextRes && drawableRes != lastIconRes) {
+        if (msgRes != lastTextRes || drawableRes != lastIconRes) {
             lastTextRes = msgRes;
             lastIconRes = drawableRes;
             messageView.setText(msgRes);

@@ -82,6 +82,11 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseActiv
         }
     }
 
+    /** Kotlin subclasses read the binding as dataBinding. */
+    public T getDataBinding() {
+        return binding;
+    }
+
     public abstract void initViews();
 
     public void initListeners() {

@@ -24,9 +24,9 @@ import loan.util.back.OnKeyDownSupportHelper;
  */
 public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment implements FragmentOnKeyDownSupport {
 
-    protected T binding;
-    protected Context context;
-    protected BaseActivity activity;
+    protected T mBinding;
+    protected Context mContext;
+    protected BaseActivity mActivity;
     private static final String stateSaveIsHiddenKey = "STATE_SAVE_IS_HIDDEN";
     private View rootView = null;
 
@@ -39,8 +39,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Throws ClassCastException if the host activity is not a BaseActivity.
-        activity = (BaseActivity) getActivity();
-        context = MyApplication.getAppContext();
+        mActivity = (BaseActivity) getActivity();
+        mContext = MyApplication.getAppContext();
         // Runs only on re-creation from saved state. It reapplies hide or show from the isHidden()
         // value captured at save time.
         if (savedInstanceState != null) {
@@ -85,8 +85,8 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
      */
     private View createView(LayoutInflater inflater, ViewGroup container) {
         if (rootView == null) {
-            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-            rootView = binding.getRoot();
+            mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+            rootView = mBinding.getRoot();
             initViews();
             initListeners();
         } else {
@@ -96,6 +96,10 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends Fragment i
             }
         }
         return rootView;
+    }
+
+    public T getDataBinding() {
+        return mBinding;
     }
 
     public abstract void initViews();

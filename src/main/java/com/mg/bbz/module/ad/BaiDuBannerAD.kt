@@ -4,7 +4,7 @@ import android.app.Activity
 import android.widget.RelativeLayout
 import com.baidu.mobads.AdView
 import com.baidu.mobads.AdViewListener
-import com.fenbenex.base.utils.a
+import com.fenbenex.base.utils.logd
 import org.json.JSONObject
 
 /**
@@ -26,32 +26,32 @@ class BaiDuBannerAD(act: Activity, view:RelativeLayout, val adId: String?): IBan
         // Both onAdSwitch and onAdShow fire onADPresent, so a single banner can report present
         // more than once.
         override fun onAdSwitch() {
-            a("BaiDuBannerAD---")
+            logd("BaiDuBannerAD---")
             onADPresent?.invoke()
         }
 
         override fun onAdShow(jsonObject: JSONObject?) {
-            a("BaiDuBannerAD--- =$jsonObject")
+            logd("BaiDuBannerAD--- =$jsonObject")
             onADPresent?.invoke()
         }
 
         override fun onAdReady(adView: AdView?) {
-            a("BaiDuBannerAD--- =$adView")
+            logd("BaiDuBannerAD--- =$adView")
         }
 
         // The reason is only logged. Callers always get code 0 and an empty message.
         override fun onAdFailed(reason: String?) {
-            a("BaiDuBannerAD--- = $reason")
+            logd("BaiDuBannerAD--- = $reason")
             onADFailed?.invoke(0,"")
         }
 
         override fun onAdClick(jsonObject: JSONObject?) {
-            a("BaiDuBannerAD--- =$jsonObject")
+            logd("BaiDuBannerAD--- =$jsonObject")
             onADClicked?.invoke()
         }
 
         override fun onAdClose(jsonObject: JSONObject?) {
-            a("BaiDuBannerAD--- =$jsonObject")
+            logd("BaiDuBannerAD--- =$jsonObject")
             onADClose?.invoke()
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.fenbenex.base.utils.a
+import com.fenbenex.base.utils.logd
 
 class BannerSection(private val mActivity: Activity,val view: ConstraintLayout){
 
@@ -41,19 +41,19 @@ class BannerSection(private val mActivity: Activity,val view: ConstraintLayout){
             }
         }
         ad.onADPresent = {
-            a("BannerSection-->onADPresent")
+            logd("BannerSection-->onADPresent")
         }
         // A failure hides the whole section, while a close hides only fl_ad.
         ad.onADFailed = {code,msg->
-            a("BannerSection-->onADFailed $code $msg")
+            logd("BannerSection-->onADFailed $code $msg")
             view.visibility = View.GONE
         }
         ad.onADClicked = {
-            a("BannerSection-->onADClicked")
+            logd("BannerSection-->onADClicked")
         }
         ad.onADClose = {
             view.findViewById<RelativeLayout>(com.mg.phonecall.R.id.fl_ad).visibility = View.GONE
-            a("BannerSection-->onADClose")
+            logd("BannerSection-->onADClose")
         }
         // The callbacks are assigned before loading, so events raised during the load reach these
         // handlers.

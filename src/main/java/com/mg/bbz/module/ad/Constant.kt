@@ -5,7 +5,7 @@ import com.mg.bbz.MyApplication
 import com.mg.global.SharedBaseInfo
 
 val sharedBaseInfo
-    get() = SharedBaseInfo.instance()
+    get() = SharedBaseInfo.instance
 
 val app
     get() = MyApplication.getInstance()

@@ -18,7 +18,7 @@ import com.mg.bbz.common.TTAdManagerHolder
 import com.mg.bbz.views.baibu.RoundImageView
 import com.mg.phonecall.R
 import com.warkiz.widget.SizeUtils
-import com.fenbenex.base.utils.LogcatUtilsKt
+import com.fenbenex.base.utils.logd
 
 import java.util.ArrayList
 
@@ -101,7 +101,7 @@ class TTADBannerAD(
                 // Clears the whole container so a failed slot shows nothing before the failure is
                 // reported.
                 container.removeAllViews()
-                LogcatUtilsKt.a("loadBannerAd ---onError ")
+                logd("loadBannerAd ---onError ")
                 onADFailed?.invoke(code, message)
             }
 
@@ -159,7 +159,7 @@ class TTADBannerAD(
                             ad: TTNativeAd?
                         ) {
                             if (ad != null) {
-                                LogcatUtilsKt.a("loadBannerAd ---onAdClicked ")
+                                logd("loadBannerAd ---onAdClicked ")
                                 onADClicked?.invoke()
                             }
                         }
@@ -171,7 +171,7 @@ class TTADBannerAD(
                             ad: TTNativeAd?
                         ) {
                             if (ad != null) {
-                                LogcatUtilsKt.a("loadBannerAd ---onAdCreativeClick ")
+                                logd("loadBannerAd ---onAdCreativeClick ")
 
                                 onADClicked?.invoke()
                             }
@@ -179,7 +179,7 @@ class TTADBannerAD(
 
                         override fun onAdShow(ad: TTNativeAd?) {
                             if (ad != null) {
-                                LogcatUtilsKt.a("loadBannerAd ---onAdShow ")
+                                logd("loadBannerAd ---onAdShow ")
                             }
                         }
                     })

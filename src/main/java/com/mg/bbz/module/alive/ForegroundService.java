@@ -27,7 +27,7 @@ public class ForegroundService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        LogcatUtilsKt.logDefault("ForegroundService 开启ForegroundService");
+        LogcatUtilsKt.logMessage("ForegroundService 开启ForegroundService");
 
     }
 
@@ -36,7 +36,7 @@ public class ForegroundService extends Service {
         super.onDestroy();
         // true also removes the notification, so it does not outlive the service.
         stopForeground(true);
-        LogcatUtilsKt.logDefault("ForegroundService 销毁ForegroundService");
+        LogcatUtilsKt.logMessage("ForegroundService 销毁ForegroundService");
     }
 
     @Override

@@ -88,7 +88,7 @@ public class MyJobService extends JobService {
             int rs = scheduler.schedule(jobInfoBuilder.build());
             LogUtils.c("JobScheduler: %s" + "schedule result:" + rs);
         } catch (Throwable th) {
-            LogcatUtilsKt.logThrowable("JobCatch", th);
+            LogcatUtilsKt.logMessageWithThrowable("JobCatch", th);
         }
     }
 

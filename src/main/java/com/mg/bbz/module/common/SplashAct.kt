@@ -43,7 +43,7 @@ class SplashAct : BaseActivity(), IInitialize {
         ImmersionBar.a(this).c().hideBar(BarHide.FLAG_HIDE_BAR).f()
         // With this flag set, the main screen opens only once the permission result arrives.
         // Granted or denied makes no difference.
-        if (SharedBaseInfo.getInstance().isSplashPermissions2) {
+        if (SharedBaseInfo.instance.isSplashPermissions) {
             requestPermissions()
         }
     }
@@ -58,7 +58,7 @@ class SplashAct : BaseActivity(), IInitialize {
     override fun onResume() {
         super.onResume()
         // Without the permission step, every resume goes straight to the main screen.
-        if (!SharedBaseInfo.getInstance().isSplashPermissions2) {
+        if (!SharedBaseInfo.instance.isSplashPermissions) {
             handleAdvertError()
         }
     }

@@ -34,16 +34,16 @@ public class AgeCheckDialog extends BaseDialog<DialogAgeBinding> {
 
     @Override
     protected void initView() {
-        mViewBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        binding.tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        mViewBinding.tvOk.setOnClickListener(new View.OnClickListener() {
+        binding.tvOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int index = mViewBinding.wheelView.getCurrentItem();
+                int index = binding.wheelView.getCurrentItem();
                 BodyBean bean = bodyList.get(index);
                 if(bean == null){
                     showToast("");
@@ -62,7 +62,7 @@ public class AgeCheckDialog extends BaseDialog<DialogAgeBinding> {
         if(bodyList == null || bodyList.size() == 0){
             return;
         }
-        WheelView wheelView = mViewBinding.wheelView;
+        WheelView wheelView = binding.wheelView;
         NewArrayWheelAdapter newArrayWheelAdapter = new NewArrayWheelAdapter(bodyList);
 
         wheelView.setAdapter(newArrayWheelAdapter);
@@ -73,7 +73,7 @@ public class AgeCheckDialog extends BaseDialog<DialogAgeBinding> {
     public void setupWheelView() {
         super.setupWheelView();
         ages = new ArrayList<>();
-        WheelView wheelView = mViewBinding.wheelView;
+        WheelView wheelView = binding.wheelView;
         wheelView.setCyclic(false);
 
         wheelView.setTextSize(20);

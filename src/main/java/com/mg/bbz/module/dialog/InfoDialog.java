@@ -25,25 +25,25 @@ public class InfoDialog extends BaseDialog<DialogInfoBinding> {
     @Override
     protected void initView() {
         if(StringUtil.isEmpty(title)){  // 没有标题
-            mViewBinding.tvTitle.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.GONE);
         }else{
-            mViewBinding.tvTitle.setVisibility(View.VISIBLE);
-            mViewBinding.tvTitle.setText(title);
+            binding.tvTitle.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(title);
         }
-        mViewBinding.tvContent.setText(content);
+        binding.tvContent.setText(content);
         if(StringUtil.isEmpty(leftText)){
-            mViewBinding.btnCancel.setVisibility(View.GONE);
-            mViewBinding.viewLine.setVisibility(View.GONE);
+            binding.btnCancel.setVisibility(View.GONE);
+            binding.viewLine.setVisibility(View.GONE);
         }else{
-            mViewBinding.btnCancel.setText(leftText);
+            binding.btnCancel.setText(leftText);
         }
         if(StringUtil.isEmpty(rightText)){
-            mViewBinding.btnOk.setVisibility(View.GONE);
-            mViewBinding.viewLine.setVisibility(View.GONE);
+            binding.btnOk.setVisibility(View.GONE);
+            binding.viewLine.setVisibility(View.GONE);
         }else{
-            mViewBinding.btnOk.setText(rightText);
+            binding.btnOk.setText(rightText);
         }
-        mViewBinding.btnOk.setOnClickListener(new View.OnClickListener() {
+        binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
@@ -51,7 +51,7 @@ public class InfoDialog extends BaseDialog<DialogInfoBinding> {
                 }
             }
         });
-        mViewBinding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (clickListener != null) {
@@ -59,7 +59,7 @@ public class InfoDialog extends BaseDialog<DialogInfoBinding> {
                 }
             }
         });
-        mViewBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -33,9 +33,9 @@ public class RedDialog extends BaseDialog<DialogRedPackageBinding> {
     @Override
     protected void bindData() {
 
-        mViewBinding.layoutLingqu.setOnClickListener(openListener);
+        binding.layoutLingqu.setOnClickListener(openListener);
 
-        mViewBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(closeCallback != null){

@@ -26,7 +26,7 @@ public class RedOpenDialog extends BaseDialog<DialogOpenRedBinding> {
     protected void initView() {
 
 
-        mViewBinding.tvClick.setOnClickListener(new View.OnClickListener() {
+        binding.tvClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(openClickListener != null){
@@ -40,7 +40,7 @@ public class RedOpenDialog extends BaseDialog<DialogOpenRedBinding> {
     @Override
     protected void bindData() {
        if(redBean != null){
-           mViewBinding.tvGold.setText( "" +redBean.getGold());
+           binding.tvGold.setText( "" +redBean.getGold());
        }
     }
 

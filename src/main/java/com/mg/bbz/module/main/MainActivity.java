@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityStackManager.register(MainActivity.class.getSimpleName());
-        StatusBarUtil.setStatusBar(this);
+        StatusBarUtil.initStatusBar(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         setupBottomTabs();
 
@@ -246,7 +246,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         // left pending by login is posted only when the update check does not run this time.
         if (!updateChecked && hasAllPermissions() && SPUtils.getInstance().f("isNotFirstUse")) {
             updateChecked = true;
-            AppUpdateCtrl.Companion.checkUpdate(this, true, false);
+            AppUpdateCtrl.INSTANCE.checkUpdate(this, true, false);
         } else if (guideBannerPending) {
             LiveEventBus.get("show_guide_banner").post(1);
             guideBannerPending = false;
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                 return new BuildingFragment();
             // 东东
             case menuDongdongKey:
-                return WebFragment.Companion.newInstance(UserConst.Companion.getSportUrl(), "");
+                return WebFragment.Companion.newInstance(UserConst.instance.getSportUrl(), "");
             // 其他（可能是H5）
             default:
                 // Any unknown linkAddr becomes a web page loading linkAddr itself.
@@ -381,7 +381,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
      * tabs, menu_zouzou and menu_mine, neither of which has a special menu.
      */
     private MainTabListRec loadTabList() {
-        MainTabListRec mainTabListRec = SharedBaseInfo.Companion.getInstance().getMainTabListRec2();
+        MainTabListRec mainTabListRec = SharedBaseInfo.Companion.getInstance().getMainTabListRec();
         if (mainTabListRec == null) {
             mainTabListRec = new MainTabListRec();
         }
@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
      */
     public void releaseFixedOrientation() {
         if (!hasAllPermissions()) {
-            boolean firstView = SharedBaseInfo.Companion.getInstance().isFirstView2();
+            boolean firstView = SharedBaseInfo.Companion.getInstance().isFirstView();
             if (firstView) {
                 requestPermissions(false);
             } else {

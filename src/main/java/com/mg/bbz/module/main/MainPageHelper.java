@@ -96,7 +96,7 @@ public class MainPageHelper {
                 break;
             case TAB_DONGDONG:
                 bundle = new Bundle();
-                bundle.putString("url", UserConst.Companion.getSportUrl());
+                bundle.putString("url", UserConst.instance.getSportUrl());
                 break;
             case TAB_H5:
                 bundle = new Bundle();

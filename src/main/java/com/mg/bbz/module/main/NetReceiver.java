@@ -16,7 +16,7 @@ public class NetReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Fetches user info only when the network is up and nobody is logged in. Otherwise the
         // broadcast is ignored.
-        if (AndroidUtils.isNetworkConnected() && !UserInfoManager.INSTANCE.isLogin()) {
+        if (AndroidUtils.isNetworkAvailable() && !UserInfoManager.INSTANCE.isLogin()) {
             requestUserInfo();
         }
     }

@@ -26,7 +26,7 @@ class PageSwitcher {
     PageSwitcher(BottomNavigationManager navigationManager, TabManager tabManager) {
         this.navigationManager = navigationManager;
         this.tabManager = tabManager;
-        MainTabListRec tabListRec = SharedBaseInfo.Companion.getInstance().getMainTabListRec2();
+        MainTabListRec tabListRec = SharedBaseInfo.Companion.getInstance().getMainTabListRec();
         // Falls back to a built-in two-tab list (zouzou and mine) when the cache is missing or
         // empty, so there is always something to show.
         if (tabListRec == null) {

@@ -165,7 +165,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
         handleBack()
     }
 
-    override fun isWindowTranslucent() {
+    override fun initListeners() {
         findViewById<View>(R.id.img_back)?.setOnClickListener { handleBack() }
     }
 
@@ -366,7 +366,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
             runOnUiThread {
                 val toast = Toast.makeText(this@WebActivity, "邀请码已复制 " + UserInfoManager.inviteCode, Toast.LENGTH_SHORT)
                 toast.show()
-                AndroidUtils.copyText(context, UserInfoManager.inviteCode)
+                AndroidUtils.copyToClipboard(context, UserInfoManager.inviteCode)
             }
         }
         override fun showNavBar(type: String, color: String, fontColor: String) {

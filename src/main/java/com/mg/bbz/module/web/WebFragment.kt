@@ -187,10 +187,10 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
             requireActivity().runOnUiThread {
                 Toast.makeText(
                     requireActivity(),
-                    "邀请码已复制 " + UserInfoManager.getInviteCode(),
+                    "邀请码已复制 " + UserInfoManager.inviteCode,
                     Toast.LENGTH_SHORT
                 ).show()
-                AndroidUtils.copyToClipboard(mContext, UserInfoManager.getInviteCode())
+                AndroidUtils.copyToClipboard(mContext, UserInfoManager.inviteCode)
             }
         }
 

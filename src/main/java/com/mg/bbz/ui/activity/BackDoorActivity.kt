@@ -27,7 +27,7 @@ class BackDoorActivity : AppCompatActivity() {
 			yesButton {
 				// The switch value is stored only on confirmation. Choosing no leaves the stored
 				// value unchanged.
-				SharedBaseInfo.getInstance().hasCaught = switch_caught.isChecked
+				SharedBaseInfo.instance.hasCaught = switch_caught.isChecked
 				AppUtils.g()
 			}
 			noButton {

@@ -107,9 +107,9 @@ public class BindFailActivity extends BaseActivity2<ActionBindFailBinding> {
 
         setTitle("绑定失败");
         // A missing flag defaults to a phone binding.
-        phoneBind = getIntent().getBooleanExtra(IntentConfig.p, true);
-        bindTargetId = getIntent().getStringExtra(IntentConfig.o);
-        wechatAccount = getIntent().getStringExtra(IntentConfig.q);
+        phoneBind = getIntent().getBooleanExtra(IntentConfig.IS_BIND_PHONE, true);
+        bindTargetId = getIntent().getStringExtra(IntentConfig.PHONE_NUMBER);
+        wechatAccount = getIntent().getStringExtra(IntentConfig.WECHAT_NICKNAME);
 
         binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -173,7 +173,7 @@ class LoginActivity : BaseActivity() {
                 , mWeChatUserInfo.gender, mWeChatUserInfo.unionid, object : OnHttpRequestListener<LoginByMobileResultBean>() {
             override fun onNext(bean: LoginByMobileResultBean?) {
                 // An empty token is stored when the bean or its token is null.
-                UserInfoManager.setToken(bean?.token ?: "")
+                UserInfoManager.token = bean?.token ?: ""
                 UserInfoManager.updateUserInfo(bean?.userInfo)
                 ToastUtils.a(getString(R.string.login_success))
                 LiveEventBus.get("login_status").post(true)

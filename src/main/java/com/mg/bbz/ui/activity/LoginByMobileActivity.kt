@@ -133,7 +133,7 @@ class LoginByMobileActivity : BaseActivity() {
             object : OnHttpRequestListener<LoginByMobileResultBean>(){
                 override fun onNext(t: LoginByMobileResultBean?) {
                     // A missing token is stored as an empty string rather than null.
-                    UserInfoManager.setToken(t?.token?:"")
+                    UserInfoManager.token = t?.token?:""
                     UserInfoManager.updateUserInfo(t?.userInfo)
                     ToastUtils.a(getString(R.string.login_success))
                     LiveEventBus.get("login_status").post(true)

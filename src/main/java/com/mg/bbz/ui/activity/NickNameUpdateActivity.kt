@@ -40,7 +40,7 @@ class NickNameUpdateActivity : BaseActivity2<ActivityNickNameUpdateBinding>() {
 
 
     override fun initViews() {
-        StatusBarUtil.b(this)
+        StatusBarUtil.initStatusBar(this)
         setTitle(TITLE)
         setRightText(SAVE_TEXT) {
             // Only empty input is refused; a nickname of spaces is still sent.
@@ -92,7 +92,7 @@ class NickNameUpdateActivity : BaseActivity2<ActivityNickNameUpdateBinding>() {
             override fun onNext(bean: UpdateNickBean?) {
                 // The server's returned nickname is stored, not the typed text, so any change the
                 // server makes is kept locally.
-                UserInfoManager.setNickName(bean?.nickName)
+                UserInfoManager.nickName = bean?.nickName ?: ""
                 ToastUtils.e(R.string.modify_siccess)
                 //通知更新用户界面信息
                 LiveEventBus.get("update_user_info").post(true)

@@ -55,7 +55,7 @@ class PhoneBindingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_phone_binding)
-        StatusBarUtil.setStatusBarStyle(this)
+        StatusBarUtil.initStatusBar(this)
         initData()
         setupListeners()
     }

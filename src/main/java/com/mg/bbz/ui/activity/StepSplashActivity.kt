@@ -29,7 +29,7 @@ import com.mg.bbz.viewmodel.MainModel
 import com.mg.global.SharedBaseInfo
 import com.mg.network.PromoteService
 import com.tbruyelle.rxpermissions2.RxPermissions
-import com.fenbenex.base.utils.DistanceDay
+import com.fenbenex.base.utils.dateDiff
 import com.fenbenex.base.utils.LogLevel
 import com.fenbenex.base.utils.logMessage
 import java.util.Date
@@ -101,7 +101,7 @@ class StepSplashActivity : BaseActivity() {
                 if (body == null || body.size != 0) {
                     val mainTabListRec = MainTabListRec()
                     mainTabListRec.setData(body)
-                    SharedBaseInfo.instance.setMainTabListRec(mainTabListRec)
+                    SharedBaseInfo.instance.mainTabListRec = mainTabListRec
                 }
             }
 
@@ -124,12 +124,12 @@ class StepSplashActivity : BaseActivity() {
                     // A null body leaves the token as an empty string.
                     UserInfoManager.token = body?.token ?: ""
                     UserInfoManager.updateUserInfo(body)
-                    logMessage("首次进入app ${SharedBaseInfo.instance.isFirstView2()}  今天第一次进入app${SharedBaseInfo.instance.isFirstLoadTag()}")
+                    logMessage("首次进入app ${SharedBaseInfo.instance.isFirstView}  今天第一次进入app${SharedBaseInfo.instance.isFirstLoadTag}")
 
                     // A tracking failure is swallowed so that startCountDown below is still
                     // reached.
                     try {
-                        UmengPointClick.trackAppStart(ActivityStackManager.peek(), SharedBaseInfo.instance.isFirstLoadTag(), false)
+                        UmengPointClick.trackAppStart(ActivityStackManager.peek(), SharedBaseInfo.instance.isFirstLoadTag, false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -139,9 +139,9 @@ class StepSplashActivity : BaseActivity() {
                 }
 
                 override fun onError(bean: ErrBean) {
-                    logMessage("首次进入app ${SharedBaseInfo.instance.isFirstView2()}  今天第一次进入app${SharedBaseInfo.instance.isFirstLoadTag()}")
+                    logMessage("首次进入app ${SharedBaseInfo.instance.isFirstView}  今天第一次进入app${SharedBaseInfo.instance.isFirstLoadTag}")
                     try {
-                        UmengPointClick.trackAppStart(ActivityStackManager.peek(), SharedBaseInfo.instance.isFirstLoadTag(), false)
+                        UmengPointClick.trackAppStart(ActivityStackManager.peek(), SharedBaseInfo.instance.isFirstLoadTag, false)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -149,9 +149,9 @@ class StepSplashActivity : BaseActivity() {
                 }
             })
         } else {
-            logMessage("首次进入app ${SharedBaseInfo.instance.isFirstView2()}  今天第一次进入app${SharedBaseInfo.instance.isFirstLoadTag()}")
+            logMessage("首次进入app ${SharedBaseInfo.instance.isFirstView}  今天第一次进入app${SharedBaseInfo.instance.isFirstLoadTag}")
             try {
-                UmengPointClick.trackAppStart(ActivityStackManager.peek(), SharedBaseInfo.instance.isFirstLoadTag(), false)
+                UmengPointClick.trackAppStart(ActivityStackManager.peek(), SharedBaseInfo.instance.isFirstLoadTag, false)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -200,14 +200,14 @@ class StepSplashActivity : BaseActivity() {
     private fun initViews() {
     }
     fun isWindowTranslucent() {
-        var firstLoadTimeL = SharedBaseInfo.instance.firstLoadTime2
+        var firstLoadTimeL = SharedBaseInfo.instance.firstLoadTime
 
-        // A new day is when DistanceDay reports 1 or more between now and the stored first-load
+        // A new day is when dateDiff reports 1 or more between now and the stored first-load
         // time. It then resets the daily values below.
-        var isNewDay = DistanceDay(Date(), Date(firstLoadTimeL)) >= 1
+        var isNewDay = dateDiff(Date(), Date(firstLoadTimeL)) >= 1
         logMessage("isNewDay=$isNewDay", LogLevel.Error)
         if (isNewDay) {
-            SharedBaseInfo.instance.setFirstLoadTime(System.currentTimeMillis())
+            SharedBaseInfo.instance.firstLoadTime = System.currentTimeMillis()
             val activity: Context = when (val host: Any = this) {
                 is FragmentActivity -> host
                 is Fragment -> host.activity ?: MyApplication.getInstance().context
@@ -217,30 +217,30 @@ class StepSplashActivity : BaseActivity() {
             SPUtil.putInt(activity, "${UserInfoManager.getUserId()}look_num", 0)
 
             //首次进入今日时间
-            SharedBaseInfo.instance.setIsFirstLoadTag(true)//首次进入今日时间
-            SharedBaseInfo.instance.setIsFirstInitStep(true)
-            SharedBaseInfo.instance.setIsMarquee(false)
+            SharedBaseInfo.instance.isFirstLoadTag = true//首次进入今日时间
+            SharedBaseInfo.instance.firstInitStep = true
+            SharedBaseInfo.instance.isMarquee = false
             // isFirstView2 is still true on the very first launch here, because it is only cleared
             // further down, so startForNewDay is skipped on that launch.
-            if (!SharedBaseInfo.instance.isFirstView2()) {
+            if (!SharedBaseInfo.instance.isFirstView) {
                 PromoteService.startForNewDay(this)
             }
         } else {
-            SharedBaseInfo.instance.setIsFirstLoadTag(false)
-            SharedBaseInfo.instance.setIsFirstInitStep(false)
+            SharedBaseInfo.instance.isFirstLoadTag = false
+            SharedBaseInfo.instance.firstInitStep = false
         }
         // The enter time is recorded on every launch, new day or not.
-        SharedBaseInfo.instance.setEnterTime(System.currentTimeMillis())
+        SharedBaseInfo.instance.enterTime = System.currentTimeMillis()
 
         // A first-ever launch forces the first-load and first-init-step flags to true and stamps
         // the first-view and first-load times, even when isNewDay was false.
-        if (SharedBaseInfo.instance.isFirstView2()) {
+        if (SharedBaseInfo.instance.isFirstView) {
             //首次进入app
-            SharedBaseInfo.instance.setIsFirstView(false)
-            SharedBaseInfo.instance.setFirstViewTime(System.currentTimeMillis())
-            SharedBaseInfo.instance.setFirstLoadTime(System.currentTimeMillis())
-            SharedBaseInfo.instance.setIsFirstLoadTag(true)
-            SharedBaseInfo.instance.setIsFirstInitStep(true)
+            SharedBaseInfo.instance.isFirstView = false
+            SharedBaseInfo.instance.firstViewTime = System.currentTimeMillis()
+            SharedBaseInfo.instance.firstLoadTime = System.currentTimeMillis()
+            SharedBaseInfo.instance.isFirstLoadTag = true
+            SharedBaseInfo.instance.firstInitStep = true
         }
     }
 }

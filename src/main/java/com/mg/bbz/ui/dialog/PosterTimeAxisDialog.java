@@ -107,7 +107,7 @@ public class PosterTimeAxisDialog extends BasePostDialog {
         // Hidden first so the share button is left out of the captured image. Nothing in this
         // class makes it visible again.
         shareText.setVisibility(View.GONE);
-        Bitmap bitmap = ImageUtil.captureView(rootLayout);
+        Bitmap bitmap = ImageUtil.getViewBitmap(rootLayout);
         // Every share closes the poster right after capture.
         dismiss();
         return bitmap;

@@ -108,7 +108,7 @@ public class SignPosterDialog extends BasePostDialog {
     @Override
     protected Bitmap createBitmap() {
         // Only views inside bmpRootLayout appear in the shared image.
-        return ImageUtil.captureView(bmpRootLayout);
+        return ImageUtil.getViewBitmap(bmpRootLayout);
     }
 
     public void showPoster(SignPosterBean posterBean) {
@@ -139,7 +139,7 @@ public class SignPosterDialog extends BasePostDialog {
         //bmp 背景
         MultiTransformation multiTransformation = new MultiTransformation<>(
                 new CenterCrop(),
-                new RoundedCornersTransformation(context, SizeUtil.dpToPx(context, 12.0), 0, RoundedCornersTransformation.CornerType.TOP)
+                new RoundedCornersTransformation(context, SizeUtil.dp2px(context, 12.0), 0, RoundedCornersTransformation.CornerType.TOP)
         );
         GlideApp.with(context).load(posterBean.getBgImgUrl()).apply(RequestOptions.bitmapTransform(multiTransformation)).into(bmpBgImage);
 

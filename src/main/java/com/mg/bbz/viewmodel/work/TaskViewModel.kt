@@ -86,7 +86,7 @@ class TaskViewModel(
      * Logged-out users send no request, and the badge keeps its last state.
      */
     fun loadRecBoxBadge() {
-        if (!UserInfoManager.isLogin) {
+        if (!UserInfoManager.isLogin()) {
             return
         }
         requestRecBox()
@@ -94,7 +94,7 @@ class TaskViewModel(
     }
 
     fun loadIsReadBadge() {
-        if (!UserInfoManager.isLogin) {
+        if (!UserInfoManager.isLogin()) {
             return
         }
         requestIsRead()
@@ -102,7 +102,7 @@ class TaskViewModel(
     }
 
     fun loadTaskCountBadge() {
-        if (!UserInfoManager.isLogin) {
+        if (!UserInfoManager.isLogin()) {
             return
         }
         requestTaskCount()
@@ -181,7 +181,7 @@ class TaskViewModel(
                 "achieveGame" -> {
                     // Falls back to the step race url when RegexUtils.h rejects the task url.
                     achieveGameUrlData.value =
-                        if (RegexUtils.h(worksDayData.url)) worksDayData.url else UserConst.instance.getStepRaceUrl()
+                        if (RegexUtils.h(worksDayData.url)) worksDayData.url else UserConst.instance.stepRaceUrl
                 }
                 "advertRedTask" -> advertRedTaskData.value = worksDayData
                 "friendTask" -> friendTaskData.value = worksDayData
@@ -196,7 +196,7 @@ class TaskViewModel(
             2 -> {
                 if (worksDayData.taskType == "achieveGame") {
                     achieveGameUrlData.value =
-                        if (RegexUtils.h(worksDayData.url)) worksDayData.url else UserConst.instance.getStepRaceUrl()
+                        if (RegexUtils.h(worksDayData.url)) worksDayData.url else UserConst.instance.stepRaceUrl
                 }
             }
         }
@@ -240,7 +240,7 @@ class TaskViewModel(
 
     // Stores the id of the first pending sign-in task unless the sign reminder was already shown
     private fun recordSignReminder(datas: List<WorksDayData>) {
-        if (!UserInfoManager.isLogin) {
+        if (!UserInfoManager.isLogin()) {
             return
         }
         val spUtils = SPUtils.getInstance()

@@ -212,7 +212,7 @@ public class DashboardView extends View {
                 Color.parseColor("#FFB8F479"),
                 Color.parseColor("#FF46C3FF"),
         };
-        float[] positions = {0f, sweepAngle};
+        float[] positions = {0f, sweepAngle / 360f};
 
         SweepGradient sweepGradient = new SweepGradient(centerX, centerY, colors, positions);
 

@@ -374,7 +374,7 @@ public class HomeGoldView extends LinearLayout {
         timeColor = Color.parseColor(timeColor8);
         int timeBackground = Color.parseColor(colorBackGround);
         GradientDrawable timeBackgroundDrawable = new GradientDrawable();
-        timeBackgroundDrawable.setCornerRadius((float) SizeUtil.a(getContext(), 7.0));
+        timeBackgroundDrawable.setCornerRadius((float) SizeUtil.dp2px(getContext(), 7.0));
         timeBackgroundDrawable.setColor(timeBackground);
         this.timeBackground = timeBackgroundDrawable;
     }

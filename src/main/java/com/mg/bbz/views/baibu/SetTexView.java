@@ -111,7 +111,7 @@ public class SetTexView extends LinearLayout {
     }
 
     public void showExchangeHint(boolean isShow){
-        tvExchangeHint.setVisibility(VISIBLE);
+        tvExchangeHint.setVisibility(isShow ? VISIBLE : GONE);
     }
 
     /**

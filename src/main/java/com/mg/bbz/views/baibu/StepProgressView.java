@@ -50,7 +50,7 @@ public class StepProgressView extends View {
         progressColor = Color.parseColor("#FFFFDB4D");//黄色
         // The field's initializer has already run, so this converts 10 in dp units once. The white
         // dot then sits on the top of the arc's stroke line.
-        strokeWidth = SizeUtil.a(getContext(), (double) strokeWidth);
+        strokeWidth = SizeUtil.dp2px(getContext(), (double) strokeWidth);
         centerY = strokeWidth / 2;
 
     }
@@ -76,7 +76,7 @@ public class StepProgressView extends View {
 
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawCircle(centerX, centerY, SizeUtil.a(getContext(), 2.0), paint);
+        canvas.drawCircle(centerX, centerY, SizeUtil.dp2px(getContext(), 2.0), paint);
     }
 
     /* SweepAngle角度由360度分配而来 */

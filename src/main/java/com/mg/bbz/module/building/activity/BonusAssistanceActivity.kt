@@ -225,7 +225,7 @@ class BonusAssistanceActivity : BaseActivity2<ActivityBonusAssistanceBinding>() 
 
     }
 
-    override fun initComponents() {
+    override fun initViews() {
         findViewById<TextView>(R.id.tv_unclaimed_money).setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 findViewById<ImageView>(R.id.iv_bonus_guide).setVisibility(View.GONE)

@@ -81,7 +81,7 @@ class IllustratedActivity : BaseActivity2<ActivityIllustratedBinding>() {
 
     fun loadFindInfo() {
         // Errors thrown while starting the request are dropped by the empty onError.
-        launchCatch(onError = {}) {
+        launchCatch(error = {}) {
             RDClient.create(CommonService::class.java)
                 .getFindInfo(UserInfoManager.getUserId()).enqueue(object :
                     RequestCallBack<HttpResult<IllustrateBean>>() {

@@ -12,7 +12,7 @@ class RedEnvelopeRainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_red_envelope_rain)
-        StatusBarUtil.a(this)
+        StatusBarUtil.initStatusBar(this)
         addRainFragment()
     }
 

@@ -33,13 +33,16 @@ object UserInfoManager {
     private var SP_USERINFO_NAME = "sp_bbz_userinfo"
 
     var userId: String
-        get() = SPUtils.getInstance(SP_USERINFO_NAME).getString(USER_ID, "")
+        @JvmName("userId") get() = SPUtils.getInstance(SP_USERINFO_NAME).getString(USER_ID, "")
         set(value) {
             // Both keys are written, so id always reads back equal to userId after this setter.
             SPUtils.getInstance(SP_USERINFO_NAME).put(USER_ID, value)
             SPUtils.getInstance(SP_USERINFO_NAME).put(ID, value)
         }
 
+
+    /** Kotlin callers use the Java getter form; it reads the same value as [userId]. */
+    fun getUserId(): String = userId
 
     val id: String
         get() = SPUtils.getInstance(SP_USERINFO_NAME).getString(ID, "")

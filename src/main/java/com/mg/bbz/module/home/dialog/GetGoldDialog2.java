@@ -33,7 +33,7 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 去掉Dialog的标题
         Objects.requireNonNull(getDialog()).requestWindowFeature(Window.FEATURE_NO_TITLE);
-        StatusBarManager.getInstance().applyTo(getDialog().getWindow());
+        StatusBarManager.getInstance().setStatusBar(getDialog().getWindow());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

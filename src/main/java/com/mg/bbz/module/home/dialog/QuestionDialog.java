@@ -48,7 +48,7 @@ public class QuestionDialog extends BaseDialog<DialogMakeMoneyBinding> {
     protected void bindData() {
         // The open and close buttons are mutually exclusive. The open row is shown while notify2
         // is off, the close row while it is on.
-        if (!SharedBaseInfo.Companion.getInstance().isOpenNotify2()) {
+        if (!SharedBaseInfo.Companion.getInstance().isOpenNotify()) {
             binding.rlOpen.setVisibility(View.VISIBLE);
             binding.rlClose.setVisibility(View.GONE);
         } else {

@@ -38,7 +38,7 @@ public class QuestionStateDialog extends BaseDialog<DialogQuestionStateBinding> 
 
     @Override
     protected void bindData() {
-        if (SharedBaseInfo.Companion.getInstance().isOpenNotify2()) {
+        if (SharedBaseInfo.Companion.getInstance().isOpenNotify()) {
             binding.tvContent.setVisibility(View.VISIBLE);
             binding.tvTitle.setText("恭喜你");
         } else {

@@ -189,13 +189,13 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
     private void initReminder() {
         SharedBaseInfo sharedBaseInfo = SharedBaseInfo.Companion.getInstance();
 
-        LogUtil.e("==================是否当天启动" + sharedBaseInfo.isFirstLoadTag() + "      是否开启通知   " + sharedBaseInfo.isOpenNotify2());
-        if (sharedBaseInfo.isFirstLoadTag() && sharedBaseInfo.isOpenNotify2()) {
+        LogUtil.e("==================是否当天启动" + sharedBaseInfo.isFirstLoadTag() + "      是否开启通知   " + sharedBaseInfo.isOpenNotify());
+        if (sharedBaseInfo.isFirstLoadTag() && sharedBaseInfo.isOpenNotify()) {
             if (PermissionCheck.isPermissionGranted(PermissionName.WRITE_CALENDAR)
                     && PermissionCheck.isPermissionGranted(PermissionName.READ_CALENDAR)) {
                 scheduleReminders();
             } else {
-                sharedBaseInfo.setIsOpenNotify(false);
+                sharedBaseInfo.setOpenNotify(false);
             }
         }
     }
@@ -206,7 +206,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
      */
     private void requestCalendarPermission() {
         SharedBaseInfo sharedBaseInfo = SharedBaseInfo.Companion.getInstance();
-        if (sharedBaseInfo.isOpenNotify2()) {
+        if (sharedBaseInfo.isOpenNotify()) {
             if (PermissionCheck.isPermissionGranted(PermissionName.WRITE_CALENDAR)
                     && PermissionCheck.isPermissionGranted(PermissionName.READ_CALENDAR)) {
                 cancelReminders();
@@ -291,7 +291,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                     public void onReminderCancelled(String result) throws Exception {
                         // Deletion matches events by reminderText.
                         CalendarReminderUtils.deleteCalendarEvent(activity, reminderText);
-                        SharedBaseInfo.Companion.getInstance().setIsOpenNotify(false);
+                        SharedBaseInfo.Companion.getInstance().setOpenNotify(false);
                         showQuestionStateDialog();
                     }
                 }), fragment);
@@ -324,7 +324,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                             long startTime = System.currentTimeMillis() + 60 * 60 * 24 * i * 1000;
                             CalendarReminderUtils.addCalendarEvent(activity, reminderText, "", startTime, 0);
                         }
-                        SharedBaseInfo.Companion.getInstance().setIsOpenNotify(true);
+                        SharedBaseInfo.Companion.getInstance().setOpenNotify(true);
                         showQuestionStateDialog();
                         scheduling = false;
                     }

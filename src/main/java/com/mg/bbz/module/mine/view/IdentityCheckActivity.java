@@ -67,14 +67,14 @@ public class IdentityCheckActivity extends BaseActivity2<ActivityIdentityCheckBi
     @Override
     public void initData() {
         mobile = getIntent().getStringExtra("mobile");
-        binding.identityCheckMobileTv.setText(FormatUtil.Companion.maskMobile(mobile));
+        binding.identityCheckMobileTv.setText(FormatUtil.INSTANCE.maskMobile(mobile));
     }
 
 
     @Override
     public void initViews() {
         loginOrBindModel = new LoginOrBindModel();
-        StatusBarUtil.setStatusBarMode(this);
+        StatusBarUtil.initStatusBar(this);
         setTitle(TITLE_TEXT);
 
         binding.tvSend.setOnClickListener(this::onSendCodeClick);

@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         } else {
             showUserInfo(null);
 
-            binding.refreshLayout.a(1, 1);
+            mBinding.refreshLayout.a(1, 1);
 
         }
         loadMineAd();
@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         mineModel.getUserInfo(new OnHttpRequestListener<UserInfo>() {
             @Override
             public void onSuccess(UserInfo value) {
-                binding.refreshLayout.a(1, 1);
+                mBinding.refreshLayout.a(1, 1);
                 mineViewModel.setSettingExtra(value.getQq());
                 showUserInfo(value);
                 UserInfoManager.INSTANCE.updateUserInfo(value);
@@ -109,7 +109,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
             @Override
             public void onFailure(ErrBean errBean) {
-                binding.refreshLayout.a(1, 1);
+                mBinding.refreshLayout.a(1, 1);
                 // Here userInfo is the fragment field. A user already on screen is kept; otherwise
                 // the cached user is shown while still logged in, or else the logged-out view.
                 if (userInfo != null) return;
@@ -138,11 +138,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         // initView.
         mineModel = new MineModel();
         mineViewModel = new MineViewModel(this);
-        binding.setViewModel(mineViewModel);
+        mBinding.setViewModel(mineViewModel);
 
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a((RefreshHeader) new RefreshHeaderDefault(context));
-        binding.refreshLayout.a(new OnRefreshListener() {
+        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.a((RefreshHeader) new RefreshHeaderDefault(mContext));
+        mBinding.refreshLayout.a(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
@@ -168,15 +168,15 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     Bitmap bitmap, blurredBitmap, defaultBitmap;
 
     private void showDefaultHead() {
-        if (context == null) {
+        if (mContext == null) {
             return;
         }
         Resources resources = E();
         defaultBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_head_default);
         blurredBitmap = ImageUtils.c(defaultBitmap, 1.0f, 22.0f);
 
-        binding.ivHeadBg.setImageBitmap(blurredBitmap);
-        binding.ivUserHead.setImageBitmap(defaultBitmap);
+        mBinding.ivHeadBg.setImageBitmap(blurredBitmap);
+        mBinding.ivUserHead.setImageBitmap(defaultBitmap);
     }
 
     private void loadHeadIcon(final String headIcon) {
@@ -195,21 +195,21 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 super.run();
                 try {
                     //加载头像并转化为bitmap
-                    final Bitmap bitmap = (Bitmap) Glide.a(activity).j().b(headIcon).c().get();
+                    final Bitmap bitmap = (Bitmap) Glide.a(mActivity).j().b(headIcon).c().get();
                     if (bitmap != null) {
                         //主线程加载图片
-                        binding.ivHeadBg.post(new Runnable() {
+                        mBinding.ivHeadBg.post(new Runnable() {
                             @Override
                             public void run() {
-                                binding.ivUserHead.setImageBitmap(bitmap);
+                                mBinding.ivUserHead.setImageBitmap(bitmap);
                                 blurredBitmap = ImageUtils.c(bitmap, 1.0f, 25.0f);
-                                binding.ivHeadBg.setImageBitmap(blurredBitmap);
+                                mBinding.ivHeadBg.setImageBitmap(blurredBitmap);
                             }
                         });
 
                     } else {
                         //主线程加载默认图片
-                        binding.ivHeadBg.post(new Runnable() {
+                        mBinding.ivHeadBg.post(new Runnable() {
                             @Override
                             public void run() {
                                 showDefaultHead();
@@ -218,7 +218,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
                     }
                 } catch (Exception e) {
-                    binding.ivHeadBg.post(new Runnable() {
+                    mBinding.ivHeadBg.post(new Runnable() {
                         @Override
                         public void run() {
                             showDefaultHead();
@@ -239,42 +239,42 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         this.userInfo = userInfo;
         if (userInfo != null) {
 
-            binding.tvNickName.setText(getDisplayName(userInfo));
-            binding.tvUserDesc.setText("邀请码:" + userInfo.getInviteCode());
-            binding.tvGold.setText("" + userInfo.getGold());
+            mBinding.tvNickName.setText(getDisplayName(userInfo));
+            mBinding.tvUserDesc.setText("邀请码:" + userInfo.getInviteCode());
+            mBinding.tvGold.setText("" + userInfo.getGold());
             // Gold is turned into money, e.g. gold 12345 at a rate of 10000 gives 1.2345, shown as
             // "1.23". A rate of 0 gives Infinity, or NaN with 0 gold, not an exception.
             float RMB = 1.0f * userInfo.getGold() / userInfo.getGoldRmbConfig();
-            binding.btnShare.setVisibility(View.VISIBLE);
+            mBinding.btnShare.setVisibility(View.VISIBLE);
             // A flag of 0 offers the get-code entry; any other value hides it.
             if (userInfo.getInviteCodeFlag() == 0) {
-                binding.layoutGetCode.setVisibility(View.VISIBLE);
+                mBinding.layoutGetCode.setVisibility(View.VISIBLE);
             } else {
-                binding.layoutGetCode.setVisibility(View.GONE);
+                mBinding.layoutGetCode.setVisibility(View.GONE);
             }
 
             String RMB_STR = TextUtil.formatNumber(RMB, "0.00");
-            binding.tvMoney.setText(RMB_STR);
+            mBinding.tvMoney.setText(RMB_STR);
             loadHeadIcon(userInfo.getHeadIcon());//加载用户头像
             if (userInfo.getIsRead()) {
-                binding.ivMessageDot.setVisibility(View.GONE);
+                mBinding.ivMessageDot.setVisibility(View.GONE);
             } else {
-                binding.ivMessageDot.setVisibility(View.VISIBLE);
+                mBinding.ivMessageDot.setVisibility(View.VISIBLE);
             }
         } else {
             //当没有登录时候的默认设置
-            binding.layoutGetCode.setVisibility(View.GONE);
-            binding.ivMessageDot.setVisibility(View.GONE);
+            mBinding.layoutGetCode.setVisibility(View.GONE);
+            mBinding.ivMessageDot.setVisibility(View.GONE);
 
             showDefaultHead();
 
-            binding.tvNickName.setText("立即登录");
-            binding.tvUserDesc.setText("不赚白不赚");
-            binding.tvGold.setText("- -");
-            binding.tvMoney.setText("- -");
+            mBinding.tvNickName.setText("立即登录");
+            mBinding.tvUserDesc.setText("不赚白不赚");
+            mBinding.tvGold.setText("- -");
+            mBinding.tvMoney.setText("- -");
 
 
-            binding.btnShare.setVisibility(View.GONE);
+            mBinding.btnShare.setVisibility(View.GONE);
 
         }
     }
@@ -292,7 +292,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             } else {
                 //昵称就是手机号时显示格式化后的手机号
                 if (userInfo.getNickName().equals(userInfo.getPhone())) {
-                    nickName = FormatUtil.INSTANCE.formatPhone(UserInfoManager.INSTANCE.getPhone());
+                    nickName = FormatUtil.INSTANCE.maskMobile(UserInfoManager.INSTANCE.getPhone());
 
                     return nickName;
                 }
@@ -347,14 +347,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                                 case "2":
                                     break;
                                 case "6":
-                                    binding.layoutAd.setVisibility(View.VISIBLE);
-                                    bannerSection = new BannerSection(activity, binding.layoutAd);
+                                    mBinding.layoutAd.setVisibility(View.VISIBLE);
+                                    bannerSection = new BannerSection(mActivity, mBinding.layoutAd);
                                     bannerSection.setData(rec.get(0));
 
                                     break;
                                 case "8":
-                                    TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
-                                    Advertisement.getTTNativeFeedAD(activity, adRec.getAdId(), mTTAdNative, binding.layoutAd, binding.layoutAdContent, binding.tvAdTitle, false);
+                                    TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
+                                    Advertisement.getTTNativeFeedAD(mActivity, adRec.getAdId(), mTTAdNative, mBinding.layoutAd, mBinding.layoutAdContent, mBinding.tvAdTitle, false);
                                     break;
 
                             }
@@ -364,7 +364,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
                 } else {
                     //当没有广告时候
-                    binding.layoutAd.setVisibility(View.GONE);
+                    mBinding.layoutAd.setVisibility(View.GONE);
 
                 }
 
@@ -374,7 +374,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             @Override
             public void onFailure(ErrBean errBean) {
                 //当请求失败时候
-                binding.layoutAd.setVisibility(View.GONE);
+                mBinding.layoutAd.setVisibility(View.GONE);
 
             }
         });

@@ -109,7 +109,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         } else {
             // Resets the name, level, amount and progress to placeholders.
             updateUserView(null);
-            binding.refreshLayout.c();
+            mBinding.refreshLayout.c();
         }
         requestSwitchData();
         requestFunctionList();
@@ -144,9 +144,9 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         if (TextUtils.equals(badge.getTabName(), "menu_mine")) {
             // The red dot needs both the badge flag and a login.
             if (badge.isShowBadge() && UserInfoManager.INSTANCE.isLogin()) {
-                binding.messageRedDot.setVisibility(View.VISIBLE);
+                mBinding.messageRedDot.setVisibility(View.VISIBLE);
             } else {
-                binding.messageRedDot.setVisibility(View.GONE);
+                mBinding.messageRedDot.setVisibility(View.GONE);
             }
         }
     }
@@ -159,37 +159,37 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     }
 
     private void bindClicks() {
-        binding.messageImage.setOnClickListener(this::onMessageClick);
+        mBinding.messageImage.setOnClickListener(this::onMessageClick);
     }
 
     private void onMessageClick(View view) {
         if (UserInfoManager.INSTANCE.isLogin()) {
-            Intent intent = new Intent(activity, MessageActivity.class);
-            activity.startActivity(intent);
+            Intent intent = new Intent(mActivity, MessageActivity.class);
+            mActivity.startActivity(intent);
         } else {
             // Result code 200 from login reloads the user in onActivityResult.
-            startActivityForResult(new Intent(activity, LoginActivity.class), 1008);
+            startActivityForResult(new Intent(mActivity, LoginActivity.class), 1008);
         }
     }
 
     private void initModels() {
         mineModel = new MineModel();
         viewModel = new MineNewViewModel(this);
-        binding.setViewModel(viewModel);
+        mBinding.setViewModel(viewModel);
     }
 
     private void updateBanners(List<BannerBean> bannerList) {
         // Null and empty lists both hide the banner.
         if (bannerList == null) {
-            binding.banner.setVisibility(View.GONE);
+            mBinding.banner.setVisibility(View.GONE);
             return;
         }
         if (bannerList.isEmpty()) {
-            binding.banner.setVisibility(View.GONE);
+            mBinding.banner.setVisibility(View.GONE);
             return;
         }
-        binding.banner.setVisibility(View.VISIBLE);
-        binding.banner
+        mBinding.banner.setVisibility(View.VISIBLE);
+        mBinding.banner
                 .c(3000)
                 .e(1000)
                 .b(true)
@@ -226,25 +226,25 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         if (!checkLogin()) {
             return;
         }
-        PushJumpUtil.jumpByBanner(activity, bean);
+        PushJumpUtil.jumpByBanner(mActivity, bean);
     }
 
     private boolean checkLogin() {
         if (UserInfoManager.INSTANCE.isLogin()) {
             return true;
         }
-        startActivity(new Intent(activity, LoginActivity.class));
+        startActivity(new Intent(mActivity, LoginActivity.class));
         return false;
     }
 
     private void initFunctionList() {
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.functionsRecycler.setLayoutManager(new GridLayoutManager(context, GRID_SPAN_COUNT));
+        mBinding.refreshLayout.f(false);
+        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mBinding.functionsRecycler.setLayoutManager(new GridLayoutManager(mContext, GRID_SPAN_COUNT));
         functionAdapter = new FunctionItemAdapter();
         functionAdapter.setOnItemClickListener(this::onFunctionItemClick);
-        binding.functionsRecycler.setAdapter(functionAdapter);
+        mBinding.functionsRecycler.setAdapter(functionAdapter);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -260,11 +260,11 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         if (item.getType() == 1) {
             handleFunctionSkip(item);
         } else if (UserInfoManager.INSTANCE.isLogin()) {
-            Intent intent = new Intent(activity, WebActivity.class);
+            Intent intent = new Intent(mActivity, WebActivity.class);
             intent.putExtra("url", item.getLink());
-            activity.startActivity(intent);
+            mActivity.startActivity(intent);
         } else {
-            startActivityForResult(new Intent(activity, LoginActivity.class), 1000);
+            startActivityForResult(new Intent(mActivity, LoginActivity.class), 1000);
         }
     }
 
@@ -276,32 +276,32 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         switch (item.getSkipType()) {
             case SKIP_TYPE_WEB:
                 if (UserInfoManager.INSTANCE.isLogin()) {
-                    Intent intent = new Intent(activity, WebActivity.class);
+                    Intent intent = new Intent(mActivity, WebActivity.class);
                     intent.putExtra("url", UserConst.instance.getAchieveUrl());
                     startActivity(intent);
                 } else {
-                    startActivityForResult(new Intent(activity, LoginActivity.class), 1004);
+                    startActivityForResult(new Intent(mActivity, LoginActivity.class), 1004);
                 }
                 break;
             case SKIP_TYPE_STEP_LIST:
                 if (UserInfoManager.INSTANCE.isLogin()) {
-                    startActivity(new Intent(activity, StepListActivity.class));
+                    startActivity(new Intent(mActivity, StepListActivity.class));
                     // Sets the result on the host activity, not on StepListActivity.
-                    activity.setResult(Activity.RESULT_OK);
+                    mActivity.setResult(Activity.RESULT_OK);
                 } else {
-                    startActivityForResult(new Intent(activity, LoginActivity.class), 1006);
+                    startActivityForResult(new Intent(mActivity, LoginActivity.class), 1006);
                 }
                 break;
             case SKIP_TYPE_BODY_DATA:
                 if (UserInfoManager.INSTANCE.isLogin()) {
-                    startActivity(new Intent(activity, BodyDataActivity.class));
+                    startActivity(new Intent(mActivity, BodyDataActivity.class));
                 } else {
-                    startActivityForResult(new Intent(activity, LoginActivity.class), 1002);
+                    startActivityForResult(new Intent(mActivity, LoginActivity.class), 1002);
                 }
                 break;
             case SKIP_TYPE_SETTINGS:
                 // Settings is the only skip target that opens without a login check.
-                startActivityForResult(new Intent(activity, SettingActivity.class), 1000);
+                startActivityForResult(new Intent(mActivity, SettingActivity.class), 1000);
                 break;
             default:
                 break;
@@ -312,14 +312,14 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         mineModel.loadUserInfo(new OnHttpRequestListener<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
-                binding.refreshLayout.c();
+                mBinding.refreshLayout.c();
                 updateUserView(userInfo);
                 UserInfoManager.INSTANCE.updateUserInfo(userInfo);
             }
 
             @Override
             public void onError(ErrBean errBean) {
-                binding.refreshLayout.c();
+                mBinding.refreshLayout.c();
                 // Inside this anonymous listener, userInfo is the fragment field; in onNext the
                 // parameter shadows it. If a user is already on screen, a failed reload keeps it.
                 // Otherwise the cached manager info is shown, or the logged-out view.
@@ -351,32 +351,32 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     private void updateUserView(UserInfo info) {
         userInfo = info;
         if (info != null) {
-            binding.topText.setText(getDisplayName(info));
+            mBinding.topText.setText(getDisplayName(info));
             loadHeadIcon(info.getHeadIcon());
         } else {
             showDefaultHead();
-            binding.topText.setText("立即登录");
-            binding.currentLevel.setText("-");
-            binding.currentAmount.setText("- -");
-            binding.mouseProgress.setProgress(0);
-            binding.mouseProgressText.setText("0%");
+            mBinding.topText.setText("立即登录");
+            mBinding.currentLevel.setText("-");
+            mBinding.currentAmount.setText("- -");
+            mBinding.mouseProgress.setProgress(0);
+            mBinding.mouseProgressText.setText("0%");
         }
     }
 
     private void updateProgress(MouseInfo info) {
         // The animated setProgress overload exists only from API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            binding.mouseProgress.setProgress((int) info.getProgress(), true);
+            mBinding.mouseProgress.setProgress((int) info.getProgress(), true);
         } else {
-            binding.mouseProgress.setProgress((int) info.getProgress());
+            mBinding.mouseProgress.setProgress((int) info.getProgress());
         }
         // The bar gets the value cast to int, while the text shows getProgress as returned.
-        binding.mouseProgressText.setText(info.getProgress() + "%");
-        binding.currentLevel.setText("Lv." + info.getUserLevel());
+        mBinding.mouseProgressText.setText(info.getProgress() + "%");
+        mBinding.currentLevel.setText("Lv." + info.getUserLevel());
         // Runs a 300 ms progress animation besides the direct set above.
-        AnimationUtils.animateProgress(binding.mouseProgress, (int) info.getProgress(), 300, this);
+        AnimationUtils.animateProgress(mBinding.mouseProgress, (int) info.getProgress(), 300, this);
         float startValue = (float) info.getAmount();
-        AnimationUtils.animateNumber(binding.currentAmount, startValue, animDuration);
+        AnimationUtils.animateNumber(mBinding.currentAmount, startValue, animDuration);
     }
 
     private String getDisplayName(UserInfo info) {
@@ -403,7 +403,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
             Glide.with(this)
                     .load(url)
                     .apply(options)
-                    .into(binding.topImage2);
+                    .into(mBinding.topImage2);
         } else {
             showDefaultHead();
         }
@@ -411,8 +411,8 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
 
     private void showDefaultHead() {
         // Clearing first cancels any pending Glide load into this view.
-        GlideApp.with(this).clear(binding.topImage2);
-        binding.topImage2.setBackgroundResource(R.mipmap.icon_head_default);
+        GlideApp.with(this).clear(mBinding.topImage2);
+        mBinding.topImage2.setBackgroundResource(R.mipmap.icon_head_default);
     }
 
     private void requestSwitchData() {
@@ -423,16 +423,16 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
                 if (switchData != null) {
                     // Both parts show only when every switched option is open; a null result
                     // changes nothing.
-                    binding.goldAmountZone.setVisibility(switchData.isMineOptionsAllOpen() ? View.VISIBLE : View.GONE);
-                    binding.mouseImage.setVisibility(switchData.isMineOptionsAllOpen() ? View.VISIBLE : View.GONE);
+                    mBinding.goldAmountZone.setVisibility(switchData.isMineOptionsAllOpen() ? View.VISIBLE : View.GONE);
+                    mBinding.mouseImage.setVisibility(switchData.isMineOptionsAllOpen() ? View.VISIBLE : View.GONE);
                 }
             }
 
             @Override
             public void onError(ErrBean errBean) {
                 // On failure both parts are shown.
-                binding.goldAmountZone.setVisibility(View.VISIBLE);
-                binding.mouseImage.setVisibility(View.VISIBLE);
+                mBinding.goldAmountZone.setVisibility(View.VISIBLE);
+                mBinding.mouseImage.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -444,16 +444,16 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
                 // A null or empty list hides the grid but keeps the old adapter data. The error
                 // path also clears it.
                 if (ObjectUtils.isEmpty(mineFunctionBeans)) {
-                    binding.functionsRecycler.setVisibility(View.GONE);
+                    mBinding.functionsRecycler.setVisibility(View.GONE);
                 } else {
-                    binding.functionsRecycler.setVisibility(View.VISIBLE);
+                    mBinding.functionsRecycler.setVisibility(View.VISIBLE);
                     functionAdapter.setNewData(mineFunctionBeans);
                 }
             }
 
             @Override
             public void onError(ErrBean errBean) {
-                binding.functionsRecycler.setVisibility(View.GONE);
+                mBinding.functionsRecycler.setVisibility(View.GONE);
                 functionAdapter.setNewData(null);
             }
         });
@@ -468,7 +468,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     }
 
     private void requestBanners() {
-        mineModel.loadBanners("7", PackageUtils.getVersionName(context), new OnHttpRequestListener<List<BannerBean>>() {
+        mineModel.loadBanners("7", PackageUtils.getVersionName(mContext), new OnHttpRequestListener<List<BannerBean>>() {
             @Override
             public void onNext(List<BannerBean> bannerBeans) {
                 updateBanners(bannerBeans);
@@ -482,10 +482,10 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     }
 
     private void loadDrawAd() {
-        new AdManager(activity).requestAdInto("mine_draw_ad", binding.adContainer, new AdListener() {
+        new AdManager(mActivity).requestAdInto("mine_draw_ad", mBinding.adContainer, new AdListener() {
             @Override
             public ViewGroup getAdLayout() {
-                return binding.adRootLayout;
+                return mBinding.adRootLayout;
             }
 
             @Override
@@ -520,9 +520,9 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     }
 
     private ViewGroup createAdView(String imageUrl, String desc, boolean isVideo, List<View> views, TTNativeAd ttNativeAd) {
-        LinearLayout adRootLayout = binding.adRootLayout;
+        LinearLayout adRootLayout = mBinding.adRootLayout;
         if (adWidth == 0) {
-            adWidth = binding.adRootLayout.getMeasuredWidth();
+            adWidth = mBinding.adRootLayout.getMeasuredWidth();
             // Sixteen-by-nine height taken from the measured width, e.g. 1080 px wide gives (int)
             // 607.5 = 607 px. The pair is cached after the first call. If the layout is not
             // measured yet, the width is 0, so both stay 0 and are measured again on the next
@@ -532,12 +532,12 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         // Cleared first so that repeated loads, such as a refresh calling initData again, do not
         // stack old ad views.
         adRootLayout.removeAllViews();
-        TextView textView = new TextView(activity);
+        TextView textView = new TextView(mActivity);
         textView.setTextSize(14);
         textView.setTextColor(Color.parseColor("#FF333333"));
         // -1 is MATCH_PARENT for both sides.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -1);
-        params.setMargins(0, 0, 0, SizeUtil.dpToPx(context, 16.0));
+        params.setMargins(0, 0, 0, SizeUtil.dp2px(mContext, 16.0));
         textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setLayoutParams(params);
         textView.setText(desc);
@@ -548,31 +548,31 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         FrameLayout.LayoutParams imgParams = new FrameLayout.LayoutParams(-1, adHeight);
         adRootLayout.addView(textView);
 
-        FrameLayout adLayout = new FrameLayout(context);
+        FrameLayout adLayout = new FrameLayout(mContext);
         adLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 
         if (isVideo) {
-            MediaView mediaView = new MediaView(activity);
+            MediaView mediaView = new MediaView(mActivity);
             mediaView.setTag("mediaView");
             mediaView.setLayoutParams(imgParams);
             views.add(mediaView);
             adLayout.addView(mediaView);
         } else {
-            RoundImageView imageView = new RoundImageView(context);
+            RoundImageView imageView = new RoundImageView(mContext);
             imageView.setLayoutParams(imgParams);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setCurrMode(2);
             imageView.setCurrRound(12);
-            Glide.with(context).load(imageUrl).into(imageView);
+            Glide.with(mContext).load(imageUrl).into(imageView);
             views.add(imageView);
             adLayout.addView(imageView);
         }
 
         // Only TTNativeAd ads get a close button, because the dislike dialog comes from that SDK.
         if (ttNativeAd != null) {
-            ImageView closeButton = new ImageView(context);
-            FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(SizeUtil.dpToPx(context, 18.0), SizeUtil.dpToPx(context, 18.0));
-            int margin = SizeUtil.dpToPx(context, 5.0);
+            ImageView closeButton = new ImageView(mContext);
+            FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(SizeUtil.dp2px(mContext, 18.0), SizeUtil.dp2px(mContext, 18.0));
+            int margin = SizeUtil.dp2px(mContext, 5.0);
             closeParams.setMargins(0, margin, margin, 0);
             closeParams.gravity = Gravity.END;
             closeButton.setImageResource(R.mipmap.icon_close_ad);
@@ -582,19 +582,19 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
 
         adRootLayout.addView(adLayout);
         // Returns the outer container, not adRootLayout, which was filled here.
-        return binding.adContainer;
+        return mBinding.adContainer;
     }
 
     private void onAdDislikeClick(TTNativeAd ttNativeAd, View v) {
         // The dialog is shown before the callback is set. Picking a reason removes the ad and
         // hides the container; cancelling leaves it.
-        TTAdDislike dislikeDialog = ttNativeAd.getDislikeDialog(activity);
+        TTAdDislike dislikeDialog = ttNativeAd.getDislikeDialog(mActivity);
         dislikeDialog.showDislikeDialog();
         dislikeDialog.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onSelected(int position, String value) {
-                binding.adRootLayout.removeAllViews();
-                binding.adContainer.setVisibility(View.GONE);
+                mBinding.adRootLayout.removeAllViews();
+                mBinding.adContainer.setVisibility(View.GONE);
             }
 
             @Override
@@ -623,7 +623,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         }
         // Scrolls to the top while hidden, so the tab reopens at the top.
         if (isHidden()) {
-            binding.scrollView.smoothScrollTo(0, 0);
+            mBinding.scrollView.smoothScrollTo(0, 0);
         }
         // The badge check is posted on both show and hide.
         LiveEventBus.get("check_badgeRemind").post("menu_mine");

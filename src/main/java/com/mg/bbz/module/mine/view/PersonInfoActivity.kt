@@ -82,7 +82,7 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
      */
     private fun refreshBindingStatus() {
         mViewModel.refreshUserInfo()
-        if (!TextUtils.isEmpty(UserInfoManager.getPhone())) {
+        if (!TextUtils.isEmpty(UserInfoManager.phone)) {
             dataBinding.tvPhone.text = "已绑定"
             dataBinding.tvPhone.setTextColor(getCompactColor(this@PersonInfoActivity, R.color.color_FF6D6F73))
             dataBinding.clPhone.isEnabled = false
@@ -92,7 +92,7 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
             dataBinding.tvPhone.setTextColor(getCompactColor(this@PersonInfoActivity, R.color.color_FFE96C74))
             dataBinding.clPhone.isEnabled = true
         }
-        if (!TextUtils.isEmpty(UserInfoManager.getWechat())) {
+        if (!TextUtils.isEmpty(UserInfoManager.wechat)) {
             dataBinding.tvWeixin.text = "已绑定"
             dataBinding.tvWeixin.setTextColor(getCompactColor(this@PersonInfoActivity, R.color.color_FF6D6F73))
             dataBinding.clWeixin.isEnabled = false
@@ -210,9 +210,9 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
                     if (isBindFailShown()) return
                     setBindFailShown(true)
                     val intent = Intent(this@PersonInfoActivity, BindFailActivity::class.java)
-                    intent.putExtra(IntentConfig.o, b.openid)
-                    intent.putExtra(IntentConfig.p, false)
-                    intent.putExtra(IntentConfig.q, b.name)
+                    intent.putExtra(IntentConfig.WECHAT_OPEN_ID, b.openid)
+                    intent.putExtra(IntentConfig.WECHAT_BOUND, false)
+                    intent.putExtra(IntentConfig.WECHAT_NICKNAME, b.name)
                     // Opened with request code 1000, so a result of 200 refreshes the binding
                     // status.
                     startActivityForResult(intent, 1000)

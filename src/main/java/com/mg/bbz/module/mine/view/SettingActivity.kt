@@ -94,7 +94,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
                             Single.just("").b(Schedulers.b())
                                 .subscribe({
                                     val content = "[百步赚]签到啦，一大波金币在等你拿~"
-                                    CalendarReminderUtils.sendReminder(
+                                    CalendarReminderUtils.deleteCalendarEvent(
                                         this,
                                         content
                                     )
@@ -115,16 +115,16 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
                     BToast.showMessage(this, "开启日历权限，以便每天准时签到")
                     // The first such denial only sets isFirstCalendar. Later ones start the
                     // returned intent with request code 1001.
-                    if (SharedBaseInfo.getInstance().isFirstCalendar) {
+                    if (SharedBaseInfo.instance.isFirstCalendar) {
                         startActivityForResult(IntentUtils.d(AppUtils.i(), true), 1001)
                     } else {
-                        SharedBaseInfo.getInstance().isFirstCalendar = true
+                        SharedBaseInfo.instance.isFirstCalendar = true
                     }
                 }
             }
     }
 
-    override fun initComponents() {
+    override fun initViews() {
         binding@ run {}
         // The tap counter is never reset, so taps add up for the life of this screen.
         dataBinding.tvTitle.setOnClickListener {
@@ -141,7 +141,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
         onPostInit()
         BarUtils.b(this, true)
         dataBinding.viewModel = mViewModel
-        mViewModel.setActivity2(mActivity)
+        mViewModel.setActivity2(activity)
         dataBinding.lifecycleOwner = this
         dataBinding.clSign .setOnClickListener {
             setSignOnClick()
@@ -150,7 +150,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
         if (UserInfoManager.isLogin()) {
             dataBinding.tvLogout.visibility = View.VISIBLE
             dataBinding.tvLogout.setOnClickListener {
-                ChrisViewUtils.showSettingDialog(mActivity, {
+                ChrisViewUtils.showSettingDialog(activity, {
                     // 登出
                     UserInfoManager.clear()
                     // 清空通知消息
@@ -160,8 +160,8 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
                     // Observers of "login_status" get false. Result code 200 tells the caller that
                     // a logout happened.
                     LiveEventBus.get("login_status").post(false)
-                    mActivity.setResult(200)
-                    mActivity.finish()
+                    activity.setResult(200)
+                    activity.finish()
                 }, {})
             }
 

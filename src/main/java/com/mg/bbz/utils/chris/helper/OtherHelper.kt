@@ -20,6 +20,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 object OtherHelper {
+    /** Java callers reach this object as OtherHelper.instance. */
+    @JvmField
+    val instance = this
+
     /**
      * Runs inside the sign dialog's callback. If READ_CALENDAR is already granted, it goes
      * straight to setSignDay and then okFun. Otherwise the permission result picks the path.

@@ -1,0 +1,6 @@
+package loan.lifecycle;
+
+import androidx.lifecycle.ViewModel;
+
+public class BaseViewModel extends ViewModel {
+}
