@@ -865,7 +865,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     }
 
     private void observeViewModels() {
-        guideModel.getGuideFinishData().observe(this, this::showTabBars);
+        guideModel.getGuide().observe(this, this::showTabBars);
         taskViewModel.getMedalTaskData().observe(this, this::openUrlForResult2);
         taskViewModel.getDailySportsTaskData().observe(this, this::openUrlForResult);
         taskViewModel.getAchieveGameUrlData().observe(this, this::openUrl);

@@ -91,7 +91,7 @@ class ConversionDialog() : BaseDialog<DialogConversionBinding>() {
                     ci > 1000 -> {
                         return "${ci / 1000}千"
                     }
-                    else -> count.toString()
+                    else -> ci.toString()
                 }
             }
             else -> {

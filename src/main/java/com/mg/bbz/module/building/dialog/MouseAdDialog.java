@@ -111,11 +111,11 @@ public class MouseAdDialog extends BaseGoldDialog<DialogMouseAdBinding> {
                     return;
                 }
 
-                // With no ad, the reward goes to closeCallback.onClose and the dialog closes
+                // With no ad, the reward goes to closeCallback.onGoldCollected and the dialog closes
                 // without handleReward.
                 if (adBean == null) {
                     if (closeCallback != null) {
-                        closeCallback.onClose(goldBean);
+                        closeCallback.onGoldCollected(goldBean);
                     }
                     dismiss();
                     return;
@@ -123,13 +123,13 @@ public class MouseAdDialog extends BaseGoldDialog<DialogMouseAdBinding> {
                 handleReward();
             }
         });
-        // The secondary button always takes the normal reward through onNormalCollect, whatever
+        // The secondary button always takes the normal reward through onDialogClosed, whatever
         // the type.
         binding.tvLingqu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (closeCallback != null) {
-                    closeCallback.onNormalCollect(goldBean);
+                    closeCallback.onDialogClosed(goldBean);
                 }
                 dismiss();
             }

@@ -253,7 +253,7 @@ class BuildingAnim(
 
     fun getCoin(){
             //播放金币收获结动画
-            val canvas = binding.getGoldLayout
+            val canvas = binding.laGetGold
             val imageView = LottieAnimationView(canvas.context)
         imageView.setAnimation("anim/building_gold_get/group$groupIndex/data.json")
         imageView.setImageAssetsFolder("anim/building_gold_get/images")

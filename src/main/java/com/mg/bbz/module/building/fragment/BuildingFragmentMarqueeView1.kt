@@ -13,12 +13,12 @@ import kotlinx.coroutines.launch
 class BuildingFragmentMarqueeView1 internal constructor(
     private val fragment: BuildingFragment
 ) : OnHttpRequestListener<HorseAllData>() {
-    override fun onSuccess(data: HorseAllData?) {
+    override fun onNext(data: HorseAllData?) {
             // A null result changes nothing, not even isAssistanceEnabled.
             if (data != null) {
                 if (data.horseRaceLampList.isNotEmpty()) {
                     fragment.dataBinding.tvMarquee.visibility = View.VISIBLE
-                    SharedBaseInfo.instance().isMarquee = true
+                    SharedBaseInfo.instance2.isMarquee = true
                     // The nickname is HTML-encoded so any markup in it shows as text.
                     val scrollTextList = data.horseRaceLampList.map { payer ->
                         Html.fromHtml(

@@ -56,7 +56,7 @@ class BuildingGuideTypeTwo(
             if (isTouchInGuideTarget(event.rawX, event.rawY)) {
                 dataBinding.layoutGuide2.clGuide2.isEnabled = false
                 // Only forwards the tap. Moving to step 3 happens later, in showLevelUpDelayed.
-                dataBinding.layoutGoldUp.performClick()
+                dataBinding.layoutGoldUpgrade.performClick()
             }
             true
         }
@@ -168,7 +168,7 @@ class BuildingGuideTypeTwo(
 
     private fun hideGuide4() {
         // Observers are notified on both exits from step 4.
-        guideModel?.guideChangeLiveData?.value = "change"
+        guideModel?.guide?.value = "change"
         GlobalScope.launch(Dispatchers.Main) {
             dataBinding.layoutGuide4.clGuide4.setVisibility(View.GONE)
         }
@@ -181,7 +181,7 @@ class BuildingGuideTypeTwo(
     fun showLevelUpDelayed() {
         // Tied to owner's lifecycle, so the delays are cancelled when it is destroyed. The
         // level-up tip shows after 1 s, and step 3 appears after 3 s in total.
-        owner.lifecycleScope.launch {
+        owner.lifecycleScope().launch {
             delay(1000)
             dataBinding.layoutGuide2.newGuide2Lav.setVisibility(View.GONE)
             dataBinding.layoutGuide2.newGuide2LevelUpTipTv.setVisibility(View.VISIBLE)
@@ -210,9 +210,9 @@ class BuildingGuideTypeTwo(
             }
 
             2 -> {
-                dataBinding.layoutGoldUp.getLocationOnScreen(location)
-                width = dataBinding.layoutGoldUp.width
-                height = dataBinding.layoutGoldUp.height
+                dataBinding.layoutGoldUpgrade.getLocationOnScreen(location)
+                width = dataBinding.layoutGoldUpgrade.width
+                height = dataBinding.layoutGoldUpgrade.height
             }
 
             3 -> {
@@ -234,8 +234,8 @@ class BuildingGuideTypeTwo(
         // The target is grown by hitMargin on every side. With left 100, width 200 and a margin of
         // 120 px, x may be -20..420. If guideStep is outside 1..4, location and size stay 0, so
         // only the area around the screen origin matches.
-        return x in (left - hitMargin)..(left + width + hitMargin) &&
-                y in (top - hitMargin)..(top + height + hitMargin)
+        return x in (left - hitMargin).toFloat()..(left + width + hitMargin).toFloat() &&
+                y in (top - hitMargin).toFloat()..(top + height + hitMargin).toFloat()
     }
 
 

@@ -14,7 +14,7 @@ class ExperienceDividendsSvgaCompletion(private val view: SVGAImageView) :
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
         view.setImageDrawable(drawable)
-        view.b()
+        view.startAnimation()
     }
 
     override fun onError() {

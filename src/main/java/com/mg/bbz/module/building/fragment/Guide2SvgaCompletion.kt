@@ -11,7 +11,7 @@ class Guide2SvgaCompletion(private val view: SVGAImageView) : SVGAParser.ParseCo
     override fun onComplete(videoItem: SVGAVideoEntity) {
         // The view gets the drawable first, then b is called.
         view.setImageDrawable(SVGADrawable(videoItem))
-        view.b()
+        view.startAnimation()
     }
 
     override fun onError() {

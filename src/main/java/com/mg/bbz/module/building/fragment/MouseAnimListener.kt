@@ -36,9 +36,9 @@ class MouseAnimListener(
 ) : Animator.AnimatorListener {
 
     override fun onAnimationEnd(animator: Animator) {
-        // While a bonus is pending the mouse image is left as is, but the aperture flash and the
+        // While the experience mouse shows, the mouse image is left as is, but the aperture flash and the
         // scale-up below still run.
-        if (!fragment.isBonusPending) {
+        if (!fragment.animating) {
             when (val imageView: ImageView = fragment.dataBinding.ivMouse) {
                 is SVGAImageView -> {
                     // Only strings containing "svga" go through the parser, and they must be
@@ -104,10 +104,10 @@ class MouseAnimListener(
                 }
 
                 override fun onAnimationEnd(animator: Animator) {
-                    // The bonus UI is reset only after the up animation, and never while the guide
+                    // The level-up guide is posted only after the up animation, and never while the guide
                     // is shown.
-                    if (!fragment.isNeedShowGuide && isUp) {
-                        fragment.resetBonusUi()
+                    if (!fragment.goldCollecting && isUp) {
+                        fragment.userLevelUpdate()
                     }
                 }
 

@@ -22,6 +22,6 @@ suspend fun BuildingFragment.playMouseAnim(
         duration = time
     }
     // Only the Y animator carries the listener; both share the same duration.
-    animY.addListener(mouseAnimListener(file))
+    animY.addListener(MouseAnimListener(this, view, time, isUp, file))
     animY.start()
 }

@@ -14,7 +14,7 @@ class OnClickSvgaCompletion(private val view: SVGAImageView) : SVGAParser.ParseC
         val drawable = SVGADrawable(videoItem)
         // The parsed drawable is set on the view before b is called on it.
         view.setImageDrawable(drawable)
-        view.b()
+        view.startAnimation()
     }
 
     override fun onError() {

@@ -14,6 +14,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.mg.bbz.R
 import com.mg.bbz.common.ui.BaseFragment
 import com.mg.bbz.entity.RemainingData
@@ -346,7 +347,7 @@ class RedEnvelopeRainFragment :
             viewModel.reportRedRain(
                 moneyText,
                 object : OnHttpRequestListener<Any> {
-                    override fun onSuccess(result: Any?) {}
+                    override fun onSuccess(result: Any?) { LiveEventBus.get("mouse_red_rain_report").post(result) }
 
                     override fun onError(code: Int, msg: String?) {}
                 }

@@ -12,7 +12,7 @@ class RedRainReportListener: OnHttpRequestListener<String>() {
 
     }
 
-    override fun onSuccess(data: String?) {
+    override fun onNext(data: String?) {
     }
 
 }

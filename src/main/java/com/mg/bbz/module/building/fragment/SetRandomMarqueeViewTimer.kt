@@ -22,13 +22,13 @@ class SetRandomMarqueeViewTimer(
     }
 
     /**
-     * The fragment vibrates in both branches; in the marquee branch, only after hiding.
+     * The timer is started again in both branches; in the marquee branch, only after hiding.
      */
     override fun onFinish() {
         // The fragment's other countdown is cancelled before the marquee is considered.
         fragment.countDownTimer?.cancel()
         // The marquee is shown only when no timer runs and text is non-empty.
-        if (!fragment.isTimerRunning &&  !TextUtils.isEmpty(fragment.currentText)) {
+        if (!fragment.isAssistanceEnabled &&  !TextUtils.isEmpty(fragment.currentText)) {
             fragment.dataBinding.tvMarquee
                 .visibility = View.VISIBLE
             val list =
@@ -45,10 +45,10 @@ class SetRandomMarqueeViewTimer(
                     .visibility = View.GONE
                 fragment.dataBinding.tvMarquee
                     .stopFlipping()
-                fragment.vibrate()
+                fragment.setRandomMarqueeView()
             }
         } else {
-            fragment.vibrate()
+            fragment.setRandomMarqueeView()
         }
 
     }

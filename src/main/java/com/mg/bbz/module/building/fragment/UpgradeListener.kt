@@ -9,17 +9,17 @@ import com.mg.bbz.network.listener.OnHttpRequestListener
 
 class UpgradeListener(private val fragment: BuildingFragment) : OnHttpRequestListener<MouseInfo>() {
 
-    override fun onSuccess(data: MouseInfo?) {
+    override fun onNext(data: MouseInfo?) {
         // A null payload is ignored, so nothing is refreshed.
         if (data != null) {
-            fragment.updateProgressGold(R.raw.mouse_update)
+            fragment.playSound(R.raw.mouse_update)
             // Only levels 4 and 6 turn the guide on after upgrading.
             if (data.userLevel == 4 || data.userLevel == 6) {
-                fragment.setGuideActive(true)
+                fragment.effectsShown = true
             }
             // Mouse info is refreshed before the progress is reset.
             fragment.refreshMouseInfo(data, true)
-            fragment.resetProgress()
+            fragment.updateProgressBar()
         }
     }
 
@@ -27,16 +27,16 @@ class UpgradeListener(private val fragment: BuildingFragment) : OnHttpRequestLis
         LogUtils.c("升级失败" + bean?.code)
         // Code 201 shows the missing coins, e.g. 1000 needed minus 250 held gives 750.
         if (bean?.code == 201) {
-            fragment.showDialogCallback {
+            fragment.loadLessCoin {
                 LessCoinDialog.show(
                     fragment.childFragmentManager,
-                    fragment.formatNumber(fragment.mouseInfo!!.gradeUpgradeGole.toDouble() - fragment.mouseInfo!!.gold),
+                    fragment.formatAmount(fragment.mouseInfo!!.gradeUpgradeGole.toDouble() - fragment.mouseInfo!!.gold),
                     fragment.mouseInfo?.userLevel ?: 0, fragment.lessCoinInfo
                 )
             }
         } else if (bean?.code == 202) {
             // Code 202 turns the guide state off.
-            fragment.refreshGuideState(false)
+            fragment.showGuide2(false)
         } else if (bean?.code == 2020) {
             val info = fragment.mouseInfo
             // Code 2020 shows profit only when windowsType is 1 and profit data exists.
