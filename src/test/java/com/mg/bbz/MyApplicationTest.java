@@ -1,0 +1,21 @@
+package com.mg.bbz;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import loan.BaseApplication;
+
+import static org.junit.Assert.assertSame;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyApplicationTest {
+
+    @Test
+    public void applicationFromTheManifestRunsItsStartUp() {
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        assertSame(app, MyApplication.getInstance());
+        assertSame(app, BaseApplication.getInstance());
+    }
+}
