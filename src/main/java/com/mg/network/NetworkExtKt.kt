@@ -77,7 +77,7 @@ fun getLocalIpAddress(context: Context): String {
 fun getNetIPAddress(): Deferred<IPInfo> = GlobalScope.async(Dispatchers.IO) {
     // Every failure, including a body with no '{' making substring throw, yields an empty IPInfo.
     try {
-        val ipInfo = taobaoRetrofit.create(UtilService::class.java).getIp().execute()
+        val ipInfo = taobaoRetrofit.create(UtilService::class.java).getIP().execute()
         val netIP = ipInfo.body()?.string()
         Log.e("netIP ->", netIP)
         if (netIP != null && netIP.isNotEmpty()) {

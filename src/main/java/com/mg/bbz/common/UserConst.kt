@@ -12,7 +12,7 @@ object UserConst {
      * The value is read from AppConfig once at initialization, and every URL below is built from
      * it. Later changes to AppConfig are not picked up.
      */
-    val baseUrl = AppConfig.secondaryBaseUrl
+    val baseUrl = AppConfig.SECONDARY_BASE_URL
 
     /**
      * Each page URL appends the result of AppUtils.l() as its version query parameter.

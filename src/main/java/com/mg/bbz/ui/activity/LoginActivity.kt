@@ -127,7 +127,7 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun checkWeChatRegistered(openId: String?) {
-        mLoginModel.checkWeChatResistedStatus(openId, object : OnHttpRequestListener<RegisterStatus>() {
+        mLoginModel.checkWeChatResistedStatus(openId, object : OnHttpRequestListener<RegisterStatus> {
             override fun onNext(bean: RegisterStatus?) {
 
                 // A status of 0 logs in directly. Otherwise non-tourist users log in, and tourist
@@ -170,7 +170,7 @@ class LoginActivity : BaseActivity() {
     // update_user_info events. It then returns 200 and closes.
     private fun loginByWeChat() {
         mLoginModel.loginByWechat(mWeChatUserInfo.openid, mWeChatUserInfo.iconurl, mWeChatUserInfo.name
-                , mWeChatUserInfo.gender, mWeChatUserInfo.unionid, object : OnHttpRequestListener<LoginByMobileResultBean>() {
+                , mWeChatUserInfo.gender, mWeChatUserInfo.unionid, object : OnHttpRequestListener<LoginByMobileResultBean> {
             override fun onNext(bean: LoginByMobileResultBean?) {
                 // An empty token is stored when the bean or its token is null.
                 UserInfoManager.setToken(bean?.token ?: "")

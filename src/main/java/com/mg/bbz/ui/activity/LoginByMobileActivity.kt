@@ -130,7 +130,7 @@ class LoginByMobileActivity : BaseActivity() {
         this.requesting = true
         loginOrBindModel.loginByMobile(findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_phone_et).text.trim().toString(),
             findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_verify_code_et).text.trim().toString(),
-            object : OnHttpRequestListener<LoginByMobileResultBean>(){
+            object : OnHttpRequestListener<LoginByMobileResultBean>{
                 override fun onNext(t: LoginByMobileResultBean?) {
                     // A missing token is stored as an empty string rather than null.
                     UserInfoManager.setToken(t?.token?:"")
@@ -192,7 +192,7 @@ class LoginByMobileActivity : BaseActivity() {
     private fun checkPhoneRegistered() {
         loginOrBindModel.checkPhoneRegistedStatus(
             findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_phone_et).text.toString(),
-        object :OnHttpRequestListener<RegisterStatus>(){
+        object :OnHttpRequestListener<RegisterStatus>{
 
             override fun onNext(t: RegisterStatus?) {
                 // Only isRegister == 1 opens the confirmation dialog. A null result counts as not
@@ -235,7 +235,7 @@ class LoginByMobileActivity : BaseActivity() {
     private fun requestVerifyCode() {
         loginOrBindModel.getVerifyCode(
             findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_phone_et).text.trim().toString(),
-            object : OnHttpRequestListener<MsgResultBean>(){
+            object : OnHttpRequestListener<MsgResultBean>{
                 override fun onNext(t: MsgResultBean?) {
                     // "1000" marks the code as sent and starts the countdown. "1001" shows the
                     // server message, and any other code does nothing.
@@ -281,7 +281,7 @@ class LoginByMobileActivity : BaseActivity() {
         loginOrBindModel.checkVerifyCode(
             findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_phone_et).text.trim().toString(),
             findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_verify_code_et).text.trim().toString(),
-            object : OnHttpRequestListener<MsgResultBean>(){
+            object : OnHttpRequestListener<MsgResultBean>{
 
                 override fun onNext(t: MsgResultBean?) {
                     // The loading indicator is hidden on every reply path, whether success or

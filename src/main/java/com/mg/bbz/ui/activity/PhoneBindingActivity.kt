@@ -123,7 +123,7 @@ class PhoneBindingActivity : BaseActivity() {
             UserInfoManager.getUserId(),
             phone,
             phone_binding_verify_code_et.text.trim().toString(),
-            object : OnHttpRequestListener<UserInfo>() {
+            object : OnHttpRequestListener<UserInfo> {
                 override fun onNext(info: UserInfo?) {
                     UserInfoManager.updateUserInfo(info)
                     ToastUtils.f(R.string.bind_mobile_success)
@@ -194,7 +194,7 @@ class PhoneBindingActivity : BaseActivity() {
     }
 
     private fun checkPhoneRegistered() {
-        loginOrBindModel.checkPhoneRegistedStatus(phone_binding_phone_et.text.toString(), object : OnHttpRequestListener<RegisterStatus>() {
+        loginOrBindModel.checkPhoneRegistedStatus(phone_binding_phone_et.text.toString(), object : OnHttpRequestListener<RegisterStatus> {
             override fun onNext(status: RegisterStatus?) {
                 if (status != null && status.isRegister == 1) {
                     showTouristModeDialog()
@@ -221,7 +221,7 @@ class PhoneBindingActivity : BaseActivity() {
     private fun requestVerifyCode() {
         loginOrBindModel.getVerifyCode(
             phone_binding_phone_et.text.trim().toString(),
-            object : OnHttpRequestListener<MsgResultBean>() {
+            object : OnHttpRequestListener<MsgResultBean> {
                 override fun onNext(bean: MsgResultBean?) {
                     // "1000" means the code was sent. The failure count restarts, codeSent allows
                     // auto-submit, and the countdown begins. Codes other than "1000" and "1001"
@@ -246,7 +246,7 @@ class PhoneBindingActivity : BaseActivity() {
         loginOrBindModel.checkVerifyCode(
             phone_binding_phone_et.text.trim().toString(),
             phone_binding_verify_code_et.text.trim().toString(),
-            object : OnHttpRequestListener<MsgResultBean>() {
+            object : OnHttpRequestListener<MsgResultBean> {
                 override fun onNext(bean: MsgResultBean?) {
                     // "1002" accepts the code and goes on to bind. "1003" counts one more failed
                     // attempt.

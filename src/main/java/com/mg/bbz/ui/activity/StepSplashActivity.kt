@@ -77,7 +77,7 @@ class StepSplashActivity : BaseActivity() {
      * 查询设备状态
      */
     private fun queryDeviceState() {
-        MainModel().queryDeviceIdRecord(BaseModel.getDeviceId(), object : OnHttpRequestListener<DeviceIdRecord>() {
+        MainModel().queryDeviceIdRecord(BaseModel.getDeviceId(), object : OnHttpRequestListener<DeviceIdRecord> {
             override fun onError(bean: ErrBean) {
             }
 
@@ -96,7 +96,7 @@ class StepSplashActivity : BaseActivity() {
      * 加载首页菜单
      */
     fun getMainTabInfo() {
-        SplashModel().getHomeMenus(object : OnHttpRequestListener<List<MainTabRec>>() {
+        SplashModel().getHomeMenus(object : OnHttpRequestListener<List<MainTabRec>> {
             override fun onNext(body: List<MainTabRec>?) {
                 if (body == null || body.size != 0) {
                     val mainTabListRec = MainTabListRec()
@@ -119,7 +119,7 @@ class StepSplashActivity : BaseActivity() {
 
     private fun initAppSession() {
         if (!TextUtil.isEmpty(BaseModel.getDeviceId())) {
-            SplashModel().initUserInfo(object : OnHttpRequestListener<UserInfo>() {
+            SplashModel().initUserInfo(object : OnHttpRequestListener<UserInfo> {
                 override fun onNext(body: UserInfo?) {
                     // A null body leaves the token as an empty string.
                     UserInfoManager.token = body?.token ?: ""

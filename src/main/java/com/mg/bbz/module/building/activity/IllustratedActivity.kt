@@ -82,7 +82,7 @@ class IllustratedActivity : BaseActivity2<ActivityIllustratedBinding>() {
     fun loadFindInfo() {
         // Errors thrown while starting the request are dropped by the empty onError.
         launchCatch(onError = {}) {
-            RDClient.create(CommonService::class.java)
+            RDClient.getService(CommonService::class.java)
                 .getFindInfo(UserInfoManager.getUserId()).enqueue(object :
                     RequestCallBack<HttpResult<IllustrateBean>>() {
                     override fun onSuccess(

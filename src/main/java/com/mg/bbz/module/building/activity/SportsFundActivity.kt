@@ -62,7 +62,7 @@ class SportsFundActivity : BaseActivity2<ActivitySportsFundBinding>() {
     override fun initData() {
         // rankAdapter is created in initViews, so that must run first. Otherwise the safe call
         // below drops the rank list.
-        model.loadSportFundDetail(object : OnHttpRequestListener<SportsFundBean>() {
+        model.loadSportFundDetail(object : OnHttpRequestListener<SportsFundBean> {
             override fun onNext(t: SportsFundBean) {
                 showData(t)
                 rankAdapter?.setData(t.todayFullLevelUserList)

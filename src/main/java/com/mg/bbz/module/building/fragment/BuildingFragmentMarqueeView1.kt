@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class BuildingFragmentMarqueeView1 internal constructor(
     private val fragment: BuildingFragment
-) : OnHttpRequestListener<HorseAllData>() {
+) : OnHttpRequestListener<HorseAllData> {
     override fun onSuccess(data: HorseAllData?) {
             // A null result changes nothing, not even isAssistanceEnabled.
             if (data != null) {

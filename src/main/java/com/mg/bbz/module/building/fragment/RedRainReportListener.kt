@@ -6,7 +6,7 @@ import com.mg.bbz.network.listener.OnHttpRequestListener
 /**
  * Report results are ignored: success and error are both no-ops.
  */
-class RedRainReportListener: OnHttpRequestListener<String>() {
+class RedRainReportListener: OnHttpRequestListener<String> {
 
     override fun onError(bean: ErrBean?) {
 

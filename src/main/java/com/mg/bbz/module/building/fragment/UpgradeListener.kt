@@ -7,7 +7,7 @@ import com.mg.bbz.module.building.dialog.LessCoinDialog
 import com.mg.bbz.network.ErrBean
 import com.mg.bbz.network.listener.OnHttpRequestListener
 
-class UpgradeListener(private val fragment: BuildingFragment) : OnHttpRequestListener<MouseInfo>() {
+class UpgradeListener(private val fragment: BuildingFragment) : OnHttpRequestListener<MouseInfo> {
 
     override fun onSuccess(data: MouseInfo?) {
         // A null payload is ignored, so nothing is refreshed.

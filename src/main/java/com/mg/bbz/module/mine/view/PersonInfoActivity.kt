@@ -191,7 +191,7 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
         // a second request.
         if (bindFailShown) return
         loginOrBindModel.bindWechat(UserInfoManager.getUserId(), b.openid, b.iconurl, b.name, b.gender, b.unionid,
-            object : OnHttpRequestListener<WeChatBindResultBean>() {
+            object : OnHttpRequestListener<WeChatBindResultBean> {
             override fun onNext(bean: WeChatBindResultBean) {
                 ToastUtils.e(R.string.wechat_bind_success)
                 // Gender comes from the WeChat data. The other fields come from the server

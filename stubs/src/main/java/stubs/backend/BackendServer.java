@@ -1,0 +1,1070 @@
+// Stand-in for the app's backend, which can't be had: a plain HTTP server on this machine that answers each path
+// the app calls (network/api/CommonService.kt, com/mg/network/api/UtilService.kt) with the envelope the client
+// reads, {"code":200,"msg":..,"data":..}, and keeps the little state the requests imply: users by phone, WeChat
+// id and device with a token, gold and its log, steps per day, nickname and body data, sign-ins, tasks done,
+// withdrawal orders and messages. The *Json bodies and their replies are DES3 text (key: system property
+// bbz.des3.key, the app's setting). Amounts the backend would configure (sign-in gold, task gold, withdrawal
+// amounts, tabs) are the fixed tables below; ads, banners, themes and activities are empty.
+// Start: java stubs/src/main/java/stubs/backend/BackendServer.java [port]   (default 18080, the app's default)
+// Tests: BackendServer.start(0) on a free port, then point bbz.api.base at url().
+package stubs.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.UUID;
+import java.util.function.Function;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESedeKeySpec;
+
+public class BackendServer {
+    static final String DES3_KEY = System.getProperty("bbz.des3.key", "bbz-local-des3-key-24byt");
+    /** Gold per yuan. */
+    static final int GOLD_PER_YUAN = 10000;
+    /** Steps per gold when steps are exchanged. */
+    static final int STEPS_PER_GOLD = 10;
+    /** Steps a day that can be exchanged before a video is asked for. */
+    static final int STEPS_BEFORE_VIDEO = 5000;
+    static final int[] SIGN_GOLD = {10, 20, 30, 40, 50, 60, 100};
+    static final int[] PANEL_STEPS = {1000, 2000, 3000, 4000, 6000};
+    static final int[] PANEL_GOLD = {10, 20, 30, 40, 60};
+    static final int[] BUBBLE_GOLD = {10, 20, 30, 50};
+    static final double[] DEPOSIT_AMOUNTS = {0.3, 1, 5, 10, 20};
+    /** Tasks: id, type, title, gold, times a day. */
+    static final Object[][] TASKS = {
+            {1, "bindPhoneTask", "绑定手机号", 200, 1}, {2, "bindWechatTask", "绑定微信", 200, 1},
+            {3, "writeInviteCode", "填写邀请码", 100, 1}, {4, "bodyTask", "完善身体数据", 50, 1},
+            {5, "shareTask", "分享给好友", 50, 3}, {6, "videoTask", "看视频领金币", 30, 5}};
+    static final String[][] TABS = {{"走走", "menu_zouzou"}, {"赚赚", "menu_zhuanzhuan"}, {"鼠", "menu_mouse"}, {"我的", "menu_mine"}};
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    /** A reply code other than 200, with its message. */
+    static class Fail extends RuntimeException {
+        final int code;
+
+        Fail(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** A reply sent as it is, without the envelope (the promotion checks). */
+    static class Raw {
+        final Object body;
+
+        Raw(Object body) {
+            this.body = body;
+        }
+    }
+
+    static class Req {
+        final String method, path;
+        final Map<String, String> params = new HashMap<>();
+        boolean encrypted;
+
+        Req(String method, String path) {
+            this.method = method;
+            this.path = path;
+        }
+
+        String p(String name) {
+            String v = params.get(name);
+            return v == null ? "" : v;
+        }
+
+        int i(String name, int def) {
+            try {
+                return (int) Double.parseDouble(p(name));
+            } catch (NumberFormatException e) {
+                return def;
+            }
+        }
+    }
+
+    static class GoldLog {
+        String name, createdAt;
+        int gold;
+    }
+
+    static class Order {
+        int id, auditStatus = 1;
+        double amount;
+        String createdAt;
+    }
+
+    static class Message {
+        String title, content, pushDate;
+        boolean read;
+    }
+
+    static class Bubble {
+        int id, gold, state;
+    }
+
+    static class User {
+        String id, token, device, phone = "", wechat = "", unionid = "", nickName, headIcon = "", target = "",
+                inviteCode, invitedBy, jpushId = "";
+        int type = 1, gold, sex, age, height, weight, grade = 1, lastReward;
+        final List<GoldLog> goldLog = new ArrayList<>();
+        final Map<String, Integer> steps = new TreeMap<>();
+        final Map<String, Integer> exchangedSteps = new HashMap<>();
+        final TreeSet<String> signDates = new TreeSet<>();
+        final TreeSet<String> weekSigns = new TreeSet<>();
+        final Map<String, Integer> taskTimes = new HashMap<>();
+        final Map<String, Integer> taskState = new HashMap<>();
+        final TreeSet<String> bigGoldTaken = new TreeSet<>();
+        final Map<String, List<Bubble>> bubbles = new HashMap<>();
+        final List<Order> orders = new ArrayList<>();
+        final List<Message> messages = new ArrayList<>();
+        String signDoubled = "", redPacketDay = "";
+    }
+
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final TreeSet<String> devicesSeen = new TreeSet<>();
+    private final List<String> reports = new ArrayList<>();
+    private final Map<String, Function<Req, Object>> routes = new HashMap<>();
+    private final Random random = new Random();
+    private int nextUser = 10001, nextOrder = 1;
+    private HttpServer server;
+
+    public static void main(String[] args) throws IOException {
+        BackendServer backend = start(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        System.out.println("backend stand-in listening on " + backend.url());
+    }
+
+    /** Starts a backend with empty state on the port (0 = a free one). */
+    public static BackendServer start(int port) throws IOException {
+        BackendServer backend = new BackendServer();
+        backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        backend.server.createContext("/", backend::handle);
+        backend.server.start();
+        return backend;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    BackendServer() {
+        userRoutes();
+        homeRoutes();
+        workRoutes();
+        walletRoutes();
+        mouseRoutes();
+        otherRoutes();
+    }
+
+    private void on(String path, Function<Req, Object> handler) {
+        routes.put(path, handler);
+    }
+
+    // ---- users, login, SMS -------------------------------------------------------------------------------------
+
+    private void userRoutes() {
+        on("api/sms/send", r -> {
+            String code = String.format("%04d", random.nextInt(10000));
+            smsCodes.put(r.p("phone"), code);
+            System.out.println("[sms] " + r.p("phone") + ": " + code);
+            return obj("code", "1000", "msg", "验证码已发送");
+        });
+        on("api/sms/validateSmsCode", r -> r.p("code").equals(smsCodes.get(r.p("phone")))
+                ? obj("code", "1002", "msg", "验证码正确") : obj("code", "1003", "msg", "验证码错误"));
+        on("api/user/mobileLogin", r -> {
+            checkSms(r.p("phone"), r.p("code"));
+            User u = find(x -> x.phone.equals(r.p("phone")));
+            if (u == null) {
+                u = touristOrNew(r.p("device"));
+                u.phone = r.p("phone");
+            }
+            return login(u);
+        });
+        on("api/user/wecharLogin", r -> {
+            User u = find(x -> x.wechat.equals(r.p("openId")));
+            if (u == null) {
+                u = touristOrNew(r.p("device"));
+                setWechat(u, r);
+            }
+            return login(u);
+        });
+        on("api/user/isRegisterByPhone", r -> obj("isRegister", find(x -> x.phone.equals(r.p("phone"))) == null ? 0 : 1));
+        on("api/user/isRegisterByWechat", r -> obj("isRegister", find(x -> x.wechat.equals(r.p("wechat"))) == null ? 0 : 1));
+        on("api/user/initData", r -> {
+            User u = users.get(r.p("userId"));
+            if (u == null) {
+                u = touristOrNew(r.p("device"));
+            }
+            return userInfo(u);
+        });
+        on("api/user/getUserInfo", r -> userInfo(user(r)));
+        on("api/userInfo/getInfo", r -> userInfo(user(r)));
+        on("api/userInfo/setInfo", r -> {
+            User u = user(r);
+            u.sex = r.i("sex", u.sex);
+            u.age = r.i("age", u.age);
+            u.height = r.i("height", u.height);
+            u.weight = r.i("weight", u.weight);
+            if (r.params.containsKey("target")) u.target = r.p("target");
+            return userInfo(u);
+        });
+        on("api/user/getByPhone", r -> {
+            User u = find(x -> x.phone.equals(r.p("phone")));
+            return u == null ? null : userInfo(u);
+        });
+        on("api/user/getByOpenId", r -> {
+            User u = find(x -> x.wechat.equals(r.p("openId")));
+            return u == null ? null : userInfo(u);
+        });
+        on("api/user/bindUserPhone", r -> {
+            User u = user(r);
+            checkSms(r.p("phone"), r.p("code"));
+            User owner = find(x -> x.phone.equals(r.p("phone")));
+            if (owner != null && owner != u) throw new Fail(301001, "该手机号已绑定其他账号");
+            u.phone = r.p("phone");
+            u.type = 2;
+            return userInfo(u);
+        });
+        on("api/user/bindUserWechar", r -> {
+            User u = user(r);
+            User owner = find(x -> x.wechat.equals(r.p("openId")));
+            if (owner != null && owner != u) throw new Fail(301001, "该微信已绑定其他账号");
+            setWechat(u, r);
+            u.type = 2;
+            return obj("wechat", u.wechat, "headIcon", u.headIcon, "nickName", u.nickName);
+        });
+        on("api/user/bindWechatDepositOpenId", r -> {
+            User u = user(r);
+            u.wechat = r.p("openId");
+            return obj();
+        });
+        // modifyBind/{credential of the current login}/{credential bound to the other account}: the other account
+        // takes over the current login's credential and becomes the login.
+        on("api/user/modifyBind", r -> {
+            String[] parts = r.path.split("/");
+            if (parts.length < 5) throw new Fail(400, "参数错误");
+            String mine = parts[3], theirs = parts[4];
+            User target = find(x -> x.phone.equals(theirs) || x.wechat.equals(theirs));
+            if (target == null) throw new Fail(400, "账号不存在");
+            for (User x : users.values()) {
+                if (x.phone.equals(mine)) x.phone = "";
+                if (x.wechat.equals(mine)) x.wechat = "";
+            }
+            if (theirs.equals(target.phone)) target.wechat = mine;
+            else target.phone = mine;
+            target.type = 2;
+            target.token = UUID.randomUUID().toString();
+            return userInfo(target);
+        });
+        on("api/user/updateUserNick", r -> {
+            User u = user(r);
+            u.nickName = r.p("nickName");
+            return obj("nickName", u.nickName);
+        });
+        on("api/userRegistration/save", r -> {
+            user(r).jpushId = r.p("jpushId");
+            return "";
+        });
+        on("api/user/deviceRecord", r -> obj("state", devicesSeen.add(r.p("deviceId")) ? 0 : 1));
+        on("api/user/deviceRecord/success", r -> {
+            devicesSeen.add(r.p("deviceId"));
+            return obj("state", 1);
+        });
+        on("api/tasks/saveInvitationCode", r -> {
+            User u = user(r);
+            User inviter = find(x -> x.inviteCode.equalsIgnoreCase(r.p("inviteCode")));
+            if (inviter == null || inviter == u) throw new Fail(400, "邀请码无效");
+            if (u.invitedBy != null) throw new Fail(400, "已填写过邀请码");
+            u.invitedBy = inviter.id;
+            return null;
+        });
+        on("api/invitationShare/getInvitationShare", r -> {
+            User u = user(r);
+            return obj("type", "2", "activityType", r.p("type"), "activityId", "", "title", "", "desc", "",
+                    "picUrl", "", "webUrl", "", "shareText", "邀请码：" + u.inviteCode);
+        });
+        on("api/user/isRead", r -> user(r).messages.stream().anyMatch(m -> !m.read) ? 1 : 0);
+        on("api/msg/getMsgList", r -> {
+            User u = user(r);
+            List<Object> list = new ArrayList<>();
+            for (Message m : page(reversed(u.messages), r.i("pageNum", 1), r.i("pageSize", 20))) {
+                m.read = true;
+                list.add(obj("title", m.title, "content", m.content, "pushDate", m.pushDate, "linkValue", ""));
+            }
+            return obj("list", list);
+        });
+    }
+
+    private void checkSms(String phone, String code) {
+        if (!code.equals(smsCodes.get(phone))) throw new Fail(1003, "验证码错误");
+        smsCodes.remove(phone);
+    }
+
+    private void setWechat(User u, Req r) {
+        u.wechat = r.p("openId");
+        u.unionid = r.p("unionid");
+        if (!r.p("nickName").isEmpty()) u.nickName = r.p("nickName");
+        if (!r.p("headIcon").isEmpty()) u.headIcon = r.p("headIcon");
+        u.sex = r.i("sex", u.sex);
+    }
+
+    /** The device's tourist account if it has one (it becomes the login's), else a new account. */
+    private User touristOrNew(String device) {
+        User u = find(x -> x.type == 1 && x.device.equals(device));
+        if (u == null) {
+            u = new User();
+            u.id = String.valueOf(nextUser++);
+            u.device = device;
+            u.nickName = "用户" + u.id;
+            u.inviteCode = Integer.toString(Integer.parseInt(u.id), 36).toUpperCase();
+            u.token = UUID.randomUUID().toString();
+            users.put(u.id, u);
+        }
+        return u;
+    }
+
+    private Object login(User u) {
+        u.type = 2;
+        u.token = UUID.randomUUID().toString();
+        return obj("token", u.token, "userInfo", userInfo(u));
+    }
+
+    private Object userInfo(User u) {
+        return obj("id", u.id, "userId", u.id, "token", u.token, "device", u.device, "phone", u.phone, "wechat", u.wechat,
+                "nickName", u.nickName, "headIcon", u.headIcon, "inviteCode", u.inviteCode,
+                "inviteCodeFlag", u.invitedBy == null ? 0 : 1, "type", u.type, "gold", u.gold, "goldRmbConfig", GOLD_PER_YUAN,
+                "sex", u.sex, "age", u.age, "height", u.height, "weight", u.weight, "target", u.target,
+                "grade", String.valueOf(u.grade), "qq", "", "isRead", u.messages.stream().allMatch(m -> m.read));
+    }
+
+    // ---- home: steps and gold ----------------------------------------------------------------------------------
+
+    private void homeRoutes() {
+        on("api/homePage/newHomePageResult", r -> home(user(r), r.i("steps", 0)));
+        on("api/homePage/today", r -> obj("walkDistance", 0, "walkTime", 0, "calories", 0));
+        on("api/user/addStep", r -> {
+            User u = user(r);
+            Map<String, Object> home = home(u, r.i("step", 0));
+            if (!r.encrypted) return reward(u, 0);
+            home.put("nextScaleStep", 0);
+            home.put("currentScaleStep", 0);
+            home.put("currentScaleStepContent", "");
+            home.put("todayData", obj("calories", 0, "walkDistance", 0, "walkTime", 0));
+            return home;
+        });
+        on("api/homePage/takeStepsGold", r -> {
+            User u = user(r);
+            int steps = todaySteps(u) - exchanged(u);
+            int gold = steps / STEPS_PER_GOLD;
+            if (gold <= 0) throw new Fail(400, "暂无可兑换的步数");
+            u.exchangedSteps.put(today(), exchanged(u) + gold * STEPS_PER_GOLD);
+            credit(u, gold, "步数兑换");
+            Map<String, Object> bean = reward(u, gold);
+            bean.put("step", gold * STEPS_PER_GOLD);
+            return bean;
+        });
+        on("api/user/stepsRecord", r -> {
+            User u = user(r);
+            List<Object> list = new ArrayList<>();
+            int target = parseInt(u.target);
+            u.steps.forEach((day, step) -> list.add(obj("date", day, "step", step, "targetStep", target,
+                    "walkDistance", "0", "calories", "0", "walkTime", 0)));
+            return list;
+        });
+        on("api/bubbles/list", r -> {
+            User u = user(r);
+            List<Object> list = new ArrayList<>();
+            for (Bubble b : bubbles(u)) if (b.state == 0) list.add(bubble(b));
+            return list;
+        });
+        on("api/bubbles/click", r -> takeBubble(r));
+        on("api/homePage/getGold", r -> takeBubble(r));
+        on("api/bubbles/replace", r -> {
+            User u = user(r);
+            Bubble b = bubble(u, r.i("id", -1));
+            b.state = 1;
+            Bubble fresh = new Bubble();
+            fresh.id = bubbles(u).size() + 1;
+            fresh.gold = b.gold;
+            bubbles(u).add(fresh);
+            return bubble(fresh);
+        });
+        on("api/homePage/getBigGold", r -> {
+            User u = user(r);
+            String code = r.p("code");
+            int mark = Arrays.asList("s1", "s2", "s3", "s4", "s5").indexOf(code);
+            if (mark < 0 || todaySteps(u) < PANEL_STEPS[mark]) throw new Fail(400, "步数未达到");
+            if (!u.bigGoldTaken.add(today() + code)) throw new Fail(400, "今日已领取");
+            credit(u, PANEL_GOLD[mark], "步数奖励");
+            return reward(u, PANEL_GOLD[mark]);
+        });
+        on("api/user/watchVideoGoldDouble", r -> {
+            User u = user(r);
+            int gold = u.lastReward;
+            if (gold > 0) credit(u, gold, "看视频翻倍");
+            u.lastReward = 0;
+            return reward(u, gold);
+        });
+        on("api/homePage/makeMoneyLink", r -> obj());
+        on("api/banners", r -> new ArrayList<>());
+        on("api/menus", r -> {
+            List<Object> tabs = new ArrayList<>();
+            for (int i = 0; i < TABS.length; i++) {
+                tabs.add(obj("id", i + 1, "title", TABS[i][0], "linkAddr", TABS[i][1], "imgUrl", "", "imgUrl2", "", "imgUrl3", "",
+                        "checkedColor", "#FF7A00", "unCheckedColor", "#999999", "state", 1, "sort", i + 1));
+            }
+            return tabs;
+        });
+        on("api/themes", r -> obj("appType", 0, "id", 0, "backgroundImg", "", "bar", "", "bubbleFontColor", "", "bubbleFontColor2", "",
+                "dial", "", "dialColor", "", "dialColor2", "", "dynamicRing", "", "redStyle", "", "takeBtn1", "", "takeBtn2", "",
+                "withdrawalIcon", "", "withdrawalBtnImg", "", "withdrawalValueColor", "", "countDownBgColor", "",
+                "countDownValueColor", "", "createdAt", "", "updatedAt", "", "versionMax", "", "versionMin", ""));
+    }
+
+    private Map<String, Object> home(User u, int steps) {
+        if (steps > todaySteps(u)) u.steps.put(today(), steps);
+        int step = todaySteps(u), exchangeable = step - exchanged(u);
+        List<Object> panel = new ArrayList<>();
+        String scaleCode = "";
+        for (int i = 0; i < PANEL_STEPS.length; i++) {
+            String code = "s" + (i + 1);
+            panel.add(obj("id", i + 1, "code", code, "scale", PANEL_STEPS[i], "gold", PANEL_GOLD[i], "value", ""));
+            if (scaleCode.isEmpty() && step >= PANEL_STEPS[i] && !u.bigGoldTaken.contains(today() + code)) scaleCode = code;
+        }
+        return obj("stepCount", step, "totalUseStep", exchanged(u), "stepsGoldVideoConfig", STEPS_BEFORE_VIDEO,
+                "gold", u.gold, "goldMoney", yuan(u.gold),
+                "stepBtnType", u.type == 1 ? 3 : exchangeable >= STEPS_PER_GOLD ? 2 : 0,
+                "hasStepsGold", exchangeable >= STEPS_PER_GOLD ? 1 : 0, "panelDatas", panel, "scaleCode", scaleCode,
+                "stageContent", "", "drawType", 0, "redPacketFlag", 0, "isSameDeviceLogin", 1);
+    }
+
+    private Object takeBubble(Req r) {
+        User u = user(r);
+        Bubble b = bubble(u, r.i("id", -1));
+        if (b.state != 0) throw new Fail(400, "金币已领取");
+        b.state = 1;
+        credit(u, b.gold, "领取金币");
+        return reward(u, b.gold);
+    }
+
+    private List<Bubble> bubbles(User u) {
+        return u.bubbles.computeIfAbsent(today(), d -> {
+            List<Bubble> list = new ArrayList<>();
+            for (int i = 0; i < BUBBLE_GOLD.length; i++) {
+                Bubble b = new Bubble();
+                b.id = i + 1;
+                b.gold = BUBBLE_GOLD[i];
+                list.add(b);
+            }
+            return list;
+        });
+    }
+
+    private Bubble bubble(User u, int id) {
+        for (Bubble b : bubbles(u)) if (b.id == id) return b;
+        throw new Fail(400, "金币不存在");
+    }
+
+    private Object bubble(Bubble b) {
+        return obj("id", b.id, "type", 1, "gold", b.gold, "state", b.state, "takeDate", today(), "takeTime", now(), "show", 1);
+    }
+
+    // ---- earn tab: sign-ins and tasks --------------------------------------------------------------------------
+
+    private void workRoutes() {
+        on("api/signs", r -> {
+            User u = user(r);
+            if (r.method.equals("POST")) {
+                if (!u.signDates.add(today())) throw new Fail(400, "今日已签到");
+                int gold = SIGN_GOLD[signDay(u) - 1];
+                credit(u, gold, "签到");
+                return reward(u, gold);
+            }
+            int day = signDay(u);
+            List<Object> signs = new ArrayList<>();
+            for (int i = 0; i < SIGN_GOLD.length; i++) {
+                signs.add(obj("id", i + 1, "dayCount", i + 1, "gold", SIGN_GOLD[i], "createdAt", "", "isSign", i < day));
+            }
+            return obj("day", day, "dayType", u.signDates.contains(today()) ? 1 : 0, "signs", signs);
+        });
+        on("api/signs/double", r -> {
+            User u = user(r);
+            if (!u.signDates.contains(today()) || today().equals(u.signDoubled)) throw new Fail(400, "不能翻倍");
+            u.signDoubled = today();
+            int gold = SIGN_GOLD[signDay(u) - 1];
+            credit(u, gold, "签到翻倍");
+            return reward(u, gold);
+        });
+        on("api/signs/week/sign", r -> user(r).weekSigns.add(r.p("date")));
+        on("api/signs/week/info", r -> {
+            User u = user(r);
+            LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
+            List<Object> days = new ArrayList<>();
+            String[] names = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
+            for (int i = 0; i < 7; i++) {
+                String date = monday.plusDays(i).toString();
+                days.add(obj("date", date, "curDate", date.equals(today()), "gold", 0, "status", u.weekSigns.contains(date) ? 1 : 0,
+                        "weekFullName", names[i]));
+            }
+            return obj("ad", "", "weekSign", u.weekSigns.contains(today()), "weekStatus", 0, "list", days);
+        });
+        on("api/tasks/taskList", r -> {
+            User u = user(r);
+            List<Object> list = new ArrayList<>();
+            for (Object[] t : TASKS) {
+                list.add(obj("taskId", t[0], "taskType", t[1], "title", t[2], "gold", t[3], "total", t[4],
+                        "already", taskTimes(u, t), "state", taskState(u, t), "icon", "", "url", "", "remark", "",
+                        "lockTime", "", "serverTime", now()));
+            }
+            return list;
+        });
+        on("api/tasks/finish", r -> {
+            User u = user(r);
+            Object[] t = task(r.i("taskId", -1));
+            if (taskState(u, t) != 0) throw new Fail(400, "任务已完成");
+            u.taskState.put(taskKey(t), 1);
+            return null;
+        });
+        on("api/tasks/gold", r -> {
+            User u = user(r);
+            Object[] t = task(r.i("taskId", -1));
+            if (taskState(u, t) != 1) throw new Fail(400, "任务未完成");
+            int times = taskTimes(u, t) + 1;
+            u.taskTimes.put(taskKey(t), times);
+            u.taskState.put(taskKey(t), times < (Integer) t[4] ? 0 : 2);
+            credit(u, (Integer) t[3], (String) t[2]);
+            Map<String, Object> bean = reward(u, (Integer) t[3]);
+            bean.put("taskType", t[1]);
+            return bean;
+        });
+        on("api/tasks/taskCount", r -> {
+            User u = user(r);
+            int n = 0;
+            for (Object[] t : TASKS) if (taskState(u, t) == 1) n++;
+            return n;
+        });
+        on("api/tasks", r -> {
+            User u = user(r);
+            if (today().equals(u.redPacketDay)) throw new Fail(400, "今日红包已领取");
+            u.redPacketDay = today();
+            credit(u, 100, "红包");
+            return obj("gold", 100);
+        });
+        on("api/tasks/share", r -> {
+            User u = user(r);
+            int total = 0;
+            for (int s : u.steps.values()) total += s;
+            return obj("steps", String.valueOf(total), "days", String.valueOf(u.steps.size()));
+        });
+    }
+
+    /** The day of the 7-day sign-in cycle reached: 0 when the streak broke (or a cycle ended before today). */
+    private int signDay(User u) {
+        LocalDate day = LocalDate.now();
+        if (!u.signDates.contains(day.toString())) day = day.minusDays(1);
+        int streak = 0;
+        while (u.signDates.contains(day.toString())) {
+            streak++;
+            day = day.minusDays(1);
+        }
+        if (streak == 0) return 0;
+        int inCycle = (streak - 1) % 7 + 1;
+        return inCycle == 7 && !u.signDates.contains(today()) ? 0 : inCycle;
+    }
+
+    private Object[] task(int id) {
+        for (Object[] t : TASKS) if ((Integer) t[0] == id) return t;
+        throw new Fail(400, "任务不存在");
+    }
+
+    /** Once-only tasks keep their state; daily ones start again each day. */
+    private String taskKey(Object[] t) {
+        return ((Integer) t[4] > 1 ? today() : "") + t[0];
+    }
+
+    private int taskState(User u, Object[] t) {
+        return u.taskState.getOrDefault(taskKey(t), 0);
+    }
+
+    private int taskTimes(User u, Object[] t) {
+        return u.taskTimes.getOrDefault(taskKey(t), 0);
+    }
+
+    // ---- wallet and withdrawals --------------------------------------------------------------------------------
+
+    private void walletRoutes() {
+        on("api/userWallet/home", r -> {
+            User u = user(r);
+            String yesterday = LocalDate.now().minusDays(1).toString();
+            Map<String, List<Object>> byDay = new TreeMap<>((a, b) -> b.compareTo(a));
+            int todayGold = 0, yesterdayGold = 0;
+            for (GoldLog g : reversed(u.goldLog)) {
+                String day = g.createdAt.substring(0, 10);
+                if (g.gold > 0 && day.equals(today())) todayGold += g.gold;
+                if (g.gold > 0 && day.equals(yesterday)) yesterdayGold += g.gold;
+                byDay.computeIfAbsent(day, d -> new ArrayList<>()).add(obj("name", g.name, "createdAt", g.createdAt,
+                        "symbol", g.gold >= 0 ? "+" : "-", "gold", Math.abs(g.gold)));
+            }
+            List<Object> logs = new ArrayList<>();
+            byDay.forEach((day, list) -> logs.add(obj("title", day, "goldLogs", list)));
+            return obj("gold", u.gold, "currendDateGold", todayGold, "lastGold", yesterdayGold, "goldRmbConfig", GOLD_PER_YUAN,
+                    "goldLogList", logs);
+        });
+        on("api/userWallet/depositPageData", r -> {
+            User u = user(r);
+            List<Object> amounts = new ArrayList<>();
+            for (int i = 0; i < DEPOSIT_AMOUNTS.length; i++) {
+                boolean used = i == 0 && !u.orders.isEmpty();
+                amounts.add(obj("id", i + 1, "amount", DEPOSIT_AMOUNTS[i], "type", i == 0 ? 1 : 0, "state", 1, "showFlag", used ? 1 : 0));
+            }
+            boolean appliedToday = u.orders.stream().anyMatch(o -> o.createdAt.startsWith(today()));
+            return obj("takeFlag", appliedToday ? 1 : 0, "phone", u.phone, "gold", yuan(u.gold), "depositAmountList", amounts,
+                    "ruleDec", "");
+        });
+        on("api/userWallet/applyDepositOrder", r -> {
+            User u = user(r);
+            int id = r.i("depositAmountId", 0);
+            if (id < 1 || id > DEPOSIT_AMOUNTS.length) throw new Fail(400, "提现金额不存在");
+            if (!r.p("code").isEmpty()) checkSms(u.phone, r.p("code"));
+            int gold = (int) Math.round(DEPOSIT_AMOUNTS[id - 1] * GOLD_PER_YUAN);
+            if (u.gold < gold) throw new Fail(400, "金币不足");
+            credit(u, -gold, "提现");
+            Order o = new Order();
+            o.id = nextOrder++;
+            o.amount = DEPOSIT_AMOUNTS[id - 1];
+            o.createdAt = now();
+            u.orders.add(o);
+            Message m = new Message();
+            m.title = "提现申请已提交";
+            m.content = "您申请提现" + String.format("%.2f", o.amount) + "元，正在处理中";
+            m.pushDate = o.createdAt;
+            u.messages.add(m);
+            return null;
+        });
+        on("api/userWallet/getDepositOrderList", r -> {
+            User u = user(r);
+            int pageNum = r.i("pageNum", 1), pageSize = r.i("pageSize", 20);
+            List<Object> list = new ArrayList<>();
+            for (Order o : page(reversed(u.orders), pageNum, pageSize)) {
+                list.add(obj("id", o.id, "amount", String.format("%.2f", o.amount), "createdAt", o.createdAt, "auditStatus", o.auditStatus));
+            }
+            return obj("pageNum", pageNum, "pageSize", pageSize, "list", list, "isLastPage", pageNum * pageSize >= u.orders.size());
+        });
+        on("api/userWallet/getDepositOrderDetail", r -> {
+            for (User u : users.values()) {
+                for (Order o : u.orders) {
+                    if (String.valueOf(o.id).equals(r.p("depositApplyId"))) {
+                        return obj("qq", "", "depositApply", obj("amount", String.format("%.2f", o.amount), "createdAt", o.createdAt,
+                                "paymentTime", "", "depositOrder", "D" + o.id, "auditStatus", o.auditStatus));
+                    }
+                }
+            }
+            throw new Fail(400, "订单不存在");
+        });
+    }
+
+    // ---- the mouse game: the user's level and gold, nothing configured -----------------------------------------
+
+    private void mouseRoutes() {
+        for (String p : new String[]{"getById", "clickUpgradeSuccessGold", "addBalloonDayLimit", "clickGold", "clickParachute",
+                "clickUpgradeFailedGold", "clickUpgradeFailedTo50AddGold"}) {
+            on("api/user/mouse/" + p, r -> mouse(user(r)));
+        }
+        on("api/user/mouse/upgrade", r -> {
+            User u = user(r);
+            u.grade++;
+            return mouse(u);
+        });
+        on("api/user/mouse/upgradeFailedChoseMethod", r -> obj("remainingShareCount", 0, "watchCount", 0, "sharkCount", 0,
+                "advs", new ArrayList<>()));
+        on("api/user/mouse/upgradeFailedToGetGold", r -> 0);
+        on("api/user/mouse/getUpgradeFailedTo50RedAmount", r -> "0");
+        on("api/user/mouse/clickUpgradeFailedTo50AddRedAmount", r -> "");
+        on("api/user/mouse/getHorseRaceLampNew", r -> obj("wenan", "", "PmdMaxMiao", 0, "PmdMinMiao", 0, "horseRaceLampList", new ArrayList<>()));
+        on("api/user/level_list", r -> obj("amount", "0", "levelList", new ArrayList<>()));
+        on("api/mouse/config/findInfo", r -> obj());
+        on("api/mouse/rock/getRockTost", r -> obj("type", -1, "amount", 0, "cash", "0", "awardId", 0));
+        on("api/mouse/rock/getAward", r -> "");
+        on("api/mouseRedEnveloped/report", r -> "");
+        on("api/mouseRedEnveloped/mouseProfitReport", r -> "");
+        on("api/mouseRedEnveloped/findUserIsJoin", r -> obj("redpacketMax", 0, "redpacketMin", 0, "remainingNumber", 0,
+                "remainingTime", 0, "screeAdId", "", "dialogAdvPosition", "", "videoAdvPosition", ""));
+        on("api/fund/getSportFundDetail", r -> obj("historyEarnings", 0, "todayOutput", 0, "todayUnOutput", 0, "wireTotalCount", 0,
+                "yesterdayEarnings", 0, "yesterdayEarnings2", 0, "todayFullLevelUserList", new ArrayList<>()));
+        on("api/rank/list", r -> obj("rankList", new ArrayList<>(), "userMouseVo", obj(), "pageNum", r.i("page", 1),
+                "pageSize", r.i("size", 10), "totalPage", 1));
+        on("api/mouseGradeConfig/findInfo", r -> obj("mouseGradeConfigVoList", new ArrayList<>(), "userLevel",
+                String.valueOf(user(r).grade), "progress", 0));
+        on("userMouseProfitShare/homePage", r -> obj("amount", "0", "count", 0, "totalAmount", "0", "unCount", 0,
+                "userId", r.p("userId"), "userMouseProfitShareList", new ArrayList<>(), "mouseConfigVo", obj()));
+        on("userMouseProfitShare/take", r -> obj());
+        on("api/user/level/edPacket/isGuideRedPacket", r -> obj("isGuide", "0", "redPacket", "0"));
+        on("api/user/level/edPacket/saveGuideRedPacket", r -> "");
+        on("api/user/level/edPacket/saveLevelRedPacket", r -> obj());
+        on("api/user/level/edPacket/getLevelRedPacketInfo", r -> obj("level", user(r).grade, "redpacket", 0,
+                "gradePopAdId", "", "gradeVideoAdId", ""));
+        on("api/user/receiveGold/saveGold", r -> {
+            User u = user(r);
+            int gold = r.i("gold", 0);
+            if (gold > 0) credit(u, gold, "领取金币");
+            return obj("clickGold", gold, "isLimit", 0, "isCooling", 0);
+        });
+        on("api/user/receiveGold/exchangeGold", r -> "");
+        on("api/user/receiveGold/getReceiveGoldInfo", r -> obj());
+    }
+
+    private Object mouse(User u) {
+        return obj("id", Integer.parseInt(u.id), "userId", Integer.parseInt(u.id), "nickName", u.nickName, "gold", u.gold,
+                "userLevel", u.grade, "mouseTitle", "", "mouseImgUrl", "", "rankName", "", "goldTime", "", "eyeryDayGift", "",
+                "curDate", today(), "progress", 0, "amount", 0);
+    }
+
+    // ---- the rest: reports, configuration, empty lists ---------------------------------------------------------
+
+    private void otherRoutes() {
+        on("api/app/findSysVersionInfo", r -> obj("androidVersion", r.p("versionNumber"), "forceUpdate", 0, "androidAddress", "",
+                "updateContent", "", "newVersionImg", "", "updateButton", "", "qq", "", "qqGroup", ""));
+        on("api/burying", r -> {
+            reports.add("burying " + r.params);
+            return obj();
+        });
+        for (String p : new String[]{"todayTouTiao/getCheck", "quTouTiao/getQuTouTiaoCheck"}) {
+            on(p, r -> {
+                reports.add(p + " " + r.params);
+                return new Raw(obj("success", true, "msg", "ok"));
+            });
+        }
+        on("fastHand/uploadData", r -> {
+            reports.add("fastHand " + r.params);
+            return new Raw(obj("result", 1));
+        });
+        on("push/uploadData", r -> null);
+        on("token/getToken", r -> null);
+        on("api/advert/infoList", r -> new ArrayList<>());
+        on("api/adverts", r -> new ArrayList<>());
+        on("api/activity/icon/list", r -> new ArrayList<>());
+        on("api/medal/timeAxis", r -> new ArrayList<>());
+        on("api/medal/medal", r -> obj("iconUrl", "", "title", "", "createDay", ""));
+        on("api/overview/change", r -> obj("image", "", "link", ""));
+        on("api/app/params", r -> obj());
+        on("api/menus/checkFunctionAuth", r -> obj());
+        on("api/ggl/getActivityList", r -> obj("activityOverviews", new ArrayList<>()));
+        on("api/ggl/getIsRecBox", r -> 0);
+        on("api/redEnveloped/addSeed", r -> "");
+        on("api/redEnveloped/findUserSeedIsFull", r -> obj("state", "0"));
+        on("api/redEnveloped/redEnvelopedRainGoldenInfo", r -> obj());
+        on("api/redEnveloped/redEnvelopedRainGoldenReport", r -> "");
+        on("api/homePage/getSeedIcon", r -> obj("seedTotal", 0, "seedImmatureTotal", 0, "state", "0"));
+        on("api/homePage/getRedEnvelopedRainIcon", r -> obj("redEnvelopedUserState", "0"));
+    }
+
+    // ---- state helpers -----------------------------------------------------------------------------------------
+
+    private User find(java.util.function.Predicate<User> test) {
+        for (User u : users.values()) if (test.test(u)) return u;
+        return null;
+    }
+
+    private User user(Req r) {
+        User u = users.get(r.p("userId"));
+        if (u == null) throw new Fail(400, "用户不存在");
+        return u;
+    }
+
+    private void credit(User u, int gold, String name) {
+        u.gold += gold;
+        if (gold > 0) u.lastReward = gold;
+        GoldLog log = new GoldLog();
+        log.name = name;
+        log.gold = gold;
+        log.createdAt = now();
+        u.goldLog.add(log);
+    }
+
+    private Map<String, Object> reward(User u, int gold) {
+        return obj("gold", gold, "totalGold", String.valueOf(u.gold), "money", yuan(u.gold));
+    }
+
+    private int todaySteps(User u) {
+        return u.steps.getOrDefault(today(), 0);
+    }
+
+    private int exchanged(User u) {
+        return u.exchangedSteps.getOrDefault(today(), 0);
+    }
+
+    static String today() {
+        return LocalDate.now().toString();
+    }
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    static String yuan(int gold) {
+        return String.format("%.2f", gold / (double) GOLD_PER_YUAN);
+    }
+
+    static int parseInt(String s) {
+        try {
+            return Integer.parseInt(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static <T> List<T> reversed(List<T> list) {
+        List<T> copy = new ArrayList<>(list);
+        java.util.Collections.reverse(copy);
+        return copy;
+    }
+
+    static <T> List<T> page(List<T> list, int pageNum, int pageSize) {
+        int from = Math.max(0, (pageNum - 1) * pageSize);
+        return from >= list.size() ? new ArrayList<>() : list.subList(from, Math.min(list.size(), from + pageSize));
+    }
+
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) map.put((String) kv[i], kv[i + 1]);
+        return map;
+    }
+
+    // ---- HTTP --------------------------------------------------------------------------------------------------
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        Object reply;
+        try {
+            Req r = read(ex);
+            Function<Req, Object> handler = routes.get(r.path);
+            if (handler == null && r.path.startsWith("api/user/modifyBind/")) handler = routes.get("api/user/modifyBind");
+            if (handler == null) {
+                status = 404;
+                reply = envelope(404, "no such path: " + r.path, null);
+            } else {
+                Object data;
+                synchronized (this) {
+                    data = handler.apply(r);
+                }
+                if (data instanceof Raw) {
+                    reply = ((Raw) data).body;
+                } else {
+                    reply = envelope(200, "success", r.encrypted ? des3(json(data), Cipher.ENCRYPT_MODE) : data);
+                }
+            }
+        } catch (Fail f) {
+            reply = envelope(f.code, f.getMessage(), null);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            reply = envelope(500, String.valueOf(e), null);
+        }
+        byte[] out = json(reply).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static Map<String, Object> envelope(int code, String msg, Object data) {
+        return obj("code", code, "msg", msg, "data", data);
+    }
+
+    /** Query, form fields and a JSON body (plain, or DES3 text) all become parameters. */
+    private static Req read(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().trim();
+        while (path.startsWith("/")) path = path.substring(1);
+        Req r = new Req(ex.getRequestMethod(), path);
+        parseForm(ex.getRequestURI().getRawQuery(), r.params);
+        String body = readAll(ex.getRequestBody()).trim();
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.contains("x-www-form-urlencoded")) {
+            parseForm(body, r.params);
+        } else if (!body.isEmpty()) {
+            if (!body.startsWith("{")) {
+                body = des3(body, Cipher.DECRYPT_MODE);
+                r.encrypted = true;
+            }
+            Object parsed = new JsonReader(body).value();
+            if (parsed instanceof Map) {
+                ((Map<?, ?>) parsed).forEach((k, v) -> r.params.put(String.valueOf(k), v == null ? "" : String.valueOf(v)));
+            }
+        }
+        return r;
+    }
+
+    private static void parseForm(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq), v = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static String readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        in.transferTo(out);
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    /** DESede/ECB/PKCS5Padding over Base64 text, as the app's DES3Util. */
+    static String des3(String text, int mode) {
+        try {
+            Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");
+            cipher.init(mode, SecretKeyFactory.getInstance("DESede")
+                    .generateSecret(new DESedeKeySpec(DES3_KEY.getBytes(StandardCharsets.UTF_8))));
+            if (mode == Cipher.ENCRYPT_MODE) {
+                return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
+            }
+            return new String(cipher.doFinal(Base64.getDecoder().decode(text)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new Fail(400, "DES3: " + e);
+        }
+    }
+
+    static String json(Object v) {
+        StringBuilder sb = new StringBuilder();
+        writeJson(v, sb);
+        return sb.toString();
+    }
+
+    private static void writeJson(Object v, StringBuilder sb) {
+        if (v == null) {
+            sb.append("null");
+        } else if (v instanceof Number || v instanceof Boolean) {
+            sb.append(v);
+        } else if (v instanceof Map) {
+            sb.append('{');
+            boolean first = true;
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
+                if (!first) sb.append(',');
+                first = false;
+                writeJson(String.valueOf(e.getKey()), sb);
+                sb.append(':');
+                writeJson(e.getValue(), sb);
+            }
+            sb.append('}');
+        } else if (v instanceof Collection) {
+            sb.append('[');
+            boolean first = true;
+            for (Object o : (Collection<?>) v) {
+                if (!first) sb.append(',');
+                first = false;
+                writeJson(o, sb);
+            }
+            sb.append(']');
+        } else {
+            sb.append('"');
+            for (char c : v.toString().toCharArray()) {
+                if (c == '"' || c == '\\') sb.append('\\').append(c);
+                else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+                else sb.append(c);
+            }
+            sb.append('"');
+        }
+    }
+
+    /** Reads the JSON of request bodies: objects, arrays, strings, numbers, true/false/null. */
+    static class JsonReader {
+        private final String s;
+        private int i;
+
+        JsonReader(String s) {
+            this.s = s;
+        }
+
+        Object value() {
+            skip();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> map = new LinkedHashMap<>();
+                i++;
+                skip();
+                if (s.charAt(i) == '}') {
+                    i++;
+                    return map;
+                }
+                do {
+                    skip();
+                    String key = (String) value();
+                    skip();
+                    i++; // ':'
+                    map.put(key, value());
+                    skip();
+                } while (s.charAt(i++) == ',');
+                return map;
+            }
+            if (c == '[') {
+                List<Object> list = new ArrayList<>();
+                i++;
+                skip();
+                if (s.charAt(i) == ']') {
+                    i++;
+                    return list;
+                }
+                do {
+                    list.add(value());
+                    skip();
+                } while (s.charAt(i++) == ',');
+                return list;
+            }
+            if (c == '"') {
+                StringBuilder sb = new StringBuilder();
+                for (i++; s.charAt(i) != '"'; i++) {
+                    char ch = s.charAt(i);
+                    if (ch == '\\') {
+                        char esc = s.charAt(++i);
+                        if (esc == 'u') {
+                            sb.append((char) Integer.parseInt(s.substring(i + 1, i + 5), 16));
+                            i += 4;
+                        } else {
+                            sb.append(esc == 'n' ? '\n' : esc == 't' ? '\t' : esc == 'r' ? '\r' : esc == 'b' ? '\b' : esc == 'f' ? '\f' : esc);
+                        }
+                    } else {
+                        sb.append(ch);
+                    }
+                }
+                i++;
+                return sb.toString();
+            }
+            int start = i;
+            while (i < s.length() && ",}] \n\r\t".indexOf(s.charAt(i)) < 0) i++;
+            String word = s.substring(start, i);
+            if (word.equals("null")) return null;
+            if (word.equals("true") || word.equals("false")) return Boolean.valueOf(word);
+            return word;
+        }
+
+        private void skip() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+    }
+}
