@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.mg.bbz.network.TestBackend;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
+
+    /** The app talks to the backend stand-in, started here on a free port. */
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.out.println("Backend stand-in: " + TestBackend.get().url());
+    }
 
     @Test
     public void start() throws Exception {

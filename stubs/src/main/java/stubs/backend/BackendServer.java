@@ -146,6 +146,8 @@ public class BackendServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final TreeSet<String> devicesSeen = new TreeSet<>();
     private final List<String> reports = new ArrayList<>();
+    /** One line a request: method, path, the session headers the app sends, parameters. */
+    private final List<String> requestLog = new ArrayList<>();
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Random random = new Random();
     private int nextUser = 10001, nextOrder = 1;
@@ -171,6 +173,10 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    public synchronized List<String> requestLog() {
+        return new ArrayList<>(requestLog);
     }
 
     BackendServer() {
@@ -871,6 +877,9 @@ public class BackendServer {
             } else {
                 Object data;
                 synchronized (this) {
+                    requestLog.add(r.method + " " + r.path + " isLogin=" + ex.getRequestHeaders().getFirst("isLogin")
+                            + " token=" + ex.getRequestHeaders().getFirst("token")
+                            + " userId=" + ex.getRequestHeaders().getFirst("userId") + " " + r.params);
                     data = handler.apply(r);
                 }
                 if (data instanceof Raw) {
