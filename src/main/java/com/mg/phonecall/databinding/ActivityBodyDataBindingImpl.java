@@ -103,7 +103,7 @@ public class ActivityBodyDataBindingImpl extends ActivityBodyDataBinding  {
     }
     @Override
     public void setViewModel(BodyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0 marks the view model dirty, and id 6 notifies observers of that property.
             mDirtyFlags |= 1;
@@ -129,7 +129,7 @@ public class ActivityBodyDataBindingImpl extends ActivityBodyDataBinding  {
             // sets them again and asks for another pass.
             mDirtyFlags = 0;
         }
-        BodyViewModel viewModel = this.viewModel;
+        BodyViewModel viewModel = this.mViewModel;
         OnClickListenerImpl viewModelClickAndroidViewView = null;
 
         // Mask 3 is the view-model bit or the invalidate-all bit. Either one rebinds the click

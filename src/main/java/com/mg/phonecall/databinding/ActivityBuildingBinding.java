@@ -32,7 +32,7 @@ public abstract class ActivityBuildingBinding extends ViewDataBinding {
     
     @Deprecated
     public static ActivityBuildingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.inflate(inflater, R.layout.activity_building, root, attachToRoot, bindingComponent );
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_building, root, attachToRoot, bindingComponent );
     }
     
     public static ActivityBuildingBinding inflate(LayoutInflater inflater) {
@@ -43,7 +43,7 @@ public abstract class ActivityBuildingBinding extends ViewDataBinding {
     public static ActivityBuildingBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null parent and attachToRoot false, the inflated root is left detached for the
         // caller to add.
-        return ViewDataBinding.inflate(inflater, R.layout.activity_building, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_building, null, false, bindingComponent);
     }
     public static ActivityBuildingBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -47,7 +47,7 @@ public abstract class ActivityIdentityCheckBinding extends ViewDataBinding {
     
     @Deprecated
     public static ActivityIdentityCheckBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.inflate(inflater, R.layout.activity_identity_check, root, attachToRoot, bindingComponent );
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_identity_check, root, attachToRoot, bindingComponent );
     }
     
     public static ActivityIdentityCheckBinding inflate(LayoutInflater inflater) {
@@ -57,7 +57,7 @@ public abstract class ActivityIdentityCheckBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityIdentityCheckBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With no parent and attachToRoot false, the root comes back detached.
-        return ViewDataBinding.inflate(inflater, R.layout.activity_identity_check, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_identity_check, null, false, bindingComponent);
     }
     public static ActivityIdentityCheckBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -59,7 +59,7 @@ public abstract class ActivityIllustratedBinding extends ViewDataBinding {
     
     @Deprecated
     public static ActivityIllustratedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.inflate(inflater, R.layout.activity_illustrated, root, attachToRoot, bindingComponent );
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_illustrated, root, attachToRoot, bindingComponent );
     }
     
     public static ActivityIllustratedBinding inflate(LayoutInflater inflater) {
@@ -69,7 +69,7 @@ public abstract class ActivityIllustratedBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityIllustratedBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null parent and attachToRoot false, the root is returned detached.
-        return ViewDataBinding.inflate(inflater, R.layout.activity_illustrated, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_illustrated, null, false, bindingComponent);
     }
     public static ActivityIllustratedBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

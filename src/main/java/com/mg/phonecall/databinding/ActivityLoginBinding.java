@@ -75,7 +75,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     
     @Deprecated
     public static ActivityLoginBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return ViewDataBinding.inflate(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent );
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, bindingComponent );
     }
     
     public static ActivityLoginBinding inflate(LayoutInflater inflater) {
@@ -85,7 +85,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityLoginBinding inflate(LayoutInflater inflater, Object bindingComponent) {
         // With a null parent and attachToRoot false, the inflated root is not attached.
-        return ViewDataBinding.inflate(inflater, R.layout.activity_login, null, false, bindingComponent);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, bindingComponent);
     }
     public static ActivityLoginBinding bind(View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -183,6 +183,6 @@ public abstract class DialogAd3Binding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAd3Binding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogAd3Binding>bind(component, view, R.layout.dialog_ad3);
+    return (DialogAd3Binding)bind(component, view, R.layout.dialog_ad3);
   }
 }

@@ -155,6 +155,6 @@ public abstract class DialogAdBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAdBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogAdBinding>bind(component, view, R.layout.dialog_ad);
+    return (DialogAdBinding)bind(component, view, R.layout.dialog_ad);
   }
 }

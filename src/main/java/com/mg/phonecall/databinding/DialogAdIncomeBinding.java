@@ -68,6 +68,6 @@ public abstract class DialogAdIncomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAdIncomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogAdIncomeBinding>bind(component, view, R.layout.dialog_ad_income);
+    return (DialogAdIncomeBinding)bind(component, view, R.layout.dialog_ad_income);
   }
 }

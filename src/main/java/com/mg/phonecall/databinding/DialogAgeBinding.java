@@ -75,6 +75,6 @@ public abstract class DialogAgeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogAgeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogAgeBinding>bind(component, view, R.layout.dialog_age);
+    return (DialogAgeBinding)bind(component, view, R.layout.dialog_age);
   }
 }

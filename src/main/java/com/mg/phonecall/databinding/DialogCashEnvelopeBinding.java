@@ -83,6 +83,6 @@ public abstract class DialogCashEnvelopeBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogCashEnvelopeBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<DialogCashEnvelopeBinding>bind(component, view, R.layout.dialog_cash_envelope);
+    return (DialogCashEnvelopeBinding)bind(component, view, R.layout.dialog_cash_envelope);
   }
 }

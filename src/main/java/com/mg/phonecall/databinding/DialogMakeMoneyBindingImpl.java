@@ -71,7 +71,7 @@ public class DialogMakeMoneyBindingImpl extends DialogMakeMoneyBinding {
                 // true.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class DialogMakeMoneyBindingImpl extends DialogMakeMoneyBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,7 +62,7 @@ public class DialogMaxedBindingImpl extends DialogMaxedBinding {
                 // A single bit stands for "needs binding". Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class DialogMaxedBindingImpl extends DialogMaxedBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

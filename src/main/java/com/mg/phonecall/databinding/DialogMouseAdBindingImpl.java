@@ -75,7 +75,7 @@ public class DialogMouseAdBindingImpl extends DialogMouseAdBinding {
                 // true.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class DialogMouseAdBindingImpl extends DialogMouseAdBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

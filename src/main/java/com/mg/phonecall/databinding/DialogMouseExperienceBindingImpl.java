@@ -58,7 +58,7 @@ public class DialogMouseExperienceBindingImpl extends DialogMouseExperienceBindi
                 // One bit marks pending work, and any nonzero value counts.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class DialogMouseExperienceBindingImpl extends DialogMouseExperienceBindi
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

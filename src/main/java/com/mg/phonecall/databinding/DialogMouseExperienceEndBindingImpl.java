@@ -62,7 +62,7 @@ public class DialogMouseExperienceEndBindingImpl extends DialogMouseExperienceEn
                 // A single bit stands for pending work. Any nonzero value counts.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class DialogMouseExperienceEndBindingImpl extends DialogMouseExperienceEn
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
