@@ -1780,11 +1780,11 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
     }
 
     fun loadAdList(it: List<ADBean>) {
-        // The level step advances to 2 only when the ad reports it has finished.
+        // The video reward (type 2) is requested only when the ad reports it has finished.
         adManager.handleAdList(it, object : AdListener() {
             override fun onVideoCallback(bean: ADBean) {
                 super.onVideoCallback(bean)
-                levelUpStep = 2
+                requestReward(2)
             }
         })
     }
@@ -2331,7 +2331,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
             // The level-30 event and the full-level setup here run only when the level rose since
             // the last refresh.
             if (br.userLevel == 30) {
-                UmengPointClick.mouseLevel30()
+                UmengPointClick.trackLevel30()
             }
             if(br.userLevel == 50){
                 fullLevelData()

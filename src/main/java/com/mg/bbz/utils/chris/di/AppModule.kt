@@ -1,6 +1,7 @@
 package com.mg.bbz.utils.chris.di
 
 import com.mg.bbz.MyApplication
+import com.mg.bbz.module.building.model.BuildingViewModel
 import com.mg.bbz.network.RDClient
 import com.mg.bbz.network.api.CommonService
 import com.mg.bbz.viewmodel.mine.PersonViewModel
@@ -33,6 +34,7 @@ val viewModelModule = module {
     viewModel { WebViewModel(get()) }
     viewModel { WorkViewModel(get()) }
     viewModel { SaveInvitationViewModel(get()) }
+    viewModel { BuildingViewModel() }
 }
 
 
