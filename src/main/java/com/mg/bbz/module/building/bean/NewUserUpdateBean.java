@@ -3,7 +3,7 @@ package com.mg.bbz.module.building.bean;
 import java.util.List;
 
 /**
- * New-user level-up red packets: the total amount and one entry per day (level).
+ * The new user's level-up red packets: the amount to open now and one entry per level (day).
  */
 public class NewUserUpdateBean {
     private String amount;
@@ -13,28 +13,48 @@ public class NewUserUpdateBean {
         return amount;
     }
 
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
     public List<LevelListBean> getLevelList() {
         return levelList;
     }
 
+    public void setLevelList(List<LevelListBean> levelList) {
+        this.levelList = levelList;
+    }
+
     /**
-     * status 1: the red packet of this level is opened.
+     * status 1 = opened.
      */
     public static class LevelListBean {
-        private int level;
-        private String amount;
         private int status;
+        private String amount;
+        private int level;
 
-        public int getLevel() {
-            return level;
+        public int getStatus() {
+            return status;
+        }
+
+        public void setStatus(int status) {
+            this.status = status;
         }
 
         public String getAmount() {
             return amount;
         }
 
-        public int getStatus() {
-            return status;
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
         }
     }
 }
