@@ -375,7 +375,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         goldAnimating = false
     }
 
-    override fun initComponents() {
+    override fun initViews() {
         dataBinding.ivBack.setOnClickListener(this)
         dataBinding.ivBonus.setOnClickListener(this)
         dataBinding.ivStrategy.setOnClickListener(this)
