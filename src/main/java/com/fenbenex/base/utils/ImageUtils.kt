@@ -59,8 +59,8 @@ fun Context.imageLoadBlur(url: Any, imgView: ImageView) {
                     }
                 })
             } else {
-                Glide.c(this)
-                    .b(url)
+                Glide.with(this)
+                    .load(url)
                     .apply(
                         RequestOptions().multiTransform(
                             BlurTransformation()
@@ -93,8 +93,8 @@ fun Context.imageLoadBlur(url: Any, imgView: ImageView) {
             imgView.controller = draweeController
         }
         else -> {
-            Glide.c(this)
-                .b(url)
+            Glide.with(this)
+                .load(url)
                 .apply(
                     RequestOptions().multiTransform(
                         BlurTransformation()
@@ -128,10 +128,10 @@ fun Context.imageLoadThumbnail(url: Any, imgView: ImageView, radius: Int = 30) {
                     }
                 })
             } else {
-                Glide.c(this).b(url)
+                Glide.with(this).load(url)
                     .apply(
                         RequestOptions()
-                            .b(RoundedCorners(radius)).override(300, 200)
+                            .transform(RoundedCorners(radius)).override(300, 200)
                     )
                     .into(imgView)
             }
@@ -158,10 +158,10 @@ fun Context.imageLoadThumbnail(url: Any, imgView: ImageView, radius: Int = 30) {
             imgView.controller = draweeController
         }
         else -> {
-            Glide.c(this).b(url)
+            Glide.with(this).load(url)
                 .apply(
                     RequestOptions()
-                        .b(RoundedCorners(radius)).override(300, 200)
+                        .transform(RoundedCorners(radius)).override(300, 200)
                 )
                 .into(imgView)
         }
@@ -190,8 +190,8 @@ fun Context.imageLoadRoundedCorners(url: Any, imgView: ImageView, radius: Int = 
                     }
                 })
             } else {
-                Glide.c(this)
-                    .b(url)
+                Glide.with(this)
+                    .load(url)
                     .apply(
                         RequestOptions()
                             .multiTransform(RoundedCorners(radius))
@@ -221,7 +221,7 @@ fun Context.imageLoadRoundedCorners(url: Any, imgView: ImageView, radius: Int = 
             imgView.controller = draweeController
         }
         else -> {
-            Glide.c(this).b(url)
+            Glide.with(this).load(url)
                 .apply(
                     RequestOptions()
                         .multiTransform(RoundedCorners(radius))
@@ -250,9 +250,9 @@ fun Context.imageLoadCircleCrop(url: Any, imgView: ImageView) {
                     }
                 })
             } else {
-                Glide.c(this)
-                    .b(url)
-                    .apply(RequestOptions().s())
+                Glide.with(this)
+                    .load(url)
+                    .apply(RequestOptions().circleCrop())
                     .into(imgView)
             }
         }
@@ -278,9 +278,9 @@ fun Context.imageLoadCircleCrop(url: Any, imgView: ImageView) {
             imgView.controller = draweeController
         }
         else -> {
-            Glide.c(this)
-                .b(url)
-                .apply(RequestOptions().s())
+            Glide.with(this)
+                .load(url)
+                .apply(RequestOptions().circleCrop())
                 .into(imgView)
         }
     }
@@ -309,8 +309,8 @@ fun Context.imageLoad(url: Any, imgView: ImageView, vararg transformations: Tran
                     }
                 })
             } else {
-                Glide.c(this)
-                    .b(url)
+                Glide.with(this)
+                    .load(url)
                     .apply(
                         RequestOptions()
                             .multiTransform(*transformations)
@@ -340,8 +340,8 @@ fun Context.imageLoad(url: Any, imgView: ImageView, vararg transformations: Tran
             imgView.controller = draweeController
         }
         else -> {
-            Glide.c(this)
-                .b(url)
+            Glide.with(this)
+                .load(url)
                 .apply(
                     RequestOptions()
                         .multiTransform(*transformations)
@@ -377,8 +377,8 @@ fun Context.imageLoad(url: Any, imgView: ImageView, block: (RequestOptions) -> U
                 // and it runs before apply so its settings reach this load.
                 val requestOptions = RequestOptions()
                 block.invoke(requestOptions)
-                Glide.c(this)
-                    .b(url)
+                Glide.with(this)
+                    .load(url)
                     .apply(requestOptions)
                     .into(imgView)
             }
@@ -407,8 +407,8 @@ fun Context.imageLoad(url: Any, imgView: ImageView, block: (RequestOptions) -> U
         else -> {
             val requestOptions = RequestOptions()
             block.invoke(requestOptions)
-            Glide.c(this)
-                .b(url)
+            Glide.with(this)
+                .load(url)
                 .apply(requestOptions)
                 .into(imgView)
         }
@@ -469,7 +469,7 @@ fun Context.imageLoadBuilder(
     block: (RequestBuilder<Drawable>) -> Unit
 ): ViewTarget<ImageView, Drawable> {
     // The block runs before into(), so anything it sets on the builder is part of this load.
-    val requestBuilder = Glide.c(this).b(url)
+    val requestBuilder = Glide.with(this).load(url)
     block.invoke(requestBuilder)
     // The returned target is the one Glide binds to imgView for this request.
     return requestBuilder.into(imgView)
@@ -479,8 +479,8 @@ fun Context.imageLoadBuilder(
  * Returns a builder without starting it; nothing loads until the caller calls into().
  */
 fun Context.imageLoad(url: Any, vararg transformations: Transformation<Bitmap>): RequestBuilder<Drawable> {
-    return Glide.c(this)
-        .b(url)
+    return Glide.with(this)
+        .load(url)
         .apply(
             RequestOptions()
                 .multiTransform(*transformations)
@@ -493,14 +493,14 @@ fun Context.imageLoad(url: Any, vararg transformations: Transformation<Bitmap>):
 fun Context.imageLoad(url: Any, block: (RequestOptions) -> Unit): RequestBuilder<Drawable> {
     val requestOptions = RequestOptions()
     block.invoke(requestOptions)
-    return Glide.c(this)
-        .b(url)
+    return Glide.with(this)
+        .load(url)
         .apply(requestOptions)
 }
 
 fun Context.imageLoad(url: Any): RequestBuilder<Drawable> {
-    return Glide.c(this)
-        .b(url)
+    return Glide.with(this)
+        .load(url)
 }
 
 /**
@@ -509,21 +509,21 @@ fun Context.imageLoad(url: Any): RequestBuilder<Drawable> {
  * @param block 结果
  */
 fun Context.getImageFile(url: Any, block: (File) -> Unit): ResourceTarget<File> {
-    return Glide.c(this)
-        .c(url)
+    return Glide.with(this)
+        .download(url)
         .into(ResourceTarget(block))
 }
 
 fun Context.getImageDrawable(url: Any, block: (Drawable) -> Unit) {
-    Glide.c(this)
-        .b(url)
+    Glide.with(this)
+        .load(url)
         .into(ResourceTarget(block))
 }
 
 fun Context.getImageBitmap(uri: Any, block: (Bitmap) -> Unit) {
-    Glide.c(this)
-        .j()
-        .b(uri)
+    Glide.with(this)
+        .asBitmap()
+        .load(uri)
         .into(ResourceTarget(block))
 }
 
@@ -533,7 +533,7 @@ fun Context.getImageBitmap(uri: Any, block: (Bitmap) -> Unit) {
  */
 fun RequestOptions.multiTransform(vararg transformations: Transformation<Bitmap>): RequestOptions {
     if (transformations.isNotEmpty()) {
-        b(MultiTransformation(*transformations))
+        transform(MultiTransformation(*transformations))
     }
     return this
 }

@@ -6,6 +6,6 @@ import com.blankj.utilcode.util.RegexUtils
  * 手机号验证
  */
 fun String.isMobile(): Boolean {
-    // The whole check is delegated to RegexUtils.a; no trimming or null handling is added here.
-    return RegexUtils.a(this)
+    // The whole check is delegated to RegexUtils.isMobileExact; no trimming or null handling is added here.
+    return RegexUtils.isMobileExact(this)
 }

@@ -15,39 +15,39 @@ object UserConst {
     val baseUrl = AppConfig.secondaryBaseUrl
 
     /**
-     * Each page URL appends the result of AppUtils.l() as its version query parameter.
+     * Each page URL appends the result of AppUtils.getAppVersionName() as its version query parameter.
      */
-    val faqUrl = baseUrl + "faq/index.html?version=" + AppUtils.l()
+    val faqUrl = baseUrl + "faq/index.html?version=" + AppUtils.getAppVersionName()
 
-    val aboutUrl = baseUrl + "about/index.html?version=" + AppUtils.l()
+    val aboutUrl = baseUrl + "about/index.html?version=" + AppUtils.getAppVersionName()
 
-    val privacyPolicyUrl = baseUrl + "agreement/PrivacyPolicy.html?version=" + AppUtils.l()
+    val privacyPolicyUrl = baseUrl + "agreement/PrivacyPolicy.html?version=" + AppUtils.getAppVersionName()
 
-    val serviceAgreementUrl = baseUrl + "agreement/ServiceAgreement.html?version=" + AppUtils.l()
+    val serviceAgreementUrl = baseUrl + "agreement/ServiceAgreement.html?version=" + AppUtils.getAppVersionName()
 
-    val moneyStrategyUrl = baseUrl + "MoneyStrategy/index.html?version=" + AppUtils.l()
+    val moneyStrategyUrl = baseUrl + "MoneyStrategy/index.html?version=" + AppUtils.getAppVersionName()
 
-    val shareUrl = baseUrl + "share/index.html?version=" + AppUtils.l()
+    val shareUrl = baseUrl + "share/index.html?version=" + AppUtils.getAppVersionName()
 
-    val inviteFriendUrl = baseUrl + "inviteFriend/index.html?version=" + AppUtils.l()
+    val inviteFriendUrl = baseUrl + "inviteFriend/index.html?version=" + AppUtils.getAppVersionName()
 
-    val shareOpenUrl = baseUrl + "share/open.html?version=" + AppUtils.l()
+    val shareOpenUrl = baseUrl + "share/open.html?version=" + AppUtils.getAppVersionName()
 
-    val sportUrl = baseUrl + "sport/index.html?version=" + AppUtils.l()
+    val sportUrl = baseUrl + "sport/index.html?version=" + AppUtils.getAppVersionName()
 
-    val achieveUrl = baseUrl + "achieve/index.html?version=" + AppUtils.l()
+    val achieveUrl = baseUrl + "achieve/index.html?version=" + AppUtils.getAppVersionName()
 
-    val myAchieveUrl = baseUrl + "achieve/myachieve.html?version=" + AppUtils.l()
+    val myAchieveUrl = baseUrl + "achieve/myachieve.html?version=" + AppUtils.getAppVersionName()
 
-    val stepRaceUrl = baseUrl + "stepRace/index.html?version=" + AppUtils.l()
+    val stepRaceUrl = baseUrl + "stepRace/index.html?version=" + AppUtils.getAppVersionName()
 
-    val clockInUrl = baseUrl + "clockIndt/index.html?version=" + AppUtils.l()
+    val clockInUrl = baseUrl + "clockIndt/index.html?version=" + AppUtils.getAppVersionName()
 
-    val shareOpenPageUrl = baseUrl + "/share/open.html?version=" + AppUtils.l()
+    val shareOpenPageUrl = baseUrl + "/share/open.html?version=" + AppUtils.getAppVersionName()
 
     // 游戏鼠标引用说明页面
-    val gameMouseIntroUrl = baseUrl + "/gameMouse/introduce.html?version=" + AppUtils.l()
+    val gameMouseIntroUrl = baseUrl + "/gameMouse/introduce.html?version=" + AppUtils.getAppVersionName()
 
     // 游戏鼠标攻略页面
-    val gameMouseRaidersUrl = baseUrl + "/gameMouse/raiders.html?version=" + AppUtils.l()
+    val gameMouseRaidersUrl = baseUrl + "/gameMouse/raiders.html?version=" + AppUtils.getAppVersionName()
 }

@@ -18,13 +18,13 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     public static final int schemaVersion = 1;
 
     @Override
-    public AbstractDaoSession b() {
-        return new DaoSession(b, IdentityScopeType.Session, d);
+    public AbstractDaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public AbstractDaoSession b(IdentityScopeType type) {
-        return new DaoSession(b, type,d);
+    public AbstractDaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type,daoConfigMap);
     }
 
     /**
@@ -40,7 +40,7 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     }
 
     public static DaoSession newDevSession(Context context, String name) {
-        Database db = new DevOpenHelper(context, name).a();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.createSession();
     }
@@ -53,15 +53,15 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
         super(db, schemaVersion);
         // DaoSession looks up StepDataDao.class in the config map it receives, so this class has
         // to be passed here.
-        a(StepDataDao.class);
+        registerDaoClass(StepDataDao.class);
     }
 
     public DaoSession createSession() {
-        return new DaoSession(b, IdentityScopeType.Session,d);
+        return new DaoSession(db, IdentityScopeType.Session,daoConfigMap);
     }
 
     public DaoSession createSession(IdentityScopeType type) {
-        return new DaoSession(b, type,d);
+        return new DaoSession(db, type,daoConfigMap);
     }
 
     public static abstract class OpenHelper extends DatabaseOpenHelper {
@@ -74,7 +74,7 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
         }
 
         @Override
-        public void a(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + schemaVersion);
             // Tables are created without IF NOT EXISTS, so this expects that no STEP_DATA table
             // exists yet.
@@ -93,12 +93,12 @@ public class DaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
         }
 
         @Override
-        public void a(Database db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // The drop uses IF EXISTS so a missing table does not abort it, and the tables are
             // then rebuilt at the current version.
             dropAllTables(db, true);
-            a(db);
+            onCreate(db);
         }
     }
 

@@ -22,17 +22,17 @@ public class DaoSession extends org.greenrobot.greendao.AbstractDaoSession {
             daoConfigMap) {
         super(db);
 
-        stepDataDaoConfig = daoConfigMap.get(StepDataDao.class).a();
+        stepDataDaoConfig = daoConfigMap.get(StepDataDao.class).clone();
         // The identity scope is set before the DAO is built from this config.
-        stepDataDaoConfig.a(type);
+        stepDataDaoConfig.initIdentityScope(type);
 
         stepDataDao = new StepDataDao(stepDataDaoConfig, this);
 
-        a(StepData.class, stepDataDao);
+        registerDao(StepData.class, stepDataDao);
     }
 
     public void clearCache() {
-        stepDataDaoConfig.c();
+        stepDataDaoConfig.clearIdentityScope();
     }
 
     public StepDataDao getStepDataDao() {

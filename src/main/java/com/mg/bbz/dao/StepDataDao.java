@@ -45,7 +45,7 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here must match the Properties ordinals and the cursor offsets read below:
         // _id 0, TODAY 1, STEP 2.
-        db.a("CREATE TABLE " + constraint + "\"STEP_DATA\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"STEP_DATA\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL ," + // 0: id
                 "\"TODAY\" TEXT," + // 1: today
                 "\"STEP\" TEXT);"); // 2: step
@@ -54,27 +54,27 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"STEP_DATA\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void a(DatabaseStatement stmt, StepData entity) {
-        stmt.d();
-        stmt.a(1, entity.getId());
+    protected final void bindValues(DatabaseStatement stmt, StepData entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
  
         String today = entity.getToday();
         if (today != null) {
-            stmt.a(2, today);
+            stmt.bindString(2, today);
         }
  
         String step = entity.getStep();
         if (step != null) {
-            stmt.a(3, step);
+            stmt.bindString(3, step);
         }
     }
 
     @Override
-    protected final void a(SQLiteStatement stmt, StepData entity) {
+    protected final void bindValues(SQLiteStatement stmt, StepData entity) {
         // Bindings are cleared first so that a null today or step leaves its slot NULL instead of
         // keeping the previous row's value.
         stmt.clearBindings();
@@ -92,7 +92,7 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
     }
 
     @Override
-    public Long c(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Every read adds offset to the column index, so the columns must follow the order of
         // Properties.
         return cursor.getLong(offset + 0);
@@ -100,7 +100,7 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
 
     /** @inheritdoc */
     @Override
-    public StepData d(Cursor cursor, int offset) {
+    public StepData readEntity(Cursor cursor, int offset) {
         // SQL NULL in TODAY or STEP becomes a null string. _id is NOT NULL, so it is read
         // directly.
         StepData entity = new StepData(
@@ -113,7 +113,7 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
      
     /** @inheritdoc */
     @Override
-    public void a(Cursor cursor, StepData entity, int offset) {
+    public void readEntity(Cursor cursor, StepData entity, int offset) {
         entity.setId(cursor.getLong(offset + 0));
         entity.setToday(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setStep(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -121,7 +121,7 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
     
     /** @inheritdoc */
     @Override
-    protected final Long a(StepData entity, long rowId) {
+    protected final Long updateKeyAfterInsert(StepData entity, long rowId) {
         // Copies rowId into the entity and returns it as the key.
         entity.setId(rowId);
         return rowId;
@@ -129,7 +129,7 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
     
     /** @inheritdoc */
     @Override
-    public Long b(StepData entity) {
+    public Long getKey(StepData entity) {
         // A null entity gives a null key instead of an exception.
         if(entity != null) {
             return entity.getId();
@@ -140,13 +140,13 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
 
     /** @inheritdoc */
     @Override    
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     
     /** @inheritdoc */
     @Override
-    public boolean a(StepData entity) {
+    public boolean hasKey(StepData entity) {
         throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
     }
 

@@ -84,7 +84,7 @@ public abstract class RequestCallBack<T> implements Callback<T>{
         // Only codes of 400 and up show the error toast; a 2xx with null body or a 3xx fails
         // silently here.
         if (response.code() >= 400){
-            ToastUtils.e(R.string.app_network_error);
+            ToastUtils.showShort(R.string.app_network_error);
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class RequestCallBack<T> implements Callback<T>{
         // throwable is only printed.
         if (t instanceof ApiException) {
         } else if (t instanceof IOException) {
-            ToastUtils.e(R.string.app_network_socket_timeout);
+            ToastUtils.showShort(R.string.app_network_socket_timeout);
         }
         t.printStackTrace();
     }

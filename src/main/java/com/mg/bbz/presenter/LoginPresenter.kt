@@ -14,11 +14,11 @@ class LoginPresenter(mContext: Context) {
 
 
     fun onWeChatLoginClick(view: View) {
-        ToastUtils.a("点击了微信登录")
+        ToastUtils.showShort("点击了微信登录")
     }
 
     fun onMobileLoginClick(view: View) {
-        ToastUtils.a("点击了手机登录")
+        ToastUtils.showShort("点击了手机登录")
     }
 
     fun onServiceProtocolClick(view: View) {

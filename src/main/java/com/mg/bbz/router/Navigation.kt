@@ -18,7 +18,7 @@ object Navigation {
         fun toMainActivity(): Postcard {
             // CLEAR_TOP with SINGLE_TOP reuses a running main activity and finishes the screens
             // above it, instead of stacking a new instance.
-            return ARouter.a().a(MAIN_ACTIVITY).b(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+            return ARouter.getInstance().build(MAIN_ACTIVITY).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
     }
 
@@ -29,7 +29,7 @@ object Navigation {
 
     object Common {
         fun toSelectArea(): Postcard {
-            return ARouter.a().a(SELECT_AREA)
+            return ARouter.getInstance().build(SELECT_AREA)
         }
     }
 

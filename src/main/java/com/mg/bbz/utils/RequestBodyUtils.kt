@@ -6,15 +6,15 @@ import okhttp3.RequestBody
 
 object RequestBodyUtils {
     fun createEncryptedBody(root: String): RequestBody {
-        LogUtils.c("root == $root")
+        LogUtils.i("root == $root")
         // The DES3Util result becomes the body but is still labelled application/json.
         val encryptedRoot = DES3Util.encrypt(root)
-        LogUtils.c("root DES3Utils == $encryptedRoot")
+        LogUtils.i("root DES3Utils == $encryptedRoot")
         return RequestBody.create(MediaType.parse("application/json"), encryptedRoot)
     }
 
     fun createJsonBody(root: String): RequestBody {
-        LogUtils.c("root == $root")
+        LogUtils.i("root == $root")
         return RequestBody.create(MediaType.parse("application/json"), root)
     }
 }

@@ -6,25 +6,25 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 
 fun Int.toPx(): Int {
-    return SizeUtils.a(this)
+    return SizeUtils.dp2px(this)
 }
 
 fun Float.toPx(): Int {
-    return SizeUtils.a(this)
+    return SizeUtils.dp2px(this)
 }
 
 fun Float.toPxFloat(): Float {
-    return SizeUtils.a(this).toFloat()
+    return SizeUtils.dp2px(this).toFloat()
 }
 fun Int.toPxFloat(): Float {
-    return SizeUtils.a(this).toFloat()
+    return SizeUtils.dp2px(this).toFloat()
 }
 
 /**
  * 获取颜色
  */
 fun Int.colorOf(): Int {
-    return ContextCompat.getColor(Utils.a(), this)
+    return ContextCompat.getColor(Utils.getApp(), this)
 }
 
 /**

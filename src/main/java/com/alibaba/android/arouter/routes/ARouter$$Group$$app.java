@@ -12,6 +12,6 @@ public class ARouter$$Group$$app implements IRouteGroup {
   public void loadInto(Map<String, RouteMeta> atlas) {
     // The map key keeps the path's mixed case, while the stored path string is lowercase; both sit
     // in group "app".
-    atlas.put("/app/main/MainActivity", RouteMeta.a(RouteType.ACTIVITY, MainActivity.class, "/app/main/mainactivity", "app", null, -1, 1));
+    atlas.put("/app/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, MainActivity.class, "/app/main/mainactivity", "app", null, -1, 1));
   }
 }

@@ -86,8 +86,8 @@ class WorkLoanAdapter(list: List<WorksSignData>) : BaseQuickAdapter<WorksSignDat
             imgLoan.visibility = View.GONE
             tvLoan.visibility = View.GONE
             lavAnim.visibility = View.VISIBLE
-            if (!lavAnim.i()) {
-                lavAnim.d()
+            if (!lavAnim.isAnimating()) {
+                lavAnim.playAnimation()
             }
         } else {
             imgLoan.visibility = View.VISIBLE

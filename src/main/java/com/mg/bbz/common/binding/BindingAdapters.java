@@ -434,36 +434,36 @@ public class BindingAdapters {
                 // the placeholder is attached only when one was given.
                 if (RegularUtil.a(url)) {
                     if (placeholder == null) {
-                        GlideApp.c(context)
-                                .c(ConverterUtil.b(url))
-                                .c(0.1f)
-                                .i()
-                                .e(error)
-                                .a(imageView);
+                        GlideApp.with(context)
+                                .load(ConverterUtil.b(url))
+                                .thumbnail(0.1f)
+                                .centerCrop()
+                                .error(error)
+                                .into(imageView);
                     } else {
                         // 设置占位
-                        GlideApp.c(context)
-                                .c(ConverterUtil.b(url))
-                                .c(0.1f)
-                                .i()
-                                .c(placeholder)
-                                .e(error)
-                                .a(imageView);
+                        GlideApp.with(context)
+                                .load(ConverterUtil.b(url))
+                                .thumbnail(0.1f)
+                                .centerCrop()
+                                .placeholder(placeholder)
+                                .error(error)
+                                .into(imageView);
                     }
                 } else {
                     if (placeholder == null) {
-                        GlideApp.c(context)
-                                .c(url)
-                                .c(0.1f)
-                                .e(error)
-                                .a(imageView);
+                        GlideApp.with(context)
+                                .load(url)
+                                .thumbnail(0.1f)
+                                .error(error)
+                                .into(imageView);
                     } else {
-                        GlideApp.c(context)
-                                .c(url)
-                                .c(0.1f)
-                                .c(placeholder)
-                                .e(error)
-                                .a(imageView);
+                        GlideApp.with(context)
+                                .load(url)
+                                .thumbnail(0.1f)
+                                .placeholder(placeholder)
+                                .error(error)
+                                .into(imageView);
                     }
 
                 }

@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
             }
         }
         super.onCreate(savedInstanceState);
-        BarUtils.b(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
     }
 
     /**

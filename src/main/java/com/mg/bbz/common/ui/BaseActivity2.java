@@ -33,7 +33,7 @@ public abstract class BaseActivity2<T extends ViewDataBinding> extends BaseActiv
         // Application context, so holding it does not keep this activity alive.
         context = getApplicationContext();
         binding = DataBindingUtil.setContentView(activity, getLayoutId());
-        BarUtils.b(this, false);
+        BarUtils.setStatusBarLightMode(this, false);
         initBackButton();
 
         initViews();

@@ -59,18 +59,18 @@ public class DBHelper {
         if (stepData.getStep().contains("-")) {
             stepData.setStep("0");
         }
-        getStepDataDao().g(stepData);
+        getStepDataDao().insertOrReplace(stepData);
     }
 
     /**
      * 根据日期查询步数信息
      */
     public List<StepData> queryByToday(String today) {
-        return getStepDataDao().m().a(StepDataDao.Properties.today.a((Object) today)).g();
+        return getStepDataDao().queryBuilder().where(StepDataDao.Properties.today.eq((Object) today)).list();
     }
 
     public int getStepByToday(String today) {
-        List<StepData> stepDataList = getStepDataDao().m().a(StepDataDao.Properties.today.a((Object) today)).g();
+        List<StepData> stepDataList = getStepDataDao().queryBuilder().where(StepDataDao.Properties.today.eq((Object) today)).list();
         StepData stepData;
         if (!stepDataList.isEmpty()){
             if (stepDataList.size()==1){
@@ -80,9 +80,9 @@ public class DBHelper {
                     return Integer.parseInt(stepData.getStep());
                 }
             } else {
-                // When several rows share one day, each is passed to i() and 0 is returned.
+                // When several rows share one day, each is passed to delete() and 0 is returned.
                 for (StepData stepData1 : stepDataList) {
-                    getStepDataDao().i(stepData1);
+                    getStepDataDao().delete(stepData1);
                 }
                 LogUtil.e("数据库错误，正常当天只会存在一条数据");
             }
@@ -111,7 +111,7 @@ public class DBHelper {
         }
 
         @Override
-        public void a(Database db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             /**  升级时重建数据库  */
             if (oldVersion >= newVersion) {
                 return;

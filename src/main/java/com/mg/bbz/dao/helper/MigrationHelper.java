@@ -49,19 +49,19 @@ public class MigrationHelper {
 
         for (int i = 0; i < daoClasses.length; i++) {
             DaoConfig dao = new DaoConfig(db, daoClasses[i]);
-            String tableName = dao.b;
+            String tableName = dao.tablename;
             // For STEP_DATA the temp table is STEP_DATA_TEMP. It must not exist yet, since the
             // CREATE below has no IF NOT EXISTS.
-            String tempTableName = dao.b.concat("_TEMP");
+            String tempTableName = dao.tablename.concat("_TEMP");
             ArrayList<String> properties = new ArrayList<>();
             StringBuilder createTableStringBuilder = new StringBuilder();
             createTableStringBuilder.append("CREATE TABLE ").append(tempTableName).append(" (");
 
-            SQLiteDatabase sqLiteDatabase = db.h();
+            SQLiteDatabase sqLiteDatabase = db.getSQLiteDatabase();
             String tablePropertyName;
             String tableProperty = "";
-            for (Property property : dao.c) {
-                tablePropertyName = property.e;
+            for (Property property : dao.properties) {
+                tablePropertyName = property.columnName;
                 // Only properties whose column already exists in the old table are copied, so
                 // newly added columns are skipped.
                 if (getColumnNames(sqLiteDatabase,tableName).contains(tablePropertyName)) {
@@ -72,7 +72,7 @@ public class MigrationHelper {
                 String type = null;
 
                 try {
-                    type = getTypeByClass(property.b);
+                    type = getTypeByClass(property.type);
                 } catch (Exception ignored) {
 
                 }
@@ -81,7 +81,7 @@ public class MigrationHelper {
 
                 // The temp table keeps only PRIMARY KEY, and AUTOINCREMENT and NOT NULL are not
                 // carried over.
-                if (property.d) {
+                if (property.primaryKey) {
                     createTableStringBuilder.append(" PRIMARY KEY");
                 }
                 tableProperty = ",";
@@ -94,7 +94,7 @@ public class MigrationHelper {
             // STEP_DATA_TEMP ("_id","TODAY","STEP") SELECT "_id","TODAY","STEP" FROM STEP_DATA;
             String insertTableStringBuilder = "INSERT INTO " + tempTableName + " (" + TextUtils.join(",", properties) + ") SELECT " + TextUtils.join(",", properties) + " FROM " + tableName + ";";
             /**  从已有的数据库表中导入数据  */
-            db.h().execSQL(insertTableStringBuilder);
+            db.getSQLiteDatabase().execSQL(insertTableStringBuilder);
         }
     }
 
@@ -122,12 +122,12 @@ public class MigrationHelper {
 
         for (Class migrationClass : daoClasses) {
             DaoConfig dao = new DaoConfig(db, migrationClass);
-            String tableName = dao.b;
-            String tempTableName = dao.b.concat("_TEMP");
+            String tableName = dao.tablename;
+            String tempTableName = dao.tablename.concat("_TEMP");
             ArrayList<String> properties = new ArrayList<>();
-            SQLiteDatabase sqLiteDatabase = db.h();
-            for (int j = 0; j < dao.c.length; j++) {
-                String columnName = dao.c[j].e;
+            SQLiteDatabase sqLiteDatabase = db.getSQLiteDatabase();
+            for (int j = 0; j < dao.properties.length; j++) {
+                String columnName = dao.properties[j].columnName;
                 // Only columns present in the temp table are restored, so new columns stay NULL
                 // unless the new table declares a default.
                 if (getColumnNames(sqLiteDatabase,tempTableName).contains(columnName)) {
@@ -136,10 +136,10 @@ public class MigrationHelper {
             }
             String insertTableStringBuilder = "INSERT INTO " + tableName + " (" + TextUtils.join(",", properties) + ") SELECT " + TextUtils.join(",", properties) + " FROM " + tempTableName + ";";
             String dropTableStringBuilder = "DROP TABLE " + tempTableName;
-            db.h().execSQL(insertTableStringBuilder);
+            db.getSQLiteDatabase().execSQL(insertTableStringBuilder);
             // The temp table is dropped only after the copy, so a later migration can create it
             // again.
-            db.h().execSQL(dropTableStringBuilder);
+            db.getSQLiteDatabase().execSQL(dropTableStringBuilder);
         }
     }
 

@@ -134,8 +134,8 @@ class TTADBannerAD(
                 if (ad.imageList != null && !ad.imageList.isEmpty()) {
                     val image = ad.imageList[0]
                     if (image != null && image.isValid) {
-                        GlideApp.a(activity).c(image.imageUrl)
-                            .a(roundImageView)
+                        GlideApp.with(activity).load(image.imageUrl)
+                            .into(roundImageView)
                     }
                 }
                 fl_ad.addView(roundImageView)

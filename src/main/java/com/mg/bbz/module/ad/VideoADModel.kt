@@ -102,12 +102,12 @@ class VideoADModel : BaseViewModel {
                                         if (bean!!.taskType != null) {
                                             vent.message = bean!!.taskType
                                         }
-                                        EventBus.getDefault().d(vent)
+                                        EventBus.getDefault().post(vent)
                                     }
                                 }
                             }
                             3 -> { //H5看视频获取金币
-                                EventBus.getDefault().d(EventH5GoVideoSuccess(rewardVerified))
+                                EventBus.getDefault().post(EventH5GoVideoSuccess(rewardVerified))
                             }
                         }
                     }
@@ -125,7 +125,7 @@ class VideoADModel : BaseViewModel {
                                     if (bean is GetGoldBean) {
                                         val vent = EventADSuccess(false, bean!!.gold, type)
                                         vent.firstValue = bean!!.id
-                                        EventBus.getDefault().d(vent)
+                                        EventBus.getDefault().post(vent)
                                     }
                                 }
                             }

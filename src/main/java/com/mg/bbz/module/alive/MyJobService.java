@@ -35,7 +35,7 @@ public class MyJobService extends JobService {
         scheduleJob(this, JOB_ID);
 
         name = getPackageName();
-        LogUtils.c("JobScheduler: %s" + name + ":onStartJob finish");
+        LogUtils.i("JobScheduler: %s" + name + ":onStartJob finish");
         // false tells JobScheduler the work is already finished.
         return false;
     }
@@ -43,7 +43,7 @@ public class MyJobService extends JobService {
     @Override
     public boolean onStopJob(JobParameters params) {
         String name = getPackageName();
-        LogUtils.c("JobScheduler: %s" + name + ":onStopJob");
+        LogUtils.i("JobScheduler: %s" + name + ":onStopJob");
         // false: no retry is requested after the system stops the job.
         return false;
     }
@@ -70,7 +70,7 @@ public class MyJobService extends JobService {
     private static void scheduleSystemJobService(Context context, int jobId) {
 
         try {
-            LogUtils.c("JobScheduler scheduleSystemJobService");
+            LogUtils.i("JobScheduler scheduleSystemJobService");
             JobScheduler scheduler = (JobScheduler) context.getSystemService(JOB_SCHEDULER_SERVICE);
             //cancel 以前的
             scheduler.cancel(jobId);
@@ -86,7 +86,7 @@ public class MyJobService extends JobService {
             // The job runs only while the device is charging.
             jobInfoBuilder.setRequiresCharging(true);
             int rs = scheduler.schedule(jobInfoBuilder.build());
-            LogUtils.c("JobScheduler: %s" + "schedule result:" + rs);
+            LogUtils.i("JobScheduler: %s" + "schedule result:" + rs);
         } catch (Throwable th) {
             LogcatUtilsKt.logThrowable("JobCatch", th);
         }

@@ -40,7 +40,7 @@ class SplashAct : BaseActivity(), IInitialize {
     }
 
     override fun releaseFixedOrientation() {
-        ImmersionBar.a(this).c().hideBar(BarHide.FLAG_HIDE_BAR).f()
+        ImmersionBar.with(this).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init()
         // With this flag set, the main screen opens only once the permission result arrives.
         // Granted or denied makes no difference.
         if (SharedBaseInfo.getInstance().isSplashPermissions2) {

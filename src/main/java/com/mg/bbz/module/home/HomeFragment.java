@@ -159,7 +159,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             int steps = getLocalStepCount();
-            LogUtils.b("StepService", "onServiceConnected=" + steps);
+            LogUtils.d("StepService", "onServiceConnected=" + steps);
 
             // 首页数据还未加载时，先上报步数再刷新
             if (homeData == null) {
@@ -167,11 +167,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                     // 没有userId时，正常refresh
                     refreshHomeData();
                 } else {
-                    LogUtils.b("StepService", "启动上传步数=" + steps);
+                    LogUtils.d("StepService", "启动上传步数=" + steps);
                     homeModel.addStep(String.valueOf(steps), new OnHttpRequestListener<String>() {
                         @Override
                         public void onSuccess(String s) {
-                            LogUtils.b("StepService", "启动上传步数成功");
+                            LogUtils.d("StepService", "启动上传步数成功");
                             refreshHomeData();
                         }
 
@@ -189,7 +189,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 if (UserInfoManager.INSTANCE.isLogin()) {
                     // 先显示本地步数值，云端步数值大于本地步数值时显示云端步数值
                     if (homeData != null && homeData.getStepCount() > steps) {
-                        LogUtils.b("StepService", "homeDataBean.getStepCount()=" + homeData.getStepCount());
+                        LogUtils.d("StepService", "homeDataBean.getStepCount()=" + homeData.getStepCount());
                         mBinding.tvStep.setStepNum(homeData.getStepCount());
                         //将云端步数存储到本地数据库
                         saveStepToDb(homeData.getStepCount());
@@ -212,7 +212,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         // Every step update from the service refreshes today's stats. The big step number changes
         // only for logged-in users.
         private void updateUi(int stepUi) {
-            LogUtils.b("StepService", "updateUi=" + stepUi);
+            LogUtils.d("StepService", "updateUi=" + stepUi);
             if (UserInfoManager.INSTANCE.isLogin()) {
                 mBinding.tvStep.setStepNum(stepUi);
             }
@@ -336,7 +336,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         // The dialog is shown only when notifications are off and today's check has not yet been
         // done.
         if (!NotificationsUtils.isNotificationEnabled(mContext) && shouldShow) {
-            SPUtils.a().a("lastNotificationCheckDate", DateUtil.formatDate(new Date()));
+            SPUtils.getInstance().put("lastNotificationCheckDate", DateUtil.formatDate(new Date()));
             new NotificationCheckDialog().showIfNotAdded(getChildFragmentManager());
         }
     }
@@ -346,7 +346,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         String today = DateUtil.formatDate(new Date());
         // The default "0" never equals a formatted date, so a first-time user is always due. The
         // date is stored only when the dialog is actually shown, which limits it to once per day.
-        String lastCheck = SPUtils.a().b("lastNotificationCheckDate", "0");
+        String lastCheck = SPUtils.getInstance().getString("lastNotificationCheckDate", "0");
         return !today.equals(lastCheck);
     }
 
@@ -563,7 +563,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                     // The response is DES3-encoded JSON. A decode or parse failure releases the
                     // busy flag.
                     String decode = DES3Util.decode(data);
-                    GetGoldBean bean = GsonUtils.a(decode,
+                    GetGoldBean bean = GsonUtils.fromJson(decode,
                             GetGoldBean.class);
                     showGoldDialog(bean, null);
                     refreshHomeData();
@@ -656,27 +656,27 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
      */
     private void showTodayStats(ToDayBean data) {
         //走路里程
-        SpanUtils.a(mBinding.tvKilometre)
-                .a("" + data.getWalkDistance())
-                .a(spanTextSize, true)
-                .a(" 公里")
-                .j();
+        SpanUtils.with(mBinding.tvKilometre)
+                .append("" + data.getWalkDistance())
+                .setFontSize(spanTextSize, true)
+                .append(" 公里")
+                .create();
         //热量
-        SpanUtils.a(mBinding.tvCalories)
-                .a("" + data.getCalories())
-                .a(spanTextSize, true)
-                .a(" 千卡")
-                .j();
+        SpanUtils.with(mBinding.tvCalories)
+                .append("" + data.getCalories())
+                .setFontSize(spanTextSize, true)
+                .append(" 千卡")
+                .create();
         //计时
         String[] times = DateUtil.splitHourMinute(data.getWalkTime());
-        SpanUtils.a(mBinding.tvTimes)
-                .a(times[0])
-                .a(spanTextSize, true)
-                .a(" 小时 ")
-                .a(times[1])
-                .a(spanTextSize, true)
-                .a(" 分钟")
-                .j();
+        SpanUtils.with(mBinding.tvTimes)
+                .append(times[0])
+                .setFontSize(spanTextSize, true)
+                .append(" 小时 ")
+                .append(times[1])
+                .setFontSize(spanTextSize, true)
+                .append(" 分钟")
+                .create();
     }
 
     private String formatAmount(long cent) {
@@ -998,8 +998,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
                 if (UserInfoManager.INSTANCE.isLogin()) {
                     int localStepCount = getLocalStepCount(); //取得本地步数
-                    LogUtils.b("StepService", "remote=" + data.getStepCount());
-                    LogUtils.b("StepService", "local=" + localStepCount);
+                    LogUtils.d("StepService", "remote=" + data.getStepCount());
+                    LogUtils.d("StepService", "local=" + localStepCount);
                     // For logged-in users the larger of the server and local counts wins and is
                     // written back into data, so homeData, the DB and the service agree.
                     step = Math.max(data.getStepCount(), getLocalStepCount()); //取远程和本地中较大的
@@ -1029,7 +1029,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             public void onFailure(ErrBean errBean) {
                 isHomeRefreshing = false;
                 refreshLayout.c();
-                ToastUtils.a(errBean.getMsg());
+                ToastUtils.showShort(errBean.getMsg());
                 LogUtil.e("getHomeData" + errBean.getMsg());
             }
         });
@@ -1458,9 +1458,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 .m(2)
                 .a(Color.parseColor("#ffffff"), Color.parseColor("#66ffffff"))
                 .k(0)
-                .h(ConvertUtils.a(3))
-                .c(ConvertUtils.a(6), ConvertUtils.a(3))
-                .i(ConvertUtils.a(5))
+                .h(ConvertUtils.dp2px(3))
+                .c(ConvertUtils.dp2px(6), ConvertUtils.dp2px(3))
+                .i(ConvertUtils.dp2px(5))
                 .a(() -> new BannerViewHolder())
                 .a(position -> {
                     jumpBanner(data.get(position), 5);
@@ -1807,7 +1807,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     }
 
     private void saveStepToDb(int step) {
-        LogUtils.b("StepService", "initStep=" + step);
+        LogUtils.d("StepService", "initStep=" + step);
         // Also pushes the count into the running service, so both sources stay in step.
         if (stepService!=null){
             stepService.setSteps(step);
@@ -2010,7 +2010,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             playGoldSound();
         }
         try {
-            GetGoldBean bean = GsonUtils.a(DES3Util.decode(data),
+            GetGoldBean bean = GsonUtils.fromJson(DES3Util.decode(data),
                     GetGoldBean.class);
             // The decoded type is replaced by the bubble's own type, so the branches below go by
             // the bubble clicked.
@@ -2059,7 +2059,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         if (userGold.getType() == 5) {
             WorksDayData everyDayTaskVo = userGold.getEveryDayTaskVo();
             if (everyDayTaskVo == null) {
-                ToastUtils.a("抱歉，当前页面可能被官方运营关闭");
+                ToastUtils.showShort("抱歉，当前页面可能被官方运营关闭");
                 onTimeFinish(holder, userGold);
             } else {
                 taskViewModel.handleTaskClick(everyDayTaskVo);
@@ -2070,7 +2070,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             if (TextUtil.isEmpty((CharSequence) userGold.getLjUrl())) {
                 //链接为空时，请求新的气泡
                 onTimeFinish(holder, userGold);
-                ToastUtils.a("抱歉，当前页面可能被官方运营关闭");
+                ToastUtils.showShort("抱歉，当前页面可能被官方运营关闭");
                 return;
             }
             //跳转
@@ -2152,7 +2152,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                             @Override
                             public void onSuccess(String data) {
                                 try {
-                                    GetGoldBean bean = GsonUtils.a(DES3Util.decode(data),
+                                    GetGoldBean bean = GsonUtils.fromJson(DES3Util.decode(data),
                                             GetGoldBean.class);
                                     showGoldDialog(bean, null);
                                 } catch (Exception e) {

@@ -187,7 +187,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
         // On first use, the protocol dialog comes first and starts the permission request from its
         // callback. needPermissionRequest is set so the direct permission check below is skipped.
-        if (!SPUtils.getInstance().f("isNotFirstUse")) {
+        if (!SPUtils.getInstance().getBoolean("isNotFirstUse")) {
             needPermissionRequest = true;
             showProtocolDialog();
         }
@@ -208,8 +208,8 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         // This runs 500 ms later, on the bar's queue, and only starts special-menu countdowns.
         binding.bottomNavigation.postDelayed(this::showDefaultTab, 500);
 
-        // Paired with NetworkUtils.b(this) in onDestroy.
-        NetworkUtils.a(this);
+        // Paired with NetworkUtils.unregisterNetworkStatusChangedListener(this) in onDestroy.
+        NetworkUtils.registerNetworkStatusChangedListener(this);
 
 
         if (!MyApplication.isStepCountEnabled()) {
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         // Runs at most once per activity, and only after the protocol is accepted and all
         // permissions are held. hasAllPermissions is skipped once updateChecked is true. A banner
         // left pending by login is posted only when the update check does not run this time.
-        if (!updateChecked && hasAllPermissions() && SPUtils.getInstance().f("isNotFirstUse")) {
+        if (!updateChecked && hasAllPermissions() && SPUtils.getInstance().getBoolean("isNotFirstUse")) {
             updateChecked = true;
             AppUpdateCtrl.Companion.checkUpdate(this, true, false);
         } else if (guideBannerPending) {
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     }
 
     private String getTabKey(MainTabRec tabBean) {
-        if (RegexUtils.h(tabBean.getLinkAddr())) {
+        if (RegexUtils.isURL(tabBean.getLinkAddr())) {
             return h5Key;
         }
         return tabBean.getLinkAddr();
@@ -484,7 +484,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(MainActivity::onSecondTick, MainActivity::onSecondError,
                                     () -> {
-                                        LogUtils.c(tabKey, new Object[]{"complete"});
+                                        LogUtils.i(tabKey, new Object[]{"complete"});
                                         setSpecialTabState(specialMenuBean, tabKey, true);
                                     }
                             )
@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                 .map(it -> specialMenuBean.getHideCountdown() - it)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MainActivity::onIntervalTick, MainActivity::onIntervalError, () -> {
-                    LogUtils.c(tabKey, new Object[]{"complete"});
+                    LogUtils.i(tabKey, new Object[]{"complete"});
                     setSpecialTabState(specialMenuBean, tabKey, false);
                 });
         countdownDisposables.put(tabKey, disposable);
@@ -573,7 +573,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
     /**
      * Suppressed while the guide is pending. With goToSetting true, a refused permission leads to
-     * the PermissionUtils.d() path instead of the dialog again.
+     * the PermissionUtils.launchAppDetailsSettings() path instead of the dialog again.
      */
     private void requestPermissions(boolean goToSetting) {
         if (UserInfoManager.INSTANCE.isNeedShowGuide()) {
@@ -610,7 +610,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                     // Read by onRestart, which shows the success dialog only if all permissions
                     // are present on return.
                     permissionRequested = true;
-                    PermissionUtils.d();
+                    PermissionUtils.launchAppDetailsSettings();
                 } else {
                     showPermissionGrantDialog();
                 }
@@ -669,7 +669,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
      * in requestPermissions.
      */
     private boolean hasAllPermissions() {
-        if (PermissionUtils.a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionUtils.isGranted(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)) {
             needPermissionRequest = false;
             return true;
         } else {
@@ -689,7 +689,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        NetworkUtils.b(this);
+        NetworkUtils.unregisterNetworkStatusChangedListener(this);
 
     }
 
@@ -787,7 +787,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                         return;
                     }
 
-                    if (!com.blankj.utilcode.util.SPUtils.getInstance().f(hasShowSignReminderKey)) {
+                    if (!com.blankj.utilcode.util.SPUtils.getInstance().getBoolean(hasShowSignReminderKey)) {
                         OtherHelper.instance.showSignDialog(this, this::onSignReminderConfirmed, this::showSignReminder);
                         return;
                     }
@@ -828,17 +828,17 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
      */
     private void completeSignReminderTask() {
         mainModel = new MainModel();
-        if (com.blankj.utilcode.util.SPUtils.getInstance().c(signReminderTaskIdKey) != -1) {
-            mainModel.finishSignReminderTask(UserInfoManager.INSTANCE.getUserId(), String.format(Locale.getDefault(), "%d", com.blankj.utilcode.util.SPUtils.getInstance().c(signReminderTaskIdKey)), new OnHttpRequestListener() {
+        if (com.blankj.utilcode.util.SPUtils.getInstance().getInt(signReminderTaskIdKey) != -1) {
+            mainModel.finishSignReminderTask(UserInfoManager.INSTANCE.getUserId(), String.format(Locale.getDefault(), "%d", com.blankj.utilcode.util.SPUtils.getInstance().getInt(signReminderTaskIdKey)), new OnHttpRequestListener() {
                 @Override
                 public void onNext(Object data) {
-                    com.blankj.utilcode.util.SPUtils.getInstance().b(signReminderTaskIdKey, -1);
-                    LogUtils.b(new Object[]{"完成了签到提醒任务:" + com.blankj.utilcode.util.SPUtils.getInstance().c(signReminderTaskIdKey)});
+                    com.blankj.utilcode.util.SPUtils.getInstance().put(signReminderTaskIdKey, -1);
+                    LogUtils.d(new Object[]{"完成了签到提醒任务:" + com.blankj.utilcode.util.SPUtils.getInstance().getInt(signReminderTaskIdKey)});
                 }
 
                 @Override
                 public void onError(ErrBean errBean) {
-                    LogUtils.b(new Object[]{"签到提醒任务失败:" + com.blankj.utilcode.util.SPUtils.getInstance().c(signReminderTaskIdKey)});
+                    LogUtils.d(new Object[]{"签到提醒任务失败:" + com.blankj.utilcode.util.SPUtils.getInstance().getInt(signReminderTaskIdKey)});
 
                 }
             });
@@ -1016,7 +1016,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
      */
     private Unit onSignReminderFailure(Integer taskId) {
         taskViewModel.updateFinishTask(taskId);
-        com.blankj.utilcode.util.SPUtils.getInstance().b(signReminderTaskIdKey, -1);
+        com.blankj.utilcode.util.SPUtils.getInstance().put(signReminderTaskIdKey, -1);
         refreshGold();
         return Unit.INSTANCE;
     }
@@ -1035,9 +1035,9 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     }
 
     private Unit onSignReminderSuccess(Integer taskId) {
-        com.blankj.utilcode.util.SPUtils.getInstance().a(hasShowSignReminderKey, true);
+        com.blankj.utilcode.util.SPUtils.getInstance().put(hasShowSignReminderKey, true);
         taskViewModel.updateFinishTask(taskId);
-        com.blankj.utilcode.util.SPUtils.getInstance().b(signReminderTaskIdKey, -1);
+        com.blankj.utilcode.util.SPUtils.getInstance().put(signReminderTaskIdKey, -1);
         refreshGold();
         return Unit.INSTANCE;
     }
@@ -1047,7 +1047,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
             Intent intent = new Intent(MainActivity.this, BodyDataActivity.class);
             startActivityForResult(intent, 1002);
         } else {
-            ToastUtils.a(" 您的步数没有达到目标，继续加油哦");
+            ToastUtils.showShort(" 您的步数没有达到目标，继续加油哦");
         }
     }
 
@@ -1061,12 +1061,12 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     }
 
     private void onGoldUpdated(GetGoldBean bean) {
-        LogUtils.c(new Object[]{"goldLiveData"});
+        LogUtils.i(new Object[]{"goldLiveData"});
         showGetGoldDialog(bean, null);
     }
 
     private void openAdvertTask(WorksDayData bean) {
-        LogUtils.c(new Object[]{"getAdvertTaskLiveData"});
+        LogUtils.i(new Object[]{"getAdvertTaskLiveData"});
         Intent intent = new Intent(MainActivity.this, WebActivity.class);
         intent.putExtra("url", bean.getUrl());
         intent.putExtra("show_web_title", true);
@@ -1075,7 +1075,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     }
 
     private void openAdvertRedTask(WorksDayData bean) {
-        LogUtils.c(new Object[]{"getAdvertRedTaskLiveData"});
+        LogUtils.i(new Object[]{"getAdvertRedTaskLiveData"});
         Intent intent = new Intent(MainActivity.this, WebActivity.class);
         intent.putExtra("url", bean.getUrl());
         intent.putExtra("show_web_title", true);
@@ -1083,7 +1083,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     }
 
     private void refreshGold() {
-        LogUtils.c(new Object[]{"updateRefreshGold"});
+        LogUtils.i(new Object[]{"updateRefreshGold"});
         LiveEventBus.get("update_gold").post(1);
     }
 
@@ -1277,12 +1277,12 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     private void uploadJpushId() {
 
         String jpushId = SharedBaseInfo.Companion.getInstance().getRegistrationId();
-        if (!StringUtils.a(jpushId)) {
+        if (!StringUtils.isEmpty(jpushId)) {
             updateJpushId(jpushId);
 
         } else {
             jpushId = JPushInterface.getRegistrationID(this);
-            if (!StringUtils.a(jpushId)) {
+            if (!StringUtils.isEmpty(jpushId)) {
                 SharedBaseInfo.Companion.getInstance().setRegistrationId(jpushId);
                 updateJpushId(jpushId);
 
@@ -1298,7 +1298,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         mainModel.updateJpushId(jpushId, new OnHttpRequestListener<String>() {
             @Override
             public void onNext(String data) {
-                LogUtils.b(new Object[]{"updateJpushID success-->" + jpushId});
+                LogUtils.d(new Object[]{"updateJpushID success-->" + jpushId});
             }
 
             @Override

@@ -57,7 +57,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.umeng.socialize.media.UMImage
 import org.jetbrains.anko.startActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WebActivity : BaseActivity2<ActivityWebBinding>() {
     private lateinit var adManager: AdManager
@@ -76,13 +76,13 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
                 viewModel.setLoading(true)
                 viewModel.setTitle(if (TextUtils.isEmpty(s)) "" else s)
             }else{
-                if (!StringUtils.a(title)) return
-                title = if (StringUtils.a(s)) "" else s
-                BarUtils.b(this@WebActivity, true)
+                if (!StringUtils.isEmpty(title)) return
+                title = if (StringUtils.isEmpty(s)) "" else s
+                BarUtils.setStatusBarLightMode(this@WebActivity, true)
                 if (title.startsWith("http://") || title.startsWith("https://")) {
                     viewModel.setTitle("")
                 } else {
-                    BarUtils.b(this@WebActivity, true)
+                    BarUtils.setStatusBarLightMode(this@WebActivity, true)
                     viewModel.setTitle(title)
                 }
 
@@ -131,9 +131,9 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
         initAdDialogManager()
         readIntentExtras()
 
-        BarUtils.a(this, 0)
-        BarUtils.b(this, false)
-        BarUtils.a(dataBinding.rootLayout)
+        BarUtils.setStatusBarColor(this, 0)
+        BarUtils.setStatusBarLightMode(this, false)
+        BarUtils.addMarginTopEqualStatusBarHeight(dataBinding.rootLayout)
         dataBinding.viewModel = viewModel
         dataBinding.setLifecycleOwner(this)
         viewModel.configureWebView(dataBinding.web)
@@ -170,7 +170,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
     }
 
     fun handleBack() {
-        if (NetworkUtils.b()) {
+        if (NetworkUtils.isConnected()) {
             if (interceptBack) {
                 dataBinding.web.loadUrl("javascript:receiveBack()")
             } else {
@@ -209,7 +209,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
                 adDialogManager.showGoldDialog(bean, null)
             }) { throwable: Throwable ->
                 var exception: Throwable? = if(throwable is ApiException) throwable else CustomException.a(throwable)
-                ToastUtils.a((exception as ApiException).message)
+                ToastUtils.showShort((exception as ApiException).message)
             }
         }
 
@@ -298,7 +298,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
                     when (bean.type) {
                         "1" -> {
                             if (bean.picUrl.isNullOrEmpty()){
-                                ToastUtils.a("缺少海报地址")
+                                ToastUtils.showShort("缺少海报地址")
                             } else {
                                 showInvitePosterInstance(bean.picUrl, bean.webUrl)
                             }
@@ -326,7 +326,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
 
         override fun playAdVideo(key: String, goldBean: GetGoldBean?) {
             runOnUiThread {
-                if (StringUtils.a(key)) {
+                if (StringUtils.isEmpty(key)) {
                     dataBinding.web.loadUrl("javascript:goAndroidAdVideo()")
                 } else {
                     adManager.requestAd(key, goldBean, object : AdListener() {
@@ -382,10 +382,10 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
                     dataBinding.rootLayout.setBackgroundColor(Color.parseColor(color))
                 }
                 if (!TextUtils.isEmpty(type) && TextUtils.equals(fontColor, "1")) {
-                    BarUtils.b(this@WebActivity, true)
+                    BarUtils.setStatusBarLightMode(this@WebActivity, true)
                 }
                 if (!TextUtils.isEmpty(type) && TextUtils.equals(fontColor, "2")) {
-                    BarUtils.b(this@WebActivity, false)
+                    BarUtils.setStatusBarLightMode(this@WebActivity, false)
                 }
             }
         }
@@ -462,7 +462,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
             return
         }
         if(posterBena == null){
-            ToastUtils.a("分享失败")
+            ToastUtils.showShort("分享失败")
             return
         }
         SignPosterDialog(this).showPoster(posterBena)

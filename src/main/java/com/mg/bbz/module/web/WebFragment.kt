@@ -34,7 +34,7 @@ import com.mg.phonecall.databinding.FragmentWebBinding
 import com.ralvatia.lintener.ADBean
 import org.jetbrains.anko.intentFor
 import org.jetbrains.anko.startActivity
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WebFragment : BaseFragment<FragmentWebBinding>() {
 

@@ -64,7 +64,7 @@ import kotlinx.android.synthetic.main.fragment_work.fl_ad
 
 import org.jetbrains.anko.support.v4.startActivity
 import org.jetbrains.anko.toast
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     private lateinit var adapter: WorkAdapter
@@ -231,18 +231,18 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         dataBinding.setLifecycleOwner(this)
         dataBinding.btnRetry.setOnClickListener {
             if (!NetworkUtil.isNetworkAvailable(activity)) {
-                ToastUtils.a("\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e")
+                ToastUtils.showShort("\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u8bbe\u7f6e")
             } else {
                 initData()
             }
         }
         taskViewModel?.taskLiveData?.observe(this, Observer { list ->
-            LogUtils.c("taskLiveData")
+            LogUtils.i("taskLiveData")
             loading = false
             adapter.a(list)
         })
         taskViewModel?.userInfoLiveData?.observe(this, Observer {
-            LogUtils.c("userInfoLiveData")
+            LogUtils.i("userInfoLiveData")
             refreshUserGold()
         })
         observeEvents()
@@ -259,7 +259,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         dataBinding.rvWorks.setAdapter(adapter)
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                LogUtils.c("click")
+                LogUtils.i("click")
                 // Rapid repeat taps on the same view are dropped.
                 if (BtnClickUtil.isDoubleClick(view)) {
                     return

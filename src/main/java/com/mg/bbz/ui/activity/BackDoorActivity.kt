@@ -22,13 +22,13 @@ class BackDoorActivity : AppCompatActivity() {
 
 	private fun showDialog() {
 		// The toast shows the switch state before anything is saved.
-		ToastUtils.b(if (switch_caught.isChecked) "开" else "关")
+		ToastUtils.showLong(if (switch_caught.isChecked) "开" else "关")
 		alert("Hi", "change?") {
 			yesButton {
 				// The switch value is stored only on confirmation. Choosing no leaves the stored
 				// value unchanged.
 				SharedBaseInfo.getInstance().hasCaught = switch_caught.isChecked
-				AppUtils.g()
+				AppUtils.relaunchApp()
 			}
 			noButton {
 			}

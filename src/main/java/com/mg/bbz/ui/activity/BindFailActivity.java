@@ -52,20 +52,20 @@ public class BindFailActivity extends BaseActivity2<ActionBindFailBinding> {
     public void initData() {
         //显示提示文字
         if (phoneBind) {
-            SpanUtils.a(binding.tvContent).a("您的手机号 ").a(bindTargetId).e().a(" 无法绑定在当前账号，已经绑定在另一账号上。冲突账号可能是您之前注册的。").j();
+            SpanUtils.with(binding.tvContent).append("您的手机号 ").append(bindTargetId).setBold().append(" 无法绑定在当前账号，已经绑定在另一账号上。冲突账号可能是您之前注册的。").create();
         } else {
-            SpanUtils.a(binding.tvContent).a("您的微信账号 ").a("" + wechatAccount).e().a(" 无法绑定在当前账号，已经绑定在另一账号上。冲突账号可能是您之前注册的。").j();
+            SpanUtils.with(binding.tvContent).append("您的微信账号 ").append("" + wechatAccount).setBold().append(" 无法绑定在当前账号，已经绑定在另一账号上。冲突账号可能是您之前注册的。").create();
         }
 
         //显示当前账号信息
         if (!UserInfoManager.INSTANCE.isLogin()) {
-            ToastUtils.a("用户数据获取失败，请重新登陆");
+            ToastUtils.showShort("用户数据获取失败，请重新登陆");
             return;
         }
 
         UserInfo userInfo = UserInfoManager.INSTANCE.getUserInfo();
         binding.tvHasBindName.setText(formatNickName(userInfo));
-        GlideApp.a(this).c(userInfo.getHeadIcon()).c(R.mipmap.icon_head_default).a(binding.ivHead);
+        GlideApp.with(this).load(userInfo.getHeadIcon()).placeholder(R.mipmap.icon_head_default).into(binding.ivHead);
         binding.tvGold1.setText("金币： " + userInfo.getGold());
 
         // The lookup result fills the second panel through applyBindInfo. A failed lookup leaves
@@ -101,7 +101,7 @@ public class BindFailActivity extends BaseActivity2<ActionBindFailBinding> {
 
     @Override
     public void initViews() {
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
 
         loginModel = new LoginOrBindModel();
 
@@ -132,7 +132,7 @@ public class BindFailActivity extends BaseActivity2<ActionBindFailBinding> {
         // confirmation is shown without the nickname.
         if (StringUtil.isEmpty(conflictNickName)) {
             initData();
-            ToastUtils.a("账号信息获取失败，请稍后重试");
+            ToastUtils.showShort("账号信息获取失败，请稍后重试");
             return;
         }
 
@@ -171,7 +171,7 @@ public class BindFailActivity extends BaseActivity2<ActionBindFailBinding> {
     private void applyBindInfo(UserInfo userInfo) {
         conflictNickName = userInfo.getNickName();
         binding.tvBindName.setText(formatNickName(userInfo));
-        GlideApp.a(this).c(userInfo.getHeadIcon()).c(R.mipmap.icon_head_default).a(binding.ivHead2);
+        GlideApp.with(this).load(userInfo.getHeadIcon()).placeholder(R.mipmap.icon_head_default).into(binding.ivHead2);
         binding.tvGold2.setText("金币： " + userInfo.getGold());
 
         UserInfo info = UserInfoManager.INSTANCE.getUserInfo();
@@ -196,14 +196,14 @@ public class BindFailActivity extends BaseActivity2<ActionBindFailBinding> {
             //绑定手机号，需要取当前微信信息
             phoneNumber = UserInfoManager.INSTANCE.getWechat();
             if (StringUtil.isEmpty(phoneNumber)) {
-                ToastUtils.a("微信号获取失败，请重新登陆");
+                ToastUtils.showShort("微信号获取失败，请重新登陆");
                 return;
             }
         } else {
             //绑定微信，需要取当前登录手机号
             phoneNumber = UserInfoManager.INSTANCE.getPhone();
             if (StringUtil.isEmpty(phoneNumber)) {
-                ToastUtils.a("手机号获取失败，请重新登陆");
+                ToastUtils.showShort("手机号获取失败，请重新登陆");
                 return;
             }
         }
@@ -216,7 +216,7 @@ public class BindFailActivity extends BaseActivity2<ActionBindFailBinding> {
                 // Stores the returned user, refreshes the "mine" tab through the event bus, and
                 // returns result code 200 to the caller.
                 UserInfoManager.INSTANCE.updateUserInfo(userInfo);
-                ToastUtils.f(R.string.bind_mobile_success);
+                ToastUtils.showLong(R.string.bind_mobile_success);
                 LiveEventBus.get("tab_refresh").post("menu_mine");
                 setResult(200);
                 finish();

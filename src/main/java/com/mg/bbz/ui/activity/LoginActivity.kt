@@ -86,7 +86,7 @@ class LoginActivity : BaseActivity() {
     private fun authorizeWeChat() {
         this@LoginActivity.let { activity ->
             if (!UMShareAPI.get(this@LoginActivity).isInstall(this@LoginActivity, SHARE_MEDIA.WEIXIN)) {
-                ToastUtils.e(R.string.wechat_not_installed_or_version_too_low)
+                ToastUtils.showShort(R.string.wechat_not_installed_or_version_too_low)
                 return
             }
             UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, object : UMAuthListener{
@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity() {
                 // An empty token is stored when the bean or its token is null.
                 UserInfoManager.setToken(bean?.token ?: "")
                 UserInfoManager.updateUserInfo(bean?.userInfo)
-                ToastUtils.a(getString(R.string.login_success))
+                ToastUtils.showShort(getString(R.string.login_success))
                 LiveEventBus.get("login_status").post(true)
                 LiveEventBus.get("update_user_info").post(true)
                 setResult(200)
@@ -183,7 +183,7 @@ class LoginActivity : BaseActivity() {
             }
 
             override fun onError(bean: ErrBean?) {
-                ToastUtils.b(bean?.msg.toString())
+                ToastUtils.showLong(bean?.msg.toString())
                 Log.e(TAG, "微信登录失败：" + bean?.toString())
             }
         })

@@ -103,7 +103,7 @@ class LoginByMobileActivity : BaseActivity() {
                 // Typing the sixth character of the code starts the check automatically. If no
                 // code has been sent, a toast is shown instead.
                 if (!codeSent && null != editable && editable.length == VERIFY_CODE_LENGTH) {
-                    ToastUtils.e(R.string.please_send_verify_code)
+                    ToastUtils.showShort(R.string.please_send_verify_code)
                 } else if (null != editable && editable.length == VERIFY_CODE_LENGTH) {
                     if(isVerifyInputValid())
                         checkVerifyCode()
@@ -113,7 +113,7 @@ class LoginByMobileActivity : BaseActivity() {
         //登陆
         findViewById<TextView>(com.mg.phonecall.R.id.login_by_mobile_login_tv).setOnClickListener {
             if (!codeSent) {
-                ToastUtils.e(R.string.please_send_verify_code)
+                ToastUtils.showShort(R.string.please_send_verify_code)
             } else {
                 if(isVerifyInputValid()){
                     checkVerifyCode()
@@ -135,7 +135,7 @@ class LoginByMobileActivity : BaseActivity() {
                     // A missing token is stored as an empty string rather than null.
                     UserInfoManager.setToken(t?.token?:"")
                     UserInfoManager.updateUserInfo(t?.userInfo)
-                    ToastUtils.a(getString(R.string.login_success))
+                    ToastUtils.showShort(getString(R.string.login_success))
                     LiveEventBus.get("login_status").post(true)
                     // The caller receives result code 200 after a successful login.
                     setResult(200)
@@ -143,7 +143,7 @@ class LoginByMobileActivity : BaseActivity() {
                 }
                 override fun onError(err: ErrBean?) {
                     this@LoginByMobileActivity.requesting = false
-                    ToastUtils.a(err?.msg.toString())
+                    ToastUtils.showShort(err?.msg.toString())
                 }
 
             })
@@ -153,7 +153,7 @@ class LoginByMobileActivity : BaseActivity() {
         TipsDialog.Builder(this)
             .setTitle(getString(R.string.tourist_mode_tip))
             .setConfirmButton(getString(R.string.confirm), View.OnClickListener {
-                ToastUtils.e(R.string.verify_code_sent)
+                ToastUtils.showShort(R.string.verify_code_sent)
                 touristConfirmed = true
                 onGetVerifyCodeClicked()
             })
@@ -185,7 +185,7 @@ class LoginByMobileActivity : BaseActivity() {
             
             
         } else {
-            ToastUtils.a(getString(R.string.phone_number_format_is_incorrect))
+            ToastUtils.showShort(getString(R.string.phone_number_format_is_incorrect))
         }
     }
 
@@ -206,7 +206,7 @@ class LoginByMobileActivity : BaseActivity() {
             }
 
             override fun onError(err: ErrBean?) {
-                LogUtils.b(err?.msg.toString())
+                LogUtils.d(err?.msg.toString())
             }
 
         })
@@ -241,18 +241,18 @@ class LoginByMobileActivity : BaseActivity() {
                     // server message, and any other code does nothing.
                     when (t?.code) {
                         "1000" -> {
-                            ToastUtils.e(R.string.verify_code_sent)
+                            ToastUtils.showShort(R.string.verify_code_sent)
                             verifyFailCount = 0
                             codeSent = true
                             startCountDownCoroutine()
                         }
                         "1001" -> {
-                            ToastUtils.a(t?.msg)
+                            ToastUtils.showShort(t?.msg)
                         }
                     }
                 }
                 override fun onError(err: ErrBean?) {
-                    LogUtils.b("获取验证码失败："+err)
+                    LogUtils.d("获取验证码失败："+err)
                 }
 
             })
@@ -265,13 +265,13 @@ class LoginByMobileActivity : BaseActivity() {
         // send a new code.
         when (verifyFailCount) {
             1, 2 -> {
-                ToastUtils.a(getString(R.string.verify_code_error))
+                ToastUtils.showShort(getString(R.string.verify_code_error))
             }
             3 -> {
-                ToastUtils.a(getString(R.string.verify_code_invalidate))
+                ToastUtils.showShort(getString(R.string.verify_code_invalidate))
             }
             else -> {
-                ToastUtils.a(getString(R.string.please_send_verify_code))
+                ToastUtils.showShort(getString(R.string.please_send_verify_code))
             }
         }
     }
@@ -297,7 +297,7 @@ class LoginByMobileActivity : BaseActivity() {
                         verifyFailCount++
                         showVerifyCodeError()
                     } else {
-                        LogUtils.b("手机登录短信返回code异常：${t?.code}")
+                        LogUtils.d("手机登录短信返回code异常：${t?.code}")
                     }
                 }
 
@@ -343,12 +343,12 @@ class LoginByMobileActivity : BaseActivity() {
     private fun isVerifyInputValid(): Boolean {
         val vc_input = findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_verify_code_et)
         if(vc_input.text.length == 0){
-            ToastUtils.e(R.string.please_input_correct_verify_code)
+            ToastUtils.showShort(R.string.please_input_correct_verify_code)
             return false
         }
         // The number is checked again here because it can be edited after the code was sent.
         if(!isPhoneValid()){
-            ToastUtils.a(getString(R.string.phone_number_format_is_incorrect))
+            ToastUtils.showShort(getString(R.string.phone_number_format_is_incorrect))
             return false
         }
         return true

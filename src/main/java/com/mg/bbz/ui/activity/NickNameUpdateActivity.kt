@@ -47,11 +47,11 @@ class NickNameUpdateActivity : BaseActivity2<ActivityNickNameUpdateBinding>() {
             if (update_nick_input_et.text.isNotEmpty()) {
                 saveNickName()
             } else
-                ToastUtils.e(R.string.nick_name_cannot_be_empty)
+                ToastUtils.showShort(R.string.nick_name_cannot_be_empty)
         }
 
 
-        KeyboardUtils.a(update_nick_input_et)
+        KeyboardUtils.showSoftInput(update_nick_input_et)
 
         //初始化更改昵称
         update_nick_input_et.setText(intent.getStringExtra("nikeName"))
@@ -93,7 +93,7 @@ class NickNameUpdateActivity : BaseActivity2<ActivityNickNameUpdateBinding>() {
                 // The server's returned nickname is stored, not the typed text, so any change the
                 // server makes is kept locally.
                 UserInfoManager.setNickName(bean?.nickName)
-                ToastUtils.e(R.string.modify_siccess)
+                ToastUtils.showShort(R.string.modify_siccess)
                 //通知更新用户界面信息
                 LiveEventBus.get("update_user_info").post(true)
                 val intent = Intent()
@@ -106,7 +106,7 @@ class NickNameUpdateActivity : BaseActivity2<ActivityNickNameUpdateBinding>() {
 
             // The screen stays open on failure so the user can edit and save again.
             override fun onError(bean: ErrBean?) {
-                ToastUtils.a(bean?.msg)
+                ToastUtils.showShort(bean?.msg)
                 LogUtils.e("修改昵称失败：${bean?.msg}")
             }
         })

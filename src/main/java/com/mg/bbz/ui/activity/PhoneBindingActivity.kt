@@ -103,7 +103,7 @@ class PhoneBindingActivity : BaseActivity() {
                 // Typing a 6-digit code before any code has been sent only shows a toast. Once a
                 // code has been sent, reaching 6 digits submits it automatically.
                 if (!codeSent && VERIFY_CODE_LENGTH == editable?.length ?: 0) {
-                    ToastUtils.e(R.string.please_send_verify_code)
+                    ToastUtils.showShort(R.string.please_send_verify_code)
                     return
                 }
                 if (VERIFY_CODE_LENGTH == editable?.length ?: 0) {
@@ -126,7 +126,7 @@ class PhoneBindingActivity : BaseActivity() {
             object : OnHttpRequestListener<UserInfo>() {
                 override fun onNext(info: UserInfo?) {
                     UserInfoManager.updateUserInfo(info)
-                    ToastUtils.f(R.string.bind_mobile_success)
+                    ToastUtils.showLong(R.string.bind_mobile_success)
                     val intent = Intent()
                     intent.putExtra(PHONE_EXTRA_KEY, info?.phone)
                     // Result code 200 tells the caller the binding succeeded. The extra holds the
@@ -145,7 +145,7 @@ class PhoneBindingActivity : BaseActivity() {
                         startActivityForResult(intent, 1010)
                         return
                     }
-                    ToastUtils.a("${bean?.msg}")
+                    ToastUtils.showShort("${bean?.msg}")
                 }
             })
     }
@@ -158,7 +158,7 @@ class PhoneBindingActivity : BaseActivity() {
             .Builder(this@PhoneBindingActivity)
             .setTitle(this@PhoneBindingActivity.getString(R.string.tourist_mode_tip))
             .setConfirmButton(this@PhoneBindingActivity.getString(R.string.confirm)) {
-                ToastUtils.e(R.string.verify_code_sent)
+                ToastUtils.showShort(R.string.verify_code_sent)
                 touristConfirmed = true
                 handleGetVerifyCode()
             }.setCancelButton(this@PhoneBindingActivity.getString(R.string.cancel)) {
@@ -189,7 +189,7 @@ class PhoneBindingActivity : BaseActivity() {
                 requestVerifyCode()
             }
         } else {
-            ToastUtils.a(getString(R.string.phone_number_format_is_incorrect))
+            ToastUtils.showShort(getString(R.string.phone_number_format_is_incorrect))
         }
     }
 
@@ -206,7 +206,7 @@ class PhoneBindingActivity : BaseActivity() {
 
             // Errors are only logged, so no code is requested and touristConfirmed stays false.
             override fun onError(bean: ErrBean?) {
-                LogUtils.b("${bean?.msg}")
+                LogUtils.d("${bean?.msg}")
             }
         })
     }
@@ -227,17 +227,17 @@ class PhoneBindingActivity : BaseActivity() {
                     // auto-submit, and the countdown begins. Codes other than "1000" and "1001"
                     // are ignored.
                     if ("1000" == bean?.code) {
-                        ToastUtils.e(com.mg.bbz.R.string.verify_code_sent)
+                        ToastUtils.showShort(com.mg.bbz.R.string.verify_code_sent)
                         verifyErrorCount = 0
                         codeSent = true
                         startCountDown()
                     } else if ("1001" == bean?.code) {
-                        ToastUtils.a(bean?.msg)
+                        ToastUtils.showShort(bean?.msg)
                     }
                 }
 
                 override fun onError(bean: ErrBean?) {
-                    LogUtils.b("获取验证码失败：$bean")
+                    LogUtils.d("获取验证码失败：$bean")
                 }
             })
     }
@@ -258,7 +258,7 @@ class PhoneBindingActivity : BaseActivity() {
                         verifyErrorCount += 1
                         showVerifyErrorToast()
                     } else {
-                        LogUtils.b("手机绑定短信返回code异常：${bean?.code}")
+                        LogUtils.d("手机绑定短信返回code异常：${bean?.code}")
                     }
                 }
 
@@ -295,7 +295,7 @@ class PhoneBindingActivity : BaseActivity() {
     private fun isPhoneValidWithToast(): Boolean {
         val isValid = isPhoneValid()
         if (!isValid) {
-            ToastUtils.a(getString(R.string.phone_number_format_is_incorrect))
+            ToastUtils.showShort(getString(R.string.phone_number_format_is_incorrect))
         }
         return isValid
     }
@@ -306,7 +306,7 @@ class PhoneBindingActivity : BaseActivity() {
     }
 
     private fun showVerifyErrorToast() {
-        ToastUtils.a(
+        ToastUtils.showShort(
             when (verifyErrorCount) {
                 1,
                 2 -> getString(R.string.verify_code_error)

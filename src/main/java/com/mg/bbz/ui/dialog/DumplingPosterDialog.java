@@ -92,7 +92,7 @@ public class DumplingPosterDialog extends BasePostDialog {
      * The QR code is drawn at 400x400 with no logo. Both images are set before show.
      */
     public void showPoster(String imgUrl, String qrUrl, String pageQrUrl) {
-        GlideApp.c(context).c(imgUrl).i().a(bgImage);
+        GlideApp.with(context).load(imgUrl).centerCrop().into(bgImage);
         qrImage.setImageBitmap(CodeUtils.a(qrUrl, 400, 400, null));
         show();
     }

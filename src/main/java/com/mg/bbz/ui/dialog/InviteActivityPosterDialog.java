@@ -60,7 +60,7 @@ public class InviteActivityPosterDialog extends BasePostDialog {
      * (1.5 s) after show, with no tap needed.
      */
     public void showPoster(String imgUrl, String qrUrl) {
-        GlideApp.c(context).c(imgUrl).i().a(bgImage);
+        GlideApp.with(context).load(imgUrl).centerCrop().into(bgImage);
         Bitmap logoBit = ((BitmapDrawable) context.getResources().getDrawable(R.mipmap.ic_logo_round)).getBitmap();
         qrImage.setImageBitmap(CodeUtils.a(qrUrl, 400, 400, logoBit));
         show();

@@ -42,7 +42,7 @@ class NotificationCheckDialog : DialogFragment() {
             window.setBackgroundDrawable(ColorDrawable(0x00000000))
             window.attributes = window.attributes.apply {
                 // The result of a() is scaled and truncated, e.g. 1080 * 0.9f gives 972.
-                width = (ScreenUtils.a() * widthRatio).toInt() // 90%
+                width = (ScreenUtils.getScreenWidth() * widthRatio).toInt() // 90%
                 height = WindowManager.LayoutParams.WRAP_CONTENT // 高度自适应
             }
         }

@@ -56,7 +56,7 @@ class PermissionGrantSettingDialog : DialogFragment() {
             window.setGravity(Gravity.CENTER_VERTICAL)
             window.setBackgroundDrawable(ColorDrawable(0x00000000))
             window.attributes = window.attributes.apply {
-                width = (ScreenUtils.a() * widthRatio).toInt() // 90%
+                width = (ScreenUtils.getScreenWidth() * widthRatio).toInt() // 90%
                 height = WindowManager.LayoutParams.WRAP_CONTENT // 高度自适应
             }
         }

@@ -42,7 +42,7 @@ class PermissionSuccessDialog : DialogFragment() {
             window.setGravity(Gravity.CENTER_VERTICAL)
             window.setBackgroundDrawable(ColorDrawable(0x00000000))
             window.attributes = window.attributes.apply {
-                width = (ScreenUtils.a() * widthRatio).toInt()
+                width = (ScreenUtils.getScreenWidth() * widthRatio).toInt()
                 height = WindowManager.LayoutParams.WRAP_CONTENT
             }
         }

@@ -70,7 +70,7 @@ public class PosterMedalDialog extends BasePostDialog {
         //头像
         ImageView headImage = contentView.findViewById(R.id.poster_medal_head_iv);
         String headUrl = UserInfoManager.INSTANCE.getHeadIcon();
-        GlideApp.c(context).c(headUrl).o().c(R.mipmap.icon_head_default).a(headImage);
+        GlideApp.with(context).load(headUrl).circleCrop().placeholder(R.mipmap.icon_head_default).into(headImage);
         //二维码
         ImageView qrImg = contentView.findViewById(R.id.poster_medal_qr_iv);
         // Same URL form as the invite poster: share URL plus "?userId=" and the id.
@@ -96,7 +96,7 @@ public class PosterMedalDialog extends BasePostDialog {
      * Needs a non-null bean. The create day is inserted into the text "于%s获得这枚勋章".
      */
     public void showMedal(MedalDetailBean bean) {
-        GlideApp.c(context).c(bean.getIconUrl()).a(medalIcon);
+        GlideApp.with(context).load(bean.getIconUrl()).into(medalIcon);
         medalTitle.setText(bean.getTitle());
 
         getTimeText.setText(String.format("于%s获得这枚勋章", bean.getCreateDay()));

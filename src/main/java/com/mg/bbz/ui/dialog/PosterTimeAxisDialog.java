@@ -116,7 +116,7 @@ public class PosterTimeAxisDialog extends BasePostDialog {
     public void showTimeAxis(List<TimeAxisBean> timeAxisBeans) {
         // Returns without showing when the check holds, so the adapter keeps whatever items it had
         // before.
-        if (ObjectUtils.a(timeAxisBeans)){
+        if (ObjectUtils.isEmpty(timeAxisBeans)){
             return;
         }
         adapter.setAxisItems(timeAxisBeans);

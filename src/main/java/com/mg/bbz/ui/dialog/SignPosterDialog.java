@@ -182,9 +182,9 @@ public class SignPosterDialog extends BasePostDialog {
             signGroup.setVisibility(View.VISIBLE);
             // 累计打卡天数
             SpanUtils spanUtils = new SpanUtils();
-            spanUtils.a((CharSequence) posterBean.getCumulativeDays()).a(32, true)
-                    .a((CharSequence) "天").a(14, true);
-            cumulativeDaysText.setText(spanUtils.j());
+            spanUtils.append((CharSequence) posterBean.getCumulativeDays()).setFontSize(32, true)
+                    .append((CharSequence) "天").setFontSize(14, true);
+            cumulativeDaysText.setText(spanUtils.create());
             // 打卡时间
             timeText.setText(posterBean.getSignTime());
             // 打卡标题

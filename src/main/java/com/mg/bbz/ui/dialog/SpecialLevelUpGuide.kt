@@ -23,7 +23,7 @@ import com.mg.bbz.views.StatusBarManager
  */
 class SpecialLevelUpGuide : DialogFragment() {
     private val tag = SpecialLevelUpGuide::class.java.simpleName
-    private val touchRadius = SizeUtils.a(100f)
+    private val touchRadius = SizeUtils.dp2px(100f)
     /**
      * Must be set by showIfNotAdded before the dialog is created, because onCreateDialog reads it
      * through createContentView.
@@ -114,8 +114,8 @@ class SpecialLevelUpGuide : DialogFragment() {
     private fun isWithinTarget(rawX: Float, rawY: Float): Boolean {
         // viewStartPosition needs at least two entries, x then y. They are compared against raw
         // touch coordinates, so they must be in screen coordinates.
-        val centerX = mGuideInfo.viewStartPosition[0] + SizeUtils.a(40f)
-        val centerY = mGuideInfo.viewStartPosition[1] + SizeUtils.a(40f)
+        val centerX = mGuideInfo.viewStartPosition[0] + SizeUtils.dp2px(40f)
+        val centerY = mGuideInfo.viewStartPosition[1] + SizeUtils.dp2px(40f)
 
         // 坐标取整后与目标区域比较
         return rawX.toInt() in (centerX - touchRadius)..(centerX + touchRadius)

@@ -61,8 +61,8 @@ class UserProtocolAndPrivacyDialog : DialogFragment() {
             setGravity(Gravity.CENTER_VERTICAL)
             setBackgroundDrawable(ColorDrawable(0x00000000))
             attributes = attributes.apply {
-                // The width is WIDTH_RATIO times ScreenUtils.a(). For example, 1080 gives 972.
-                width = (ScreenUtils.a() * WIDTH_RATIO).toInt()
+                // The width is WIDTH_RATIO times ScreenUtils.getScreenWidth(). For example, 1080 gives 972.
+                width = (ScreenUtils.getScreenWidth() * WIDTH_RATIO).toInt()
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
         }
@@ -95,7 +95,7 @@ class UserProtocolAndPrivacyDialog : DialogFragment() {
 
     /** 弹出不同意的提示 */
     private fun showDisagreeTip() {
-        ToastUtils.e(R.string.disagree_protocol_and_privacy_tip)
+        ToastUtils.showShort(R.string.disagree_protocol_and_privacy_tip)
     }
 
     /** 保存 不是第一次启动 */

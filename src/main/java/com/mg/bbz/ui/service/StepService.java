@@ -121,14 +121,14 @@ public class StepService extends Service implements SensorEventListener {
         hasBaseline = SPUtils.getInstance(PREFS_NAME).getBoolean(RECORD_KEY, false);
         stepCountBase = SPUtils.getInstance(PREFS_NAME).getInt(STEP_COUNT_KEY, 0);
         previousStepCount = SPUtils.getInstance(PREFS_NAME).getInt(PREVIOUS_STEP_KEY, 0);
-        LogUtils.b(TAG, "hasStepCount取=" + stepCountBase);
-        LogUtils.b(TAG, "previousStepCount取=" + previousStepCount);
+        LogUtils.d(TAG, "hasStepCount取=" + stepCountBase);
+        LogUtils.d(TAG, "previousStepCount取=" + previousStepCount);
         initNotification();
         loadTodaySteps();
         registerScreenReceiver();
         // initSensor is set off only after loadTodaySteps, so the first load never sees a sensor
         // or stepCounter.
-        Completable.fromAction(this::initSensor).b(Schedulers.b()).k();
+        Completable.fromAction(this::initSensor).subscribeOn(Schedulers.io()).subscribe();
         startTimer();
     }
 
@@ -265,7 +265,7 @@ public class StepService extends Service implements SensorEventListener {
                     uiCallback.updateUi(steps);
                 }
             }
-            LogUtils.b(TAG, "updateNotification()");
+            LogUtils.d(TAG, "updateNotification()");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,16 +276,16 @@ public class StepService extends Service implements SensorEventListener {
         // One row per date string is expected; more than one gives 0 here, and saveSteps then
         // leaves those rows untouched.
         List<StepData> list = DBHelper.getInstance().queryByToday(today);
-        LogUtils.b(TAG, "初始化步数db:" + list.size());
+        LogUtils.d(TAG, "初始化步数db:" + list.size());
         if (list.isEmpty()) {
             steps = 0;
         } else if (list.size() == 1) {
             steps = Integer.parseInt(list.get(0).getStep());
         } else {
             steps = 0;
-            LogUtils.b(TAG, "出错了！");
+            LogUtils.d(TAG, "出错了！");
         }
-        LogUtils.b(TAG, "初始化步数:" + today + "=" + steps);
+        LogUtils.d(TAG, "初始化步数:" + today + "=" + steps);
         // Treating the loaded count as uploaded means the timer only uploads steps gained after
         // this load.
         uploadedSteps = steps;
@@ -316,27 +316,27 @@ public class StepService extends Service implements SensorEventListener {
             public void onReceive(final Context context, Intent intent) {
                 String action = intent.getAction();
                 if (Intent.ACTION_SCREEN_ON.equals(action)) {
-                    LogUtils.b(TAG, "screen on");
+                    LogUtils.d(TAG, "screen on");
                     sampleInterval = 5000;
                     handleDayChange();
                 } else if (Intent.ACTION_SCREEN_OFF.equals(action)) {
-                    LogUtils.b(TAG, "screen off");
+                    LogUtils.d(TAG, "screen off");
                     sampleInterval = 10000;
                     handleDayChange();
                 } else if (Intent.ACTION_USER_PRESENT.equals(action)) {
-                    LogUtils.b(TAG, "screen unlock");
+                    LogUtils.d(TAG, "screen unlock");
                 } else if (Intent.ACTION_CLOSE_SYSTEM_DIALOGS.equals(intent.getAction())) {
-                    LogUtils.b(TAG, " receive Intent.ACTION_CLOSE_SYSTEM_DIALOGS");
+                    LogUtils.d(TAG, " receive Intent.ACTION_CLOSE_SYSTEM_DIALOGS");
                 } else if (Intent.ACTION_SHUTDOWN.equals(intent.getAction())) {
-                    LogUtils.b(TAG, " receive ACTION_SHUTDOWN");
+                    LogUtils.d(TAG, " receive ACTION_SHUTDOWN");
                 } else if (Intent.ACTION_DATE_CHANGED.equals(action)) {
-                    LogUtils.b(TAG, "ACTION_DATE_CHANGED=" + steps);
+                    LogUtils.d(TAG, "ACTION_DATE_CHANGED=" + steps);
                     handleDayChange();
                 } else if (Intent.ACTION_TIME_TICK.equals(action)) {
-                    LogUtils.b(TAG, "ACTION_TIME_TICK=" + steps);
+                    LogUtils.d(TAG, "ACTION_TIME_TICK=" + steps);
                     handleDayChange();
                 } else if (Intent.ACTION_TIME_CHANGED.equals(action)) {
-                    LogUtils.b(TAG, "ACTION_TIME_CHANGED=" + steps);
+                    LogUtils.d(TAG, "ACTION_TIME_CHANGED=" + steps);
                 }
             }
         };
@@ -353,11 +353,11 @@ public class StepService extends Service implements SensorEventListener {
         // TIME_TICK calls this every minute; "00:00" catches midnight and the date comparison
         // catches a missed tick or a moved clock.
         if ("00:00".equals(s) || !today.equals(getToday())) {
-            LogUtils.b(TAG, "newDay");
+            LogUtils.d(TAG, "newDay");
             PromoteService.Companion.start(this);
             loadTodaySteps();
         } else {
-            LogUtils.b(TAG, "save");
+            LogUtils.d(TAG, "save");
             saveSteps();
         }
     }
@@ -510,7 +510,7 @@ public class StepService extends Service implements SensorEventListener {
                     // Resetting the base to the current reading makes the next offset 0, so steps
                     // taken during the gap are not added to today.
                     if (betweenTime == 2) {//相隔两天，重置步数基数
-                        LogUtils.b(TAG, "跨天重置步数为0开始");
+                        LogUtils.d(TAG, "跨天重置步数为0开始");
                         stepCountBase = tempStep;
                         previousStepCount = 0;
                         SPUtils.getInstance(PREFS_NAME).put(STEP_COUNT_KEY, stepCountBase);
@@ -529,7 +529,7 @@ public class StepService extends Service implements SensorEventListener {
                 // drops to 0 so the raw reading is used as the offset.
                 if (stepCountBase > tempStep) {
                     stepCountBase = 0;
-                    LogUtils.b(TAG, "hasStepCount>tempStep");
+                    LogUtils.d(TAG, "hasStepCount>tempStep");
                 }
 
                 // The step counter reports a running total, so today's sensor steps are the
@@ -573,7 +573,7 @@ public class StepService extends Service implements SensorEventListener {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LogUtils.b(TAG, "上传步数成功");
+                LogUtils.d(TAG, "上传步数成功");
                 // The parameter, not the field, is stored, so steps counted while the request was
                 // in flight stay pending. This advances even when decoding the reply fails; after
                 // onError nothing changes and the next cycle sends the total again.
@@ -582,7 +582,7 @@ public class StepService extends Service implements SensorEventListener {
 
             @Override
             public void onError(ErrBean errBean) {
-                LogUtils.b(TAG, "上传步数失败");
+                LogUtils.d(TAG, "上传步数失败");
             }
         });
     }
@@ -635,7 +635,7 @@ public class StepService extends Service implements SensorEventListener {
         // Read once so the logged and saved value match while sensor events keep changing the
         // field.
         int steps = this.steps;
-        LogUtils.b(TAG, "save:" + steps);
+        LogUtils.d(TAG, "save:" + steps);
         List<StepData> list = DBHelper.getInstance().queryByToday(today);
         if (list.isEmpty()) {
             StepData data = new StepData();

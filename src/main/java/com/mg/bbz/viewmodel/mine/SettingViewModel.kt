@@ -84,7 +84,7 @@ class SettingViewModel(private val repo: CommonService) : BaseViewModel() {
                             if (!StringUtil.isEmpty(qqGroup) && !qqGroup.equals("null"))
                                 Util.joinQQGroup(it.context, qqGroup)
                             else
-                                ToastUtils.a("数据获取失败，请重试")
+                                ToastUtils.showShort("数据获取失败，请重试")
                     }
                 })
         }

@@ -570,7 +570,7 @@ class WebViewJs(context: Context) {
 
     @JavascriptInterface
     fun showToast(intercept: String) {
-        ToastUtils.a(intercept)
+        ToastUtils.showShort(intercept)
     }
 
     @JavascriptInterface

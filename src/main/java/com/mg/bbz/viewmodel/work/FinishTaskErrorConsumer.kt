@@ -13,6 +13,6 @@ import io.reactivex.functions.Consumer
 internal object FinishTaskErrorConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         val exception = if (throwable is ApiException) throwable else CustomException.handleException(throwable)
-        ToastUtils.a(exception.message)
+        ToastUtils.showShort(exception.message)
     }
 }

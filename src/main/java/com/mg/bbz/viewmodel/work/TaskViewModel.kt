@@ -77,7 +77,7 @@ class TaskViewModel(
                     // ApiException is shown as is; any other error is first converted by
                     // CustomException.handleException.
                     val exception = if (it is ApiException) it else CustomException.handleException(it)
-                    ToastUtils.a(exception.message)
+                    ToastUtils.showShort(exception.message)
                 }
             )
     }
@@ -154,12 +154,12 @@ class TaskViewModel(
         LogUtils.e("=========================worksDayData.taskType===  " + worksDayData.taskType)
         when (worksDayData.taskType) {
             "medal_task" -> {
-                if (RegexUtils.h(worksDayData.url)) {
+                if (RegexUtils.isURL(worksDayData.url)) {
                     medalTaskData.value = worksDayData
                 }
             }
             "daily_sports" -> {
-                if (RegexUtils.h(worksDayData.url)) {
+                if (RegexUtils.isURL(worksDayData.url)) {
                     dailySportsTaskData.value = worksDayData
                 }
             }
@@ -181,7 +181,7 @@ class TaskViewModel(
                 "achieveGame" -> {
                     // Falls back to the step race url when RegexUtils.h rejects the task url.
                     achieveGameUrlData.value =
-                        if (RegexUtils.h(worksDayData.url)) worksDayData.url else UserConst.instance.getStepRaceUrl()
+                        if (RegexUtils.isURL(worksDayData.url)) worksDayData.url else UserConst.instance.getStepRaceUrl()
                 }
                 "advertRedTask" -> advertRedTaskData.value = worksDayData
                 "friendTask" -> friendTaskData.value = worksDayData
@@ -196,7 +196,7 @@ class TaskViewModel(
             2 -> {
                 if (worksDayData.taskType == "achieveGame") {
                     achieveGameUrlData.value =
-                        if (RegexUtils.h(worksDayData.url)) worksDayData.url else UserConst.instance.getStepRaceUrl()
+                        if (RegexUtils.isURL(worksDayData.url)) worksDayData.url else UserConst.instance.getStepRaceUrl()
                 }
             }
         }

@@ -265,10 +265,10 @@ public class HomeGoldView extends LinearLayout {
             }
         }
         goldNumText.setText(goldText);
-        GlideApp.a(HomeGoldView.this).c(url).a(new SimpleTarget<Drawable>() {
+        GlideApp.with(HomeGoldView.this).load(url).into(new SimpleTarget<Drawable>() {
             @Override
-            public void c(Drawable errorDrawable) {
-                super.c(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 goldImage.setImageResource(R.mipmap.bg_gold_defaul);
             }
 
@@ -490,7 +490,7 @@ public class HomeGoldView extends LinearLayout {
             timerDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
                     .take(seconds)
                     .map(aLong -> seconds - aLong - 1)
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

@@ -407,12 +407,12 @@ public class Advertisement {
             // R.mipmap.ic_logo.
             if (adMode.getImgPath().endsWith(".gif")) {
 
-                Glide.with(context).asGif().load(adMode.getImgPath()).apply(RequestOptions.a(R.mipmap.ic_logo)).into(adView);
+                Glide.with(context).asGif().load(adMode.getImgPath()).apply(RequestOptions.placeholderOf(R.mipmap.ic_logo)).into(adView);
 
 
             } else {
 
-                Glide.with(context).load(adMode.getImgPath()).apply(RequestOptions.a(R.mipmap.ic_logo)).into(adView);
+                Glide.with(context).load(adMode.getImgPath()).apply(RequestOptions.placeholderOf(R.mipmap.ic_logo)).into(adView);
             }
 
 

@@ -17,7 +17,7 @@ class BuildingActivity :  BaseActivity2<ActivityBuildingBinding>(){
 
     override fun initViews() {
         // Color.argb with alpha 0 is fully transparent.
-        BarUtils.a(this, Color.argb(0, 0, 0, 0))
+        BarUtils.setStatusBarColor(this, Color.argb(0, 0, 0, 0))
         // add places the fragment in R.id.container each time initViews runs.
         supportFragmentManager
             .beginTransaction()

@@ -49,7 +49,7 @@ class IllustratedActivity : BaseActivity2<ActivityIllustratedBinding>() {
     }
 
     override fun initData() {
-        ImmersionBar.a(this).f()
+        ImmersionBar.with(this).init()
         rv_illustrate.layoutManager = LinearLayoutManager(this)
         illustratedAdapter = IllustratedAdapter(mouseGradeList)
         rv_illustrate.adapter = illustratedAdapter

@@ -32,7 +32,7 @@ class SportsFundActivity : BaseActivity2<ActivitySportsFundBinding>() {
 
     override fun initViews() {
         // The status bar colour has alpha 0, so it is fully transparent.
-        BarUtils.a(this, Color.argb(0, 0, 0, 0))
+        BarUtils.setStatusBarColor(this, Color.argb(0, 0, 0, 0))
         dataBinding.model = model
         dataBinding.ivBack.setOnClickListener {
             finish()

@@ -47,7 +47,7 @@ class WorldRankActivity : BaseActivity2<ActivityWorldRankBinding>() {
      */
     lateinit var mUserMouseVo:UserMouseVo//自己所在的排名
     override fun initListeners() {
-        ImmersionBar.with(this).f()
+        ImmersionBar.with(this).init()
         rv_rank.layoutManager = LinearLayoutManager(this)
         worldRankAdapter = WorldRankAdapter(rankList)
         val paint = Paint()
@@ -126,8 +126,8 @@ class WorldRankActivity : BaseActivity2<ActivityWorldRankBinding>() {
                                     }
                                 }
                                 val options = RequestOptions.circleCropTransform()
-                                        .h(R.mipmap.icon_head_default)
-                                        .f(R.mipmap.icon_head_default)
+                                        .placeholder(R.mipmap.icon_head_default)
+                                        .error(R.mipmap.icon_head_default)
                                 // The parameter is checked, not the field. The user's own row is
                                 // filled only on the first page and otherwise keeps its earlier
                                 // values.

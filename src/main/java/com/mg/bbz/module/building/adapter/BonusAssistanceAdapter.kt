@@ -26,30 +26,30 @@ class BonusAssistanceAdapter(layoutResId: Int, data: MutableList<UserMouseProfit
                     // State 1 picks ic_unget_money and any other state picks ic_geted_money. Type
                     // 3 always uses ic_unget_money whatever its state.
                     if (item.getState() == 1) {
-                        Glide.c(it.itemView.getContext())
-                            .b(R.mipmap.ic_unget_money)
-                            .a(it.g(R.id.iv_get_money) as ImageView)
+                        Glide.with(it.itemView.getContext())
+                            .load(R.mipmap.ic_unget_money)
+                            .into(it.g(R.id.iv_get_money) as ImageView)
                     } else {
-                        Glide.c(it.itemView.getContext())
-                            .b(R.mipmap.ic_geted_money)
-                            .a(it.g(R.id.iv_get_money) as ImageView)
+                        Glide.with(it.itemView.getContext())
+                            .load(R.mipmap.ic_geted_money)
+                            .into(it.g(R.id.iv_get_money) as ImageView)
                     }
                 }
                 2 -> {
                     it.c(R.id.group_head_get_money, true)
                     it.c(R.id.iv_get_money, false)
-                    Glide.c(it.itemView.getContext())
-                        .b(item.getHeadIcon())
-                        .a(RequestOptions.d())
-                        .a(it.g(R.id.iv_get_money_head) as ImageView)
+                    Glide.with(it.itemView.getContext())
+                        .load(item.getHeadIcon())
+                        .apply(RequestOptions.circleCropTransform())
+                        .into(it.g(R.id.iv_get_money_head) as ImageView)
                     it.a(R.id.tv_get_money_head, item.getNickName())
                 }
                 3 -> {
                     it.c(R.id.group_head_get_money, false)
                     it.c(R.id.iv_get_money, true)
-                    Glide.c(it.itemView.getContext())
-                        .b(R.mipmap.ic_unget_money)
-                        .a(it.g(R.id.iv_get_money) as ImageView)
+                    Glide.with(it.itemView.getContext())
+                        .load(R.mipmap.ic_unget_money)
+                        .into(it.g(R.id.iv_get_money) as ImageView)
                 }
             }
         }

@@ -65,18 +65,18 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
                 when (item.getTitle()) {
                     "等级9" -> {
                         helper.c(R.id.iv_level_left_descibe, true)
-                        Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_9_level_illustrate)
-                            .a(helper.g(R.id.iv_level_left_descibe) as ImageView)
+                        Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_9_level_illustrate)
+                            .into(helper.g(R.id.iv_level_left_descibe) as ImageView)
                     }
                     "等级19" -> {
                         helper.c(R.id.iv_level_left_descibe, true)
-                        Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_19_level_illustrate)
-                            .a(helper.g(R.id.iv_level_left_descibe) as ImageView)
+                        Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_19_level_illustrate)
+                            .into(helper.g(R.id.iv_level_left_descibe) as ImageView)
                     }
                     "等级39" -> {
                         helper.c(R.id.iv_level_left_descibe, true)
-                        Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_39_level_illustrate)
-                            .a(helper.g(R.id.iv_level_left_descibe) as ImageView)
+                        Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_39_level_illustrate)
+                            .into(helper.g(R.id.iv_level_left_descibe) as ImageView)
                     }
                     else -> {
                         helper.c(R.id.iv_level_left_descibe, false)
@@ -108,33 +108,33 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
                 when (item.getTitle()) {
                     "等级2" -> {
                         helper.c(R.id.iv_level_right_descibe, true)
-                        Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_2_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                        Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_2_level_illustrate)
+                            .into(helper.g(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级4" -> {
                         helper.c(R.id.iv_level_right_descibe, true)
-                        Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_4_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                        Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_4_level_illustrate)
+                            .into(helper.g(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级14" -> {
                         helper.c(R.id.iv_level_right_descibe, true)
-                        Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_14_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                        Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_14_level_illustrate)
+                            .into(helper.g(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级24" -> {
                         helper.c(R.id.iv_level_right_descibe, true)
-                        Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_24_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                        Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_24_level_illustrate)
+                            .into(helper.g(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级34" -> {
                         helper.c(R.id.iv_level_right_descibe, true)
-                        Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_34_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                        Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_34_level_illustrate)
+                            .into(helper.g(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级44"-> {
                         helper.c(R.id.iv_level_right_descibe, true)
-                        Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_44_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                        Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_44_level_illustrate)
+                            .into(helper.g(R.id.iv_level_right_descibe) as ImageView)
                     }
                     else -> {
                         helper.c(R.id.iv_level_right_descibe, false)
@@ -217,7 +217,7 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
         if (!TextUtils.isEmpty(imageUrl)) {
             // With an empty URL neither the image nor the click listener is set, so a recycled
             // view keeps the previous row's ones.
-            Glide.c(imageView.getContext()).b(imageUrl).a(imageView)
+            Glide.with(imageView.getContext()).load(imageUrl).into(imageView)
             // 设置点击动画
             setupClickAnimation(imageView, item)
         }

@@ -36,7 +36,7 @@ public class NewUserUpdateAdapter extends BaseAdapter<NewUserUpdateBean.LevelLis
             bind.ivRed.setImageResource(R.mipmap.icon_open_red);
 
             // Shows "¥" then the amount, e.g. amount 5 reads ¥5.
-            SpanUtils.a(bind.tvMoneyOpen).a("¥").a(6, true).a("" + item.getAmount()).j();
+            SpanUtils.with(bind.tvMoneyOpen).append("¥").setFontSize(6, true).append("" + item.getAmount()).create();
 
         } else {
             holder.setChecked(R.id.cb_check, false);

@@ -75,7 +75,7 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
                             .setAutoPlayAnimations(true).build()
                         img_header.setController(controller)
                     } else {
-                        val builder = Glide.c(context).b(url)
+                        val builder = Glide.with(context).load(url)
                         val options = RequestOptions()
                         if (transformations.isNotEmpty()) {
                             options.b(MultiTransformation(*transformations))
@@ -84,11 +84,11 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
                         builder.a(img_header)
                     }
                 } else {
-                    GlideApp.c(this.p).a(img_header)
+                    GlideApp.with(this.p).clear(img_header)
                     img_header.setBackgroundResource(R.mipmap.icon_head_default)
                 }
             } else {
-                GlideApp.c(this.p).a(img_header)
+                GlideApp.with(this.p).clear(img_header)
                 img_header.setBackgroundResource(R.mipmap.icon_head_default)
             }
             holder.a(R.id.tv_name, bean.getName())

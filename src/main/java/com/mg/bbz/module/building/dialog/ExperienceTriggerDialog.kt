@@ -39,8 +39,8 @@ class ExperienceTriggerDialog {
             binding.ivRadiance.animation = rotateAnim
             rotateAnim.start()
 
-            binding.tvTime.setRoundBackground(Color.parseColor("#fff8e7d8"), SizeUtils.a(13f).toFloat())
-            binding.tvLevel.setRoundBackground(Color.parseColor("#ffffcb36"), SizeUtils.a(13f).toFloat())
+            binding.tvTime.setRoundBackground(Color.parseColor("#fff8e7d8"), SizeUtils.dp2px(13f).toFloat())
+            binding.tvLevel.setRoundBackground(Color.parseColor("#ffffcb36"), SizeUtils.dp2px(13f).toFloat())
 
             // experienceTime is multiplied by 60 before formatting, so 30 becomes 1800.
             binding.tvTime.text = FormatUtil.formatMinutesSeconds(info.experienceTime * 60)

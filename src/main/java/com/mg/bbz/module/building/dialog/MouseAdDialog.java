@@ -201,11 +201,11 @@ public class MouseAdDialog extends BaseGoldDialog<DialogMouseAdBinding> {
             case TYPE_UPGRADE_SUCCESS:
                 binding.bgTop.setBackgroundResource(R.mipmap.bg_up_success);
                 // The level gap from getId() is shown in orange inside the description.
-                SpanUtils.a(binding.tvDesc)
-                        .a("离获得全能分红鼠还差")
-                        .a(goldBean.getId() + "")
-                        .b(Color.parseColor("#FF5E00")).a("级\n").a("获得金币")
-                        .j();
+                SpanUtils.with(binding.tvDesc)
+                        .append("离获得全能分红鼠还差")
+                        .append(goldBean.getId() + "")
+                        .setForegroundColor(Color.parseColor("#FF5E00")).append("级\n").append("获得金币")
+                        .create();
 
                 binding.tvGetgold.setText("双倍领取");
                 binding.tvTitle.setText(formatGold(goldBean.getGold()));

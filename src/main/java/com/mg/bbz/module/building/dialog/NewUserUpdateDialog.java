@@ -57,7 +57,7 @@ public class NewUserUpdateDialog extends BaseDialog<DialogNewUserUpdateBinding> 
                 dismiss();
                 // Confirm fires only when there is no cash amount. With a real amount, the tap
                 // just closes the dialog.
-                if (StringUtils.a(amount) || amount.equals("0")
+                if (StringUtils.isEmpty(amount) || amount.equals("0")
                         || amount.equals("0.0") || amount.equals("0.00")
                 ) {
                     if (confirmListener!= null) confirmListener.onConfirm();
@@ -79,27 +79,27 @@ public class NewUserUpdateDialog extends BaseDialog<DialogNewUserUpdateBinding> 
         adapter.notifyDataSetChanged();
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.tvTitle.getLayoutParams();
         // Same no-amount test as the confirm click; keep the two in step.
-        if (StringUtils.a(amount) || amount.equals("0")
+        if (StringUtils.isEmpty(amount) || amount.equals("0")
                 || amount.equals("0.0") || amount.equals("0.00")
         ) {
             params.setMargins(0, 0, 0, 0);
             binding.tvContent.setBackgroundResource(R.mipmap.ic_update);
-            SpanUtils.a(binding.tvTitle)
-                    .a("每日首次升级领红包，连续7天金额更大哦~")
-                    .a(13, true)
-                    .j();
+            SpanUtils.with(binding.tvTitle)
+                    .append("每日首次升级领红包，连续7天金额更大哦~")
+                    .setFontSize(13, true)
+                    .create();
         } else {
             // The 3dp bottom margin applies only when an amount is shown.
             params.setMargins(0, 0, 0, SizeUtil.dp2px(context, 3.0));
             binding.tvContent.setBackgroundResource(R.mipmap.icon_shouxia2);
-            SpanUtils.a(binding.tvTitle)
-                    .a("升级成功，恭喜获得").e()
-                    .a(21, true)
-                    .a(amount).e()
-                    .a(31, true)
-                    .b(Color.parseColor("#E96D75"))
-                    .a("元").a(21, true).e()
-                    .j();
+            SpanUtils.with(binding.tvTitle)
+                    .append("升级成功，恭喜获得").setBold()
+                    .setFontSize(21, true)
+                    .append(amount).setBold()
+                    .setFontSize(31, true)
+                    .setForegroundColor(Color.parseColor("#E96D75"))
+                    .append("元").setFontSize(21, true).setBold()
+                    .create();
         }
         // The new margins take effect only once the params are set back.
         binding.tvTitle.setLayoutParams(params);

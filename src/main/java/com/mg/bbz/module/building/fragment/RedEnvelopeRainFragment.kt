@@ -46,9 +46,9 @@ class RedEnvelopeRainFragment :
         const val MAX_INTERVAL_SECONDS = 11
 
         private val TAG = RedEnvelopeRainFragment::class.java.simpleName
-        private val envelopeSize = SizeUtils.a(100f)
-        private val traceWidth = SizeUtils.a(1f)
-        private val traceHeight = SizeUtils.a(100f)
+        private val envelopeSize = SizeUtils.dp2px(100f)
+        private val traceWidth = SizeUtils.dp2px(1f)
+        private val traceHeight = SizeUtils.dp2px(100f)
 
         fun getLogTag(): String = TAG
 
@@ -211,16 +211,16 @@ class RedEnvelopeRainFragment :
         lottieView.layoutParams = envelopeLayoutParams
         lottieView.setImageResource(pickEnvelopeImage())
         dataBinding.redEnvelopeRainRootCl.addView(lottieView)
-        // Envelopes start at 1/6 to 4/6 of ScreenUtils.a(). Traces use 1/6 to 5/6.
-        lottieView.x = (rainRandom.nextInt(4) + 1) / 6.0f * ScreenUtils.a()
+        // Envelopes start at 1/6 to 4/6 of ScreenUtils.getScreenWidth(). Traces use 1/6 to 5/6.
+        lottieView.x = (rainRandom.nextInt(4) + 1) / 6.0f * ScreenUtils.getScreenWidth()
 
         // The bottomToTop constraint places each view above the container's top edge. It then
-        // falls by ScreenUtils.d() plus one and a half view sizes.
+        // falls by ScreenUtils.getScreenHeight() plus one and a half view sizes.
         val animator = ObjectAnimator
             .ofFloat(
                 lottieView,
                 "translationY",
-                (ScreenUtils.d() + envelopeSize * 1.5f)
+                (ScreenUtils.getScreenHeight() + envelopeSize * 1.5f)
             )
             .apply {
                 duration = RAIN_FALL_DURATION_MS
@@ -262,13 +262,13 @@ class RedEnvelopeRainFragment :
         lottieView.setImageResource(R.mipmap.ic_red_rain_down_trace)
 
         dataBinding.redEnvelopeRainBottomRootCl.addView(lottieView)
-        lottieView.x = (rainRandom.nextInt(5) + 1) / 6.0f * ScreenUtils.a()
+        lottieView.x = (rainRandom.nextInt(5) + 1) / 6.0f * ScreenUtils.getScreenWidth()
 
         ObjectAnimator
             .ofFloat(
                 lottieView,
                 "translationY",
-                (ScreenUtils.d() + traceHeight * 1.5f)
+                (ScreenUtils.getScreenHeight() + traceHeight * 1.5f)
             )
             .apply {
                 duration = RAIN_FALL_DURATION_MS
@@ -276,7 +276,7 @@ class RedEnvelopeRainFragment :
                 start()
             }
 
-        lottieView.a(object : AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 lottieView.visibility = View.GONE
             }

@@ -24,7 +24,7 @@ class UpgradeListener(private val fragment: BuildingFragment) : OnHttpRequestLis
     }
 
     override fun onError(bean: ErrBean?) {
-        LogUtils.c("升级失败" + bean?.code)
+        LogUtils.i("升级失败" + bean?.code)
         // Code 201 shows the missing coins, e.g. 1000 needed minus 250 held gives 750.
         if (bean?.code == 201) {
             fragment.showDialogCallback {

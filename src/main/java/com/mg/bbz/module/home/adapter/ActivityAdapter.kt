@@ -37,7 +37,7 @@ class ActivityAdapter : BaseQuickAdapter<ActivityOverview, BaseViewHolder>(R.lay
             return
 
         // Logs the row parity, 0 or 1. An unattached holder has position -1, which logs -1.
-        LogUtils.c(holder.adapterPosition % 2)
+        LogUtils.i(holder.adapterPosition % 2)
         val ctx = mContext
         val imgUrl: Any? = item.homeImage
         // The cast throws unless the layout view is an ImageView. Both subclasses are tested

@@ -16,7 +16,7 @@ public class GlideImageLoader extends ImageLoader {
         if (path instanceof BannerBean) {
             BannerBean bean = (BannerBean) path;
             LogUtils.e("msg=========" + bean.getImage());
-            Glide.c(context).b(bean.getImage()).a(imageView);
+            Glide.with(context).load(bean.getImage()).into(imageView);
         }
 
     }

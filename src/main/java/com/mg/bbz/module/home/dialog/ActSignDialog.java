@@ -154,7 +154,7 @@ public class ActSignDialog extends BaseDialog<DialogActSignBinding> {
         // Any status other than 0 counts as already signed; the dialog stays open and only shows a
         // toast.
         if (curDay.getStatus() != 0) {
-            ToastUtils.a("今日已签到，明日再来哦~");
+            ToastUtils.showShort("今日已签到，明日再来哦~");
             return;
         }
         if (signClickListener != null) {

@@ -263,7 +263,7 @@ public abstract class BaseGoldDialog<T extends ViewDataBinding> extends BaseDial
         countdownDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
                 .take(totalSeconds)
                 .map(tick -> totalSeconds - tick - 1)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -313,7 +313,7 @@ public abstract class BaseGoldDialog<T extends ViewDataBinding> extends BaseDial
         lottieView.setImageAssetsFolder("anim/dialog_sdk_ad/images");
         lottieView.setAnimation("anim/dialog_sdk_ad/data.json");
         lottieView.setRepeatCount(LottieDrawable.INFINITE);
-        lottieView.d();
+        lottieView.playAnimation();
         // Index 0 puts the animation behind the ad image added after it.
         frameLayout.addView(lottieView,0);
     }

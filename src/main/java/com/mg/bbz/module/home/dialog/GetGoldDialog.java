@@ -163,8 +163,8 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
             binding.claimLayout.setVisibility(View.VISIBLE);
             binding.btnClaim.setText("金币翻倍");
         }
-        if (lottieView != null && !lottieView.i()) {
-            lottieView.e();
+        if (lottieView != null && !lottieView.isAnimating()) {
+            lottieView.resumeAnimation();
             lottieView.setVisibility(View.VISIBLE);
         }
         onReady();
@@ -287,7 +287,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
         }
         LottieAnimationView animationView = new LottieAnimationView(context);
         animationView.setTag("tag_haha");
-        animationView.k();
+        animationView.cancelAnimation();
         animationView.clearAnimation();
         switch (type) {
             case -6:
@@ -315,7 +315,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
         }
 
         animationView.setRepeatCount(ValueAnimator.INFINITE);
-        animationView.d();
+        animationView.playAnimation();
 
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

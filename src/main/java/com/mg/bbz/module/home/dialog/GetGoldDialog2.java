@@ -133,8 +133,8 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
         if (adBean != null) {
             binding.btnClaim.setText("金币翻倍");
         }
-        if (lottieView != null && !lottieView.i()) {
-            lottieView.e();
+        if (lottieView != null && !lottieView.isAnimating()) {
+            lottieView.resumeAnimation();
             lottieView.setVisibility(View.VISIBLE);
         }
         onReady();
@@ -217,16 +217,16 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
         LottieAnimationView lottieMan = binding.lottieMan;
         if (signed) {
             lottieMan.setVisibility(View.GONE);
-            if (!lottieSign.i()) {
-                lottieSign.d();
+            if (!lottieSign.isAnimating()) {
+                lottieSign.playAnimation();
             }
             lottieSign.setVisibility(View.VISIBLE);
 
         } else {
             lottieSign.setVisibility(View.GONE);
             lottieMan.setVisibility(View.VISIBLE);
-            if (!lottieMan.i()) {
-                lottieMan.d();
+            if (!lottieMan.isAnimating()) {
+                lottieMan.playAnimation();
             }
         }
     }

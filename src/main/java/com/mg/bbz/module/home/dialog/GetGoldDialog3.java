@@ -121,8 +121,8 @@ public class GetGoldDialog3 extends BaseGoldDialog<DialogAd3Binding> {
             binding.rlGold.setVisibility(View.VISIBLE);
             binding.btnGold.setText("金币翻倍");
         }
-        if (lottieView != null && !lottieView.i()) {
-            lottieView.e();
+        if (lottieView != null && !lottieView.isAnimating()) {
+            lottieView.resumeAnimation();
             lottieView.setVisibility(View.VISIBLE);
         }
         onPrepare();
@@ -208,16 +208,16 @@ public class GetGoldDialog3 extends BaseGoldDialog<DialogAd3Binding> {
         LottieAnimationView manAnim = binding.animationMan;
         if (signedIn) {
             manAnim.setVisibility(View.GONE);
-            if (!signInAnim.i()) {
-                signInAnim.d();
+            if (!signInAnim.isAnimating()) {
+                signInAnim.playAnimation();
             }
             signInAnim.setVisibility(View.VISIBLE);
 
         } else {
             signInAnim.setVisibility(View.GONE);
             manAnim.setVisibility(View.VISIBLE);
-            if (!manAnim.i()) {
-                manAnim.d();
+            if (!manAnim.isAnimating()) {
+                manAnim.playAnimation();
             }
         }
     }

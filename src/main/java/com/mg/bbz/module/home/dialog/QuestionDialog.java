@@ -21,11 +21,11 @@ public class QuestionDialog extends BaseDialog<DialogMakeMoneyBinding> {
         binding.rlClose.setOnClickListener(this::onRightClick);
         // The top close only dismisses and never calls clickListener.
         binding.rlTopClose.setOnClickListener(this::onCloseClick);
-        SpanUtils.a(binding.tvContent)
-                .a((CharSequence) "开启0点提醒功能，我们将以")
-                .a((CharSequence) "日历通知").e()
-                .a((CharSequence) "的方式。提醒您及时开启百步赚App累积步数")
-                .j();
+        SpanUtils.with(binding.tvContent)
+                .append((CharSequence) "开启0点提醒功能，我们将以")
+                .append((CharSequence) "日历通知").setBold()
+                .append((CharSequence) "的方式。提醒您及时开启百步赚App累积步数")
+                .create();
     }
 
     private void onLeftClick(View view){

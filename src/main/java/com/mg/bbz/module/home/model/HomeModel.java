@@ -29,7 +29,7 @@ public class HomeModel extends AdModel {
      * @param source 来源
      */
     public void getHomeData(String source, OnHttpRequestListener listener) {
-        if (StringUtils.a((CharSequence) getDeviceId())) {
+        if (StringUtils.isEmpty((CharSequence) getDeviceId())) {
             // Unlike the other guards, this one tells the listener, using code -1 and an empty
             // message.
             listener.onError(new ErrBean(-1, ""));
@@ -51,7 +51,7 @@ public class HomeModel extends AdModel {
      * 获取首页的今日数据
      */
     public void getHomeTodayData(OnHttpRequestListener listener) {
-        if (StringUtils.a((CharSequence) getDeviceId())) {
+        if (StringUtils.isEmpty((CharSequence) getDeviceId())) {
             return;
         }
         // Returning here means no callback at all, so callers must not wait on the listener.
@@ -86,7 +86,7 @@ public class HomeModel extends AdModel {
      * 领取大金币
      */
     public void getBigGold(HomeDataBean homeDataBean, OnHttpRequestListener listener) {
-        if (StringUtils.a((CharSequence) getDeviceId())) {
+        if (StringUtils.isEmpty((CharSequence) getDeviceId())) {
             return;
         }
         if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
@@ -153,13 +153,13 @@ public class HomeModel extends AdModel {
             return;
         }
 
-        if (StringUtils.a((CharSequence) getDeviceId())) {
+        if (StringUtils.isEmpty((CharSequence) getDeviceId())) {
             return;
         }
 
         // Matching on "23:59:5" covers a ten-second window, 23:59:50 to 23:59:59. In that window
         // the steps are not sent and the listener is not called.
-        if (TimeUtils.b().contains("23:59:5")) {
+        if (TimeUtils.getNowString().contains("23:59:5")) {
             return;
         }
         JSONObject object = new JSONObject();

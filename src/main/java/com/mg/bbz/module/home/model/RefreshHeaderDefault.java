@@ -41,14 +41,14 @@ public class RefreshHeaderDefault extends InternalAbstract implements RefreshHea
             // None deliberately falls through, so returning to rest also sets the "下拉刷新" text and
             // repeats the animation check below.
             case None:   //不拉动
-                if (lottieAnimationView.i()) {
-                    lottieAnimationView.k();
+                if (lottieAnimationView.isAnimating()) {
+                    lottieAnimationView.cancelAnimation();
                 }
                 // 无 break，继续执行下拉刷新分支
             case PullDownToRefresh:   //下拉刷新
                 mTitleText.setText("下拉刷新");
-                if (!lottieAnimationView.i()) {
-                    lottieAnimationView.d();
+                if (!lottieAnimationView.isAnimating()) {
+                    lottieAnimationView.playAnimation();
                 }
                 break;
 

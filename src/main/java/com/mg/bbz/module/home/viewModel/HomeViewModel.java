@@ -231,13 +231,13 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                                         BToast.showMessage(appContext, "开启日历权限后，以便每日准时签到");
                                         // Request code 1001 identifies this return in the
                                         // activity's result handling.
-                                        activity.startActivityForResult(IntentUtils.d(AppUtils.i(), true), 1001);
+                                        activity.startActivityForResult(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true), 1001);
                                     }
                                 } else if (permission.shouldShowRequestPermissionRationale) {
                                     BToast.showMessage(appContext, "开启日历权限后，以便每日准时签到");
                                 } else {
                                     BToast.showMessage(appContext, "开启日历权限后，以便每日准时签到");
-                                    activity.startActivityForResult(IntentUtils.d(AppUtils.i(), true), 1001);
+                                    activity.startActivityForResult(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true), 1001);
                                 }
                             }
                         });
@@ -264,13 +264,13 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                                         scheduleReminders();
                                     } else {
                                         BToast.showMessage(appContext, "开启日历权限后，以便每日准时签到");
-                                        activity.startActivityForResult(IntentUtils.d(AppUtils.i(), true), 1001);
+                                        activity.startActivityForResult(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true), 1001);
                                     }
                                 } else if (permission.shouldShowRequestPermissionRationale) {
                                     BToast.showMessage(appContext, "开启日历权限后，以便每日准时签到");
                                 } else {
                                     BToast.showMessage(appContext, "开启日历权限后，以便每日准时签到");
-                                    activity.startActivityForResult(IntentUtils.d(AppUtils.i(), true), 1001);
+                                    activity.startActivityForResult(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true), 1001);
                                 }
                             }
                         });
@@ -281,8 +281,8 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
     private void cancelReminders() {
         // The empty string only carries the work through the Single; its value is never read.
         DisposableManagerKt.bindToLifecycle(Single.just("")
-                .b(Schedulers.b())
-                .e(new Consumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
                         onReminderCancelled(result);
@@ -303,8 +303,8 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
         }
         scheduling = true;
         DisposableManagerKt.bindToLifecycle(Single.just("")
-                .b(Schedulers.b())
-                .e(new Consumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
                         onReminderScheduled(result);

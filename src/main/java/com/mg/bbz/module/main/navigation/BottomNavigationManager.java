@@ -64,7 +64,7 @@ public class BottomNavigationManager implements
         // after index 4 can come before five items have been added.
         for (int i = 0; i < navigations.size(); i++) {
             MainTabRec navigation = navigations.get(i);
-            if (StringUtils.a(navigation.getLinkAddr())) {
+            if (StringUtils.isEmpty(navigation.getLinkAddr())) {
                 continue;
             }
             // This id is the key for all later lookups: selection, badges and listener callbacks.

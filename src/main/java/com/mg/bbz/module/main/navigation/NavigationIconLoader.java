@@ -35,9 +35,9 @@ public class NavigationIconLoader {
 
 
     void loadIcons() {
-        Glide.c(context)
-                .b(tab.getImgUrl2())
-                .a(new SimpleTarget<Drawable>() {
+        Glide.with(context)
+                .load(tab.getImgUrl2())
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         normalIcon = resource;
@@ -45,8 +45,8 @@ public class NavigationIconLoader {
                     }
 
                     @Override
-                    public void a(@Nullable Drawable placeholder) {
-                        super.a(placeholder);
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        super.onLoadCleared(placeholder);
                         // Clears this half and removes the menu icon. The icon comes back only
                         // after both drawables are set again.
                         normalIcon = null;
@@ -54,8 +54,8 @@ public class NavigationIconLoader {
                     }
 
                     @Override
-                    public void c(@Nullable Drawable errorDrawable) {
-                        super.c(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         // fall back to the bundled icon for the known tab titles
                         if (menuItem.getTitle().equals("走走")) {
                             normalIcon=ContextCompat.getDrawable(context, R.mipmap.ic_step_normal);
@@ -73,9 +73,9 @@ public class NavigationIconLoader {
                         applyStateIcon();
                     }
                 });
-        Glide.c(context)
-                .b(tab.getImgUrl())
-                .a(new SimpleTarget<Drawable>() {
+        Glide.with(context)
+                .load(tab.getImgUrl())
+                .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         selectedIcon = resource;
@@ -83,15 +83,15 @@ public class NavigationIconLoader {
                     }
 
                     @Override
-                    public void a(@Nullable Drawable placeholder) {
-                        super.a(placeholder);
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
+                        super.onLoadCleared(placeholder);
                         selectedIcon = null;
                         menuItem.setIcon(null);
                     }
 
                     @Override
-                    public void c(@Nullable Drawable errorDrawable) {
-                        super.c(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
 
                         // Same title-based fallback, this time for the selected image.
                         if (menuItem.getTitle().equals("走走")) {

@@ -13,7 +13,7 @@ public class BmiActivity extends BaseActivity2<ActivityBmiBinding> {
 
     @Override
     public void initViews() {
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         setTitle("BMI");
         // Falls back to 22 when the starter put no BMI value in the intent.
         float value = getIntent().getFloatExtra(IntentConfig.BMI_VALUE, 22f);

@@ -11,7 +11,7 @@ public class BodyDataActivity extends BaseActivity2<ActivityBodyDataBinding> {
 
     @Override
     public void initViews() {
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         setTitle("身体数据");
         // The view model is built and attached to the binding before its initData call, so
         // whatever it loads goes into a layout already bound to it.

@@ -95,7 +95,7 @@ public class IdentityCheckActivity extends BaseActivity2<ActivityIdentityCheckBi
                 // confirm, so editing an accepted code forces a new check.
                 if (CODE_LENGTH == editable.length()) {
                     if (!codeSent) {
-                        ToastUtils.e(R.string.please_send_verify_code);
+                        ToastUtils.showShort(R.string.please_send_verify_code);
                     } else {
                         checkVerifyCode(editable.toString()); //检查验证码是否正确
                     }
@@ -142,17 +142,17 @@ public class IdentityCheckActivity extends BaseActivity2<ActivityIdentityCheckBi
                 // 1000 shows the sent notice and 1001 shows the server's own message. Any other
                 // code shows nothing but is still logged as success.
                 if ("1000".equals(msgResultBean.getCode())) {
-                    ToastUtils.e(R.string.verify_code_sent);
+                    ToastUtils.showShort(R.string.verify_code_sent);
                 } else if ("1001".equals(msgResultBean.getCode())) {
-                    ToastUtils.a(msgResultBean.getMsg());
+                    ToastUtils.showShort(msgResultBean.getMsg());
                 }
-                LogUtils.b("获取验证码成功");
+                LogUtils.d("获取验证码成功");
             }
 
             @Override
             public void onError(ErrBean errBean) {
-                ToastUtils.e(R.string.get_verify_code_fail);
-                LogUtils.b("获取验证码失败:" + errBean.getMsg());
+                ToastUtils.showShort(R.string.get_verify_code_fail);
+                LogUtils.d("获取验证码失败:" + errBean.getMsg());
             }
         });
     }
@@ -175,20 +175,20 @@ public class IdentityCheckActivity extends BaseActivity2<ActivityIdentityCheckBi
                     verifyCode = code;
                     binding.btnOk.setEnabled(true);
                 } else if ("1003".equals(msgResultBean.getCode())) { //验证码验证失败
-                    LogUtils.b("提现短信验证失败：" + msgResultBean.getMsg());
+                    LogUtils.d("提现短信验证失败：" + msgResultBean.getMsg());
                     errorCount++;
                     showVerifyError();
 
                     binding.btnOk.setEnabled(false);
                 } else {
-                    LogUtils.b("提现短信返回code异常：" + msgResultBean.getCode());
+                    LogUtils.d("提现短信返回code异常：" + msgResultBean.getCode());
                 }
 
             }
 
             @Override
             public void onError(ErrBean errBean) {
-                LogUtils.b("校验验证码接口失败：" + errBean);
+                LogUtils.d("校验验证码接口失败：" + errBean);
             }
         });
     }
@@ -198,11 +198,11 @@ public class IdentityCheckActivity extends BaseActivity2<ActivityIdentityCheckBi
         // The first two failures say the code is wrong, the third says it has expired, and later
         // ones ask for a new code.
         if (errorCount < 3) {
-            ToastUtils.e(R.string.verify_code_error);
+            ToastUtils.showShort(R.string.verify_code_error);
         } else if (errorCount == 3) {
-            ToastUtils.e(R.string.verify_code_invalidate);
+            ToastUtils.showShort(R.string.verify_code_invalidate);
         } else {
-            ToastUtils.e(R.string.please_send_verify_code);
+            ToastUtils.showShort(R.string.please_send_verify_code);
         }
     }
 

@@ -38,7 +38,7 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
 
     @Override
     public void initViews() {
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         setTitle("消息中心");
         messageModel=new MessAgeModel();
     }
@@ -128,7 +128,7 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
 
                 // An empty response leaves the list empty and shows a toast instead.
                 if (MessageActivity.this.messages.size() == 0) {
-                    ToastUtils.a("暂无消息");
+                    ToastUtils.showShort("暂无消息");
                 }
             }
 

@@ -82,7 +82,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     @Override
     public void ab() {
         super.ab();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -130,8 +130,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
 
 
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // loadData, loadUserInfo and loadMineAd use these two, so they must run only after
@@ -173,7 +173,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         }
         Resources resources = E();
         defaultBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_head_default);
-        blurredBitmap = ImageUtils.c(defaultBitmap, 1.0f, 22.0f);
+        blurredBitmap = ImageUtils.fastBlur(defaultBitmap, 1.0f, 22.0f);
 
         binding.ivHeadBg.setImageBitmap(blurredBitmap);
         binding.ivUserHead.setImageBitmap(defaultBitmap);
@@ -195,14 +195,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 super.run();
                 try {
                     //加载头像并转化为bitmap
-                    final Bitmap bitmap = (Bitmap) Glide.a(activity).j().b(headIcon).c().get();
+                    final Bitmap bitmap = (Bitmap) Glide.with(activity).asBitmap().load(headIcon).submit().get();
                     if (bitmap != null) {
                         //主线程加载图片
                         binding.ivHeadBg.post(new Runnable() {
                             @Override
                             public void run() {
                                 binding.ivUserHead.setImageBitmap(bitmap);
-                                blurredBitmap = ImageUtils.c(bitmap, 1.0f, 25.0f);
+                                blurredBitmap = ImageUtils.fastBlur(bitmap, 1.0f, 25.0f);
                                 binding.ivHeadBg.setImageBitmap(blurredBitmap);
                             }
                         });

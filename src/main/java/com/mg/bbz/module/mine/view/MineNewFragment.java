@@ -397,9 +397,9 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         // directly.
         if (TextUtil.isEmpty((CharSequence) url) || url.startsWith("http")) {
             RequestOptions options = new RequestOptions()
-                    .h(R.mipmap.icon_head_default)
-                    .s()
-                    .f(R.mipmap.icon_head_default);
+                    .placeholder(R.mipmap.icon_head_default)
+                    .circleCrop()
+                    .error(R.mipmap.icon_head_default);
             Glide.with(this)
                     .load(url)
                     .apply(options)

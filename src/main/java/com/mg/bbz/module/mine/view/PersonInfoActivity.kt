@@ -28,7 +28,7 @@ import com.mg.phonecall.databinding.ActivityPersonBinding
 import com.umeng.socialize.UMAuthListener
 import com.umeng.socialize.UMShareAPI
 import com.umeng.socialize.bean.SHARE_MEDIA
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the user's phone and WeChat binding state. A row that is already bound is disabled, so it
@@ -47,7 +47,7 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
 
 
     override fun initViews() {
-        BarUtils.b(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         dataBinding.viewModel = mViewModel
         dataBinding.lifecycleOwner = this
 
@@ -103,9 +103,9 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
             dataBinding.clWeixin.isEnabled = true
         }
 
-        GlideApp.a(this as FragmentActivity)
-            .c(mViewModel.avatarUrl.value)
-            .c(R.mipmap.icon_head_default).a(dataBinding.imgHead)
+        GlideApp.with(this as FragmentActivity)
+            .load(mViewModel.avatarUrl.value)
+            .placeholder(R.mipmap.icon_head_default).into(dataBinding.imgHead)
     }
 
     /**
@@ -193,7 +193,7 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
         loginOrBindModel.bindWechat(UserInfoManager.getUserId(), b.openid, b.iconurl, b.name, b.gender, b.unionid,
             object : OnHttpRequestListener<WeChatBindResultBean>() {
             override fun onNext(bean: WeChatBindResultBean) {
-                ToastUtils.e(R.string.wechat_bind_success)
+                ToastUtils.showShort(R.string.wechat_bind_success)
                 // Gender comes from the WeChat data. The other fields come from the server
                 // response.
                 UserInfoManager.updateAfterBindWeChat(bean.wechat, bean.headIcon, bean.nickName, b.gender)
@@ -218,7 +218,7 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
                     startActivityForResult(intent, 1000)
                 } else {
                     if (!TextUtils.isEmpty(errBean.msg)) {
-                        ToastUtils.a(errBean.msg)
+                        ToastUtils.showShort(errBean.msg)
                     }
                 }
             }

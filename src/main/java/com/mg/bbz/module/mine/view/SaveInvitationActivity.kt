@@ -10,7 +10,7 @@ import com.mg.bbz.utils.chris.extens.bindLifecycle
 import com.mg.bbz.utils.chris.log.Chrisl
 import com.mg.bbz.viewmodel.mine.SaveInvitationViewModel
 import com.mg.phonecall.databinding.ActivitySaveInvitationBinding
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lets the user submit an invitation code and closes with result 200 on success.
@@ -28,7 +28,7 @@ class SaveInvitationActivity : BaseActivity2<ActivitySaveInvitationBinding>() {
 
     override fun initViews() {
 
-        BarUtils.b(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         dataBinding.viewModel = mViewModel
         dataBinding.lifecycleOwner = this
 
@@ -55,14 +55,14 @@ class SaveInvitationActivity : BaseActivity2<ActivitySaveInvitationBinding>() {
         val code = dataBinding.etCode.text.toString()
         mViewModel.saveInvitationCode(code)
             .bindLifecycle(this)
-                .a({
+                .subscribe({
                     // Success
                     setResult(200)
                     finish()
                     Chrisl.b("saveInvitationCode ok == $it")
                 }, {
                     // Error
-                    ToastUtils.a("${it.message}")
+                    ToastUtils.showShort("${it.message}")
                     Chrisl.b("saveInvitationCode err == ${it.message}")
                 })
     }

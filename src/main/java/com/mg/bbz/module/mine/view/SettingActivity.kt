@@ -33,7 +33,7 @@ import com.mg.weather.module.common.viewctrl.AppUpdateCtrl
 import com.tbruyelle.rxpermissions2.RxPermissions
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
     private val mViewModel by viewModel<SettingViewModel>()
@@ -58,12 +58,12 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
     }
 
     private fun finishTask() {
-        val taskId = """${SPUtils.getInstance().c("signReminderTaskId")}"""
+        val taskId = """${SPUtils.getInstance().getInt("signReminderTaskId")}"""
         // The request is skipped when no stored task id is found.
         if (!TextUtils.isEmpty(taskId)) {
             mViewModel.finishTask(taskId).bindLifecycle(this).subscribe({
                 // After the task completes, the stored id is overwritten with -1.
-                SPUtils.getInstance().b("signReminderTaskId", -1)
+                SPUtils.getInstance().put("signReminderTaskId", -1)
             }, {
                 Chrisl.log("finishTask err == "+it.message)
             })
@@ -91,7 +91,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
                             SPUtil.put(this, "addCalendarEvent", calendarEventEnabled)
                             dataBinding.switchSign.setImageResource(R.mipmap.setting_switch_close)
                             // The empty error handler drops any failure from sendReminder.
-                            Single.just("").b(Schedulers.b())
+                            Single.just("").subscribeOn(Schedulers.io())
                                 .subscribe({
                                     val content = "[百步赚]签到啦，一大波金币在等你拿~"
                                     CalendarReminderUtils.sendReminder(
@@ -116,7 +116,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
                     // The first such denial only sets isFirstCalendar. Later ones start the
                     // returned intent with request code 1001.
                     if (SharedBaseInfo.getInstance().isFirstCalendar) {
-                        startActivityForResult(IntentUtils.d(AppUtils.i(), true), 1001)
+                        startActivityForResult(IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true), 1001)
                     } else {
                         SharedBaseInfo.getInstance().isFirstCalendar = true
                     }
@@ -139,7 +139,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
             true
         }
         onPostInit()
-        BarUtils.b(this, true)
+        BarUtils.setStatusBarLightMode(this, true)
         dataBinding.viewModel = mViewModel
         mViewModel.setActivity2(mActivity)
         dataBinding.lifecycleOwner = this
@@ -186,7 +186,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
             ChrisViewUtils.showSettingDialog(
                 view.context,
                 {
-                    ToastUtils.a("清除成功")
+                    ToastUtils.showShort("清除成功")
                     dataBinding.tvClean.text = "0.00M"
                 }, {}, "确认清除缓存？")
         }
@@ -194,7 +194,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
         dataBinding.clUpdate.setOnClickListener {
             // This check runs each time the item is tapped.
             AppUpdateCtrl.checkUpdate(this@SettingActivity, false)
-            LogUtils.b("检查更新")
+            LogUtils.d("检查更新")
         }
     }
 

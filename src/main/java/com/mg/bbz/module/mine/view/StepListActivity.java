@@ -66,7 +66,7 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
 
     @Override
     public void initViews() {
-        BarUtils.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
         setTitle("步数记录");
     }
 
@@ -176,10 +176,10 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
     private String getDateLabel(int index, List<StepRecord> mtRecords) {
         String label = "";
         if (index >= 0 && index < mtRecords.size()) {
-            if (TimeUtils.d(mtRecords.get(index).getDate() + " 00:00:00")) {
+            if (TimeUtils.isToday(mtRecords.get(index).getDate() + " 00:00:00")) {
                 label = "今天";
             } else {
-                label = TimeUtils.a(TimeUtils.a(mtRecords.get(index).getDate(), "yyyy-MM-dd"),
+                label = TimeUtils.date2String(TimeUtils.string2Date(mtRecords.get(index).getDate(), "yyyy-MM-dd"),
                         "MM/dd");
             }
         }
@@ -204,42 +204,42 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
     }
 
     private void showRecord(StepRecord stepRecord) {
-        SpanUtils.a(binding.tvStep)
-                .a((CharSequence) ("" + stepRecord.getStep()))
-                .e()
-                .a(24, true)
-                .a((CharSequence) "步")
-                .j();
+        SpanUtils.with(binding.tvStep)
+                .append((CharSequence) ("" + stepRecord.getStep()))
+                .setBold()
+                .setFontSize(24, true)
+                .append((CharSequence) "步")
+                .create();
         // The percent string is parsed back to an int for the progress bar. calculatePercent
         // returns a whole number from 0 to 100, so no fraction or grouping reaches
         // Integer.valueOf.
         String percent = calculatePercent(stepRecord.getStep(), stepRecord.getTargetStep());
         binding.progress.setProgress(Integer.valueOf(percent));
         binding.tvTarget.setText("完成" + percent + "%/目标步数" + stepRecord.getTargetStep());
-        SpanUtils.a(binding.tvDistance)
-                .a((CharSequence) ("" + stepRecord.getWalkDistance()))
-                .e()
-                .a(textSize, true)
-                .a((CharSequence) " 公里")
-                .j();
-        SpanUtils.a(binding.tvCalories)
-                .a((CharSequence) ("" + stepRecord.getCalories()))
-                .e()
-                .a(textSize, true)
-                .a((CharSequence) " 千卡")
-                .j();
+        SpanUtils.with(binding.tvDistance)
+                .append((CharSequence) ("" + stepRecord.getWalkDistance()))
+                .setBold()
+                .setFontSize(textSize, true)
+                .append((CharSequence) " 公里")
+                .create();
+        SpanUtils.with(binding.tvCalories)
+                .append((CharSequence) ("" + stepRecord.getCalories()))
+                .setBold()
+                .setFontSize(textSize, true)
+                .append((CharSequence) " 千卡")
+                .create();
         // Expects at least two elements. The first is shown as hours and the second as minutes.
         String[] times = DateUtil.a((long) stepRecord.getWalkTime());
-        SpanUtils.a(binding.tvWalkTime)
-                .a((CharSequence) ("" + times[0]))
-                .e()
-                .a(textSize, true)
-                .a((CharSequence) " 小时 ")
-                .a((CharSequence) ("" + times[1]))
-                .e()
-                .a(textSize, true)
-                .a((CharSequence) " 分钟")
-                .j();
+        SpanUtils.with(binding.tvWalkTime)
+                .append((CharSequence) ("" + times[0]))
+                .setBold()
+                .setFontSize(textSize, true)
+                .append((CharSequence) " 小时 ")
+                .append((CharSequence) ("" + times[1]))
+                .setBold()
+                .setFontSize(textSize, true)
+                .append((CharSequence) " 分钟")
+                .create();
     }
 
     /**

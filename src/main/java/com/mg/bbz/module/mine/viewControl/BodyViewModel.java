@@ -65,7 +65,7 @@ public class BodyViewModel extends BaseViewModel {
                 Intent intent = new Intent(activity, BmiActivity.class);
                 String bmi = binding.text2.getText().toString().trim();
                 // A BMI that fails to parse is ignored, and the screen opens without the extra.
-                if (!StringUtils.a((CharSequence) bmi)) {
+                if (!StringUtils.isEmpty((CharSequence) bmi)) {
                     try {
                         Float bmiInt = Float.parseFloat(bmi);
                         intent.putExtra(IntentConfig.BMI, bmiInt);

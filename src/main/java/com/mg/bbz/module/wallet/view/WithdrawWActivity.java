@@ -112,7 +112,7 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
         // The checks run in this order: daily limit, bound phone, bound WeChat, enough gold; the
         // first failure stops the request.
         if (withDrawInfo.getTakeFlag() == 1) {
-            ToastUtils.a("每日只能申请提现一次哦");
+            ToastUtils.showShort("每日只能申请提现一次哦");
             return;
         }
 
@@ -123,7 +123,7 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
         }
 
         if (!UserInfoManager.INSTANCE.isWechatBinded()) {
-            ToastUtils.e(R.string.please_bind_withdraw_account_first);
+            ToastUtils.showShort(R.string.please_bind_withdraw_account_first);
             return;
         }
 
@@ -136,7 +136,7 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
         } catch (Exception e) {
         }
         if (gold < selectedAmount.getAmount()) {
-            ToastUtils.e(R.string.gold_is_not_enough);
+            ToastUtils.showShort(R.string.gold_is_not_enough);
             return;
         }
 
@@ -153,12 +153,12 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
                         // successful withdrawal; the identity-verify path below does not post it.
                         LiveEventBus.get("update_user_info").post(true);
                         loadPageData();
-                        ToastUtils.a("提现成功");
+                        ToastUtils.showShort("提现成功");
                     }
 
                     @Override
                     public void onError(ErrBean bean) {
-                        ToastUtils.a(bean.getMsg());
+                        ToastUtils.showShort(bean.getMsg());
                     }
                 });
     }
@@ -222,12 +222,12 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
                         @Override
                         public void onNext(Object data) {
                             loadPageData();
-                            ToastUtils.a("提现成功");
+                            ToastUtils.showShort("提现成功");
                         }
 
                         @Override
                         public void onError(ErrBean bean) {
-                            ToastUtils.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     });
         }
@@ -244,7 +244,7 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
                 // An empty amount list leaves a blank bean as the selection so later reads of
                 // selectedAmount have an object, but selectedAmountId keeps whatever value it had
                 // before.
-                if (ObjectUtils.a(data.getDepositAmountList())) {
+                if (ObjectUtils.isEmpty(data.getDepositAmountList())) {
                     selectedAmount = new WithDrawBean.DepositAmountListBean();
                 } else {
                     // The default is picked before showPageData refills amountList, so the
@@ -259,7 +259,7 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
                 NetworkUtil.hideLoading();
                 // Failures are only logged: withDrawInfo keeps its last value, so withdraw taps do
                 // nothing until a load has succeeded once.
-                LogUtils.b(bean.getMsg());
+                LogUtils.d(bean.getMsg());
             }
         });
     }
@@ -287,13 +287,13 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
         // removed before the user info is fetched and bound again.
         UMShareAPI umShareAPI = UMShareAPI.get(this);
         if (!umShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN)) {
-            ToastUtils.e(R.string.wechat_not_installed_or_version_too_low);
+            ToastUtils.showShort(R.string.wechat_not_installed_or_version_too_low);
             return;
         }
         UMShareAPI.get(context).deleteOauth(this, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
             @Override
             public void onStart(SHARE_MEDIA share_media) {
-                LogUtils.b("解除微信授权onStart");
+                LogUtils.d("解除微信授权onStart");
             }
 
             @Override
@@ -301,17 +301,17 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
                 // Only a completed removal continues to the rebind; error and cancel are just
                 // logged.
                 requestWeChatUserInfo();
-                LogUtils.b("解除微信授权onComplete");
+                LogUtils.d("解除微信授权onComplete");
             }
 
             @Override
             public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                LogUtils.b("解除微信授权onError");
+                LogUtils.d("解除微信授权onError");
             }
 
             @Override
             public void onCancel(SHARE_MEDIA share_media, int i) {
-                LogUtils.b("解除微信授权onCancel");
+                LogUtils.d("解除微信授权onCancel");
             }
         });
     }
@@ -370,7 +370,7 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
                     @Override
                     public void onNext(WeChatBindResultBean data) {
                         NetworkUtil.hideLoading();
-                        ToastUtils.e(R.string.wechat_bind_success);
+                        ToastUtils.showShort(R.string.wechat_bind_success);
                         // Gender comes from the WeChat info, the other fields from the server's
                         // reply.
                         UserInfoManager.INSTANCE.updateAfterBindWeChat(data.getWechat(),
@@ -385,7 +385,7 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
                         NetworkUtil.hideLoading();
                         // Errors without a message show no toast.
                         if (!TextUtils.isEmpty(bean.getMsg())) {
-                            ToastUtils.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
                 });
@@ -402,10 +402,10 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
         // 绑定按钮文本
         binding.h.setText(getString(isBinded ? R.string.already_binded : R.string.go_to_binding));
         // 头像
-        GlideApp.a(this)
-                .d(isBinded ? UserInfoManager.INSTANCE.getHeadIcon() : R.mipmap.ic_wechat_round)
-                .o()
-                .a(binding.c);
+        GlideApp.with(this)
+                .load(isBinded ? UserInfoManager.INSTANCE.getHeadIcon() : R.mipmap.ic_wechat_round)
+                .circleCrop()
+                .into(binding.c);
     }
 
     private void showPageData(WithDrawBean data) {

@@ -10,7 +10,7 @@ import com.mg.bbz.viewmodel.web.WebViewModel
 import com.mg.bbz.viewmodel.work.WorkViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 

@@ -53,7 +53,7 @@ object OtherHelper {
                                     // the next time on, the activity is started with request code
                                     // 1001, which comes back to this activity's onActivityResult.
                                     if (SharedBaseInfo.instance.isFirstCalendar) {
-                                        val mIntent = IntentUtils.d(AppUtils.i(), true)
+                                        val mIntent = IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true)
                                         activity.startActivityForResult(mIntent, 1001)
                                     }else{
                                         SharedBaseInfo.instance.isFirstCalendar = true
@@ -95,7 +95,7 @@ object OtherHelper {
                         }else{
                             if (!permission.shouldShowRequestPermissionRationale) {
                                 if (SharedBaseInfo.instance.isFirstCalendar) {
-                                    val mIntent = IntentUtils.d(AppUtils.i(), true)
+                                    val mIntent = IntentUtils.getLaunchAppDetailsSettingsIntent(AppUtils.getAppPackageName(), true)
                                     activity.startActivityForResult(mIntent, 1001)
                                 } else {
                                     SharedBaseInfo.instance.isFirstCalendar = true
@@ -118,9 +118,9 @@ object OtherHelper {
      * identical. Any error only reaches the log.
      */
     fun setSignDay(activity: Activity) {
-        Single.a("")
-            .b(Schedulers.b())
-            .a(Consumer<String> {
+        Single.just("")
+            .subscribeOn(Schedulers.io())
+            .subscribe(Consumer<String> {
                 SPUtil.putBoolean(activity, "addCalendarEvent", true)
                 CalendarReminderUtils.deleteCalendarEvent(activity , "[百步赚]签到啦，一大波金币在等你拿~")
                 for (i in 1..7) {

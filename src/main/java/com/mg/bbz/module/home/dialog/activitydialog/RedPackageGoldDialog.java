@@ -58,7 +58,7 @@ public class RedPackageGoldDialog extends BaseGoldDialog<DialogRedPackageGoldBin
     @Override
     protected void bindViews() {
         loadAd();
-        SpanUtils.a(binding.tvTitle).a("获得 ").a("" + goldBean.getGold()).b(Color.parseColor("#FFD940")).a(" 金币").j();
+        SpanUtils.with(binding.tvTitle).append("获得 ").append("" + goldBean.getGold()).setForegroundColor(Color.parseColor("#FFD940")).append(" 金币").create();
         // An empty button name falls back to the default label.
         if (StringUtil.isEmpty(goldBean.getBtnName())) {
             binding.btnOk.setText("开心收下");

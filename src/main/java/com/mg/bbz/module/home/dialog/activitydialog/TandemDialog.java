@@ -68,9 +68,9 @@ public class TandemDialog extends BaseGoldDialog<DialogTanBinding> {
     protected void bindViews() {
         // The image loads only if setTandemBean was called before bindViews runs.
         if (tandemBean != null) {
-            GlideApp.a(this)
-                    .c(tandemBean.getImage())
-                    .a(binding.ivImage);
+            GlideApp.with(this)
+                    .load(tandemBean.getImage())
+                    .into(binding.ivImage);
         }
     }
 
