@@ -457,7 +457,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
     private fun showSignPosterInstance(s: String){
         var posterBena: SignPosterBean? = null
         try {
-             posterBena = gson.a(s, SignPosterBean::class.java)
+             posterBena = gson.fromJson(s, SignPosterBean::class.java)
         }catch (e: Exception){
             return
         }

@@ -104,7 +104,7 @@ class UserProtocolAndPrivacyDialog : DialogFragment() {
         // the next launch.
         dismiss()
         val sp = SPUtils.getInstance()
-        sp.a(PREF_KEY_NOT_FIRST_USE, true)
+        sp.put(PREF_KEY_NOT_FIRST_USE, true)
         // The callback receives false here, and it is skipped if showDialog was never called.
         permissionCallback?.agreeAuthorization(false)
     }

@@ -244,14 +244,14 @@ class TaskViewModel(
             return
         }
         val spUtils = SPUtils.getInstance()
-        if (spUtils.f("hasShowSignReminder")) {
+        if (spUtils.getBoolean("hasShowSignReminder")) {
             return
         }
         // forEach is inline, so this return leaves the whole method: only the first pending
         // openSignTask is stored. When none is pending, the stored id is left unchanged.
         datas.forEach { item ->
             if ("openSignTask" == item.taskType && item.state == 0) {
-                spUtils.b("signReminderTaskId", item.taskId)
+                spUtils.put("signReminderTaskId", item.taskId)
                 return
             }
         }

@@ -78,7 +78,7 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
                         val builder = Glide.with(context).load(url)
                         val options = RequestOptions()
                         if (transformations.isNotEmpty()) {
-                            options.b(MultiTransformation(*transformations))
+                            options.transform(MultiTransformation(*transformations))
                         }
                         builder.a(options)
                         builder.a(img_header)

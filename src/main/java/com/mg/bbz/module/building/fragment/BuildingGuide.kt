@@ -72,7 +72,7 @@ class BuildingGuide(
         val options = RequestOptions()
         val transformations = arrayOf<Transformation<Bitmap>>()
         if (transformations.isNotEmpty()) {
-            options.b(MultiTransformation(*transformations))
+            options.transform(MultiTransformation(*transformations))
         }
         builder.apply(options)
         builder.into(dataBinding.ivGuide1)
@@ -110,7 +110,7 @@ class BuildingGuide(
         val options = RequestOptions()
         val transformations = arrayOf<Transformation<Bitmap>>()
         if (transformations.isNotEmpty()) {
-            options.b(MultiTransformation(*transformations))
+            options.transform(MultiTransformation(*transformations))
         }
         builder.apply(options)
         builder.into(dataBinding.ivGuide2 as ImageView)
@@ -143,7 +143,7 @@ class BuildingGuide(
         val options = RequestOptions()
         val transformations = arrayOf<Transformation<Bitmap>>()
         if (transformations.isNotEmpty()) {
-            options.b(MultiTransformation(*transformations))
+            options.transform(MultiTransformation(*transformations))
         }
         builder.apply(options)
         builder.into(dataBinding.ivGuide3)
@@ -175,7 +175,7 @@ class BuildingGuide(
         val options = RequestOptions()
         val transformations = arrayOf<Transformation<Bitmap>>()
         if (transformations.isNotEmpty()) {
-            options.b(MultiTransformation(*transformations))
+            options.transform(MultiTransformation(*transformations))
         }
         builder.apply(options)
         builder.into(dataBinding.ivGuide4)

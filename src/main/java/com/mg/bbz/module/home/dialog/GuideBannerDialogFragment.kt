@@ -157,7 +157,7 @@ class GuideBannerDialogFragment : CommonDialog() {
                                     val builder = Glide.with(context).load(url)
                                     val options = RequestOptions()
                                     if (transformations.isNotEmpty()) {
-                                        options.b(MultiTransformation(*transformations))
+                                        options.transform(MultiTransformation(*transformations))
                                     }
                                     builder.apply(options)
                                     builder.into(imgView)

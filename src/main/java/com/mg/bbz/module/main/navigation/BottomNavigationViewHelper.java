@@ -80,7 +80,7 @@ class BottomNavigationViewHelper {
             itemView.setTextAppearanceInactive(-1);
         }
 
-        menuView.c();
+        menuView.updateMenuView();
     }
 
     /**

@@ -63,7 +63,7 @@ class FunctionItemAdapter : BaseQuickAdapter<MineFunctionBean, BaseViewHolder>(R
                     })
                 } else {
                     val options = RequestOptions()
-                    if (transformations.isNotEmpty()) options.b(MultiTransformation(*transformations))
+                    if (transformations.isNotEmpty()) options.transform(MultiTransformation(*transformations))
                     Glide.with(context).load(url)
                         .apply(options).into(view)
                 }
@@ -87,7 +87,7 @@ class FunctionItemAdapter : BaseQuickAdapter<MineFunctionBean, BaseViewHolder>(R
             }
             else -> {
                 val options = RequestOptions()
-                if (transformations.isNotEmpty()) options.b(MultiTransformation(*transformations))
+                if (transformations.isNotEmpty()) options.transform(MultiTransformation(*transformations))
                 Glide.with(context).load(url)
                     .apply(options)
                     .into(view)

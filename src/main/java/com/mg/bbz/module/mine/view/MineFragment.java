@@ -171,7 +171,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         if (context == null) {
             return;
         }
-        Resources resources = E();
+        Resources resources = getResources();
         defaultBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_head_default);
         blurredBitmap = ImageUtils.fastBlur(defaultBitmap, 1.0f, 22.0f);
 

@@ -40,7 +40,7 @@ public class MineViewModel extends BaseViewModel {
      */
     public MineViewModel(MineFragment mineFragment) {
         this.mineFragment = mineFragment;
-        this.activity = mineFragment.A();
+        this.activity = mineFragment.getActivity();
     }
 
 
