@@ -695,32 +695,170 @@ public class BackendServer {
         });
     }
 
-    // ---- the mouse game: the user's level and gold, nothing configured -----------------------------------------
+    // ---- the mouse game: level, production, upgrades, jar, rewards and its cash ----------------------------------
+
+    /** Top level; the gold the next level costs, the production and the store grow with the level. */
+    static final int MOUSE_MAX_LEVEL = 50;
+    /** Gold per yuan when the mouse's cash is exchanged. */
+    static final int EXCHANGE_PERCENT = 10000;
+    static final int BALLOONS_A_DAY = 5, SHAKES_A_DAY = 5, RAINS_A_DAY = 3, JAR_TAPS = 5, JAR_SAVES_A_DAY = 10;
+    /** Levels that carry a cash red packet, and its amount. */
+    static final int[] RED_PACKET_LEVELS = {3, 5, 10, 20, 30, 40};
+    static final double RED_PACKET_YUAN = 0.3;
+
+    static int upgradeCost(int level) {
+        return 100 * level;
+    }
+
+    static int production(int level) {
+        return level;
+    }
+
+    static int store(int level) {
+        return 50 * level;
+    }
+
+    /** The user's mouse: unharvested gold (kept since storedAt), cash, and today's counts. */
+    static class Mouse {
+        int stored, balloons, shakes, rains, jarTaps, jarSaves, nextAwardId = 1;
+        long storedAt = System.currentTimeMillis();
+        double cash;
+        String day = "";
+        final TreeSet<Integer> redPacketsTaken = new TreeSet<>();
+        final Map<Integer, Integer> awards = new HashMap<>();
+        boolean guideRedPacketTaken;
+    }
+
+    private final Map<String, Mouse> mice = new HashMap<>();
+
+    private Mouse mouseOf(User u) {
+        Mouse m = mice.get(u.id);
+        if (m == null) {
+            m = new Mouse();
+            m.stored = store(u.grade); // a new mouse starts with a full store
+            mice.put(u.id, m);
+        }
+        if (!m.day.equals(today())) {
+            m.day = today();
+            m.balloons = m.shakes = m.rains = m.jarTaps = m.jarSaves = 0;
+        }
+        // production: every 2 s adds production(level), up to the store
+        long now = System.currentTimeMillis();
+        long steps = (now - m.storedAt) / 2000;
+        if (steps > 0) {
+            m.stored = (int) Math.min(store(u.grade), m.stored + steps * production(u.grade));
+            m.storedAt += steps * 2000;
+        }
+        return m;
+    }
 
     private void mouseRoutes() {
-        for (String p : new String[]{"getById", "clickUpgradeSuccessGold", "addBalloonDayLimit", "clickGold", "clickParachute",
-                "clickUpgradeFailedGold", "clickUpgradeFailedTo50AddGold"}) {
-            on("api/user/mouse/" + p, r -> mouse(user(r)));
-        }
+        on("api/user/mouse/getById", r -> mouse(user(r)));
+        on("api/user/mouse/clickGold", r -> {
+            User u = user(r);
+            Mouse m = mouseOf(u);
+            if (m.stored > 0) credit(u, m.stored, "鼠产金币");
+            m.stored = 0;
+            m.storedAt = System.currentTimeMillis();
+            return mouse(u);
+        });
         on("api/user/mouse/upgrade", r -> {
             User u = user(r);
+            if (u.grade >= MOUSE_MAX_LEVEL) throw new Fail(202, "已达最高等级");
+            int cost = upgradeCost(u.grade);
+            if (u.gold < cost) throw new Fail(201, "金币不足");
+            credit(u, -cost, "鼠升级");
             u.grade++;
             return mouse(u);
         });
-        on("api/user/mouse/upgradeFailedChoseMethod", r -> obj("remainingShareCount", 0, "watchCount", 0, "sharkCount", 0,
-                "advs", new ArrayList<>()));
-        on("api/user/mouse/upgradeFailedToGetGold", r -> 0);
+        on("api/user/mouse/clickUpgradeSuccessGold", r -> {
+            User u = user(r);
+            credit(u, 10 * u.grade * Math.max(1, r.i("multiple", 1)), "升级奖励");
+            return mouse(u);
+        });
+        on("api/user/mouse/clickParachute", r -> {
+            User u = user(r);
+            Mouse m = mouseOf(u);
+            if (m.balloons >= BALLOONS_A_DAY) throw new Fail(400, "今日气球已领完");
+            credit(u, 30, "气球金币");
+            return mouse(u);
+        });
+        on("api/user/mouse/addBalloonDayLimit", r -> {
+            User u = user(r);
+            mouseOf(u).balloons++;
+            return mouse(u);
+        });
+        on("api/user/mouse/clickUpgradeFailedGold", r -> {
+            User u = user(r);
+            credit(u, 20, "升级失败补偿");
+            return mouse(u);
+        });
+        on("api/user/mouse/clickUpgradeFailedTo50AddGold", r -> {
+            User u = user(r);
+            credit(u, 50, "升级失败补偿");
+            return mouse(u);
+        });
+        on("api/user/mouse/upgradeFailedChoseMethod", r -> obj("shareCount", 3, "watchCount", 3,
+                "sharkCount", SHAKES_A_DAY - mouseOf(user(r)).shakes, "advs", new ArrayList<>()));
+        on("api/user/mouse/upgradeFailedToGetGold", r -> {
+            User u = user(r);
+            int gold = r.i("type", 1) == 1 ? 50 : 30;
+            credit(u, gold, r.i("type", 1) == 1 ? "分享得金币" : "看视频得金币");
+            return gold;
+        });
         on("api/user/mouse/getUpgradeFailedTo50RedAmount", r -> "0");
-        on("api/user/mouse/clickUpgradeFailedTo50AddRedAmount", r -> "");
-        on("api/user/mouse/getHorseRaceLampNew", r -> obj("wenan", "", "PmdMaxMiao", 0, "PmdMinMiao", 0, "horseRaceLampList", new ArrayList<>()));
-        on("api/user/level_list", r -> obj("amount", "0", "levelList", new ArrayList<>()));
-        on("api/mouse/config/findInfo", r -> obj());
-        on("api/mouse/rock/getRockTost", r -> obj("type", -1, "amount", 0, "cash", "0", "awardId", 0));
-        on("api/mouse/rock/getAward", r -> "");
-        on("api/mouseRedEnveloped/report", r -> "");
+        on("api/user/mouse/clickUpgradeFailedTo50AddRedAmount", r -> {
+            mouseOf(user(r)).cash += Double.parseDouble(r.p("amount").isEmpty() ? "0" : r.p("amount"));
+            return "";
+        });
+        on("api/user/mouse/getHorseRaceLampNew", r -> {
+            List<Object> full = new ArrayList<>();
+            for (User x : users.values()) if (x.grade >= MOUSE_MAX_LEVEL) full.add(obj("nickName", x.nickName, "fullLevelTime", now()));
+            return obj("wenan", "养到50级即可获得分红鼠", "PmdMaxMiao", 10, "PmdMinMiao", 5, "horseRaceLampList", full);
+        });
+        on("api/user/level_list", r -> {
+            User u = user(r);
+            List<Object> list = new ArrayList<>();
+            for (int level = 1; level <= 7; level++) list.add(obj("level", level, "amount", "0.3", "status", u.grade > level ? 1 : 0));
+            return obj("amount", "0.3", "levelList", list);
+        });
+        on("api/mouse/config/findInfo", r -> obj("activityGoldPercent", 0, "activityPredictedNum", 0, "allotCardImgUrl", "",
+                "allotCardRemark", "", "allotCardTitle", "", "allotLinkUrl", "", "allotPosterImgUrl", "", "allotShareText", "",
+                "allotType", 1, "balloonDayLimit", BALLOONS_A_DAY, "balloonPopAdId", "", "balloonScreeAdId", "", "barAdClickNum", 0,
+                "barDayLimit", 0, "exchangePercent", EXCHANGE_PERCENT, "goldDayLimit", JAR_SAVES_A_DAY, "goldPopAdId", "",
+                "goldScreeAdId", "", "gradePopAdId", "", "gradeVideoAdId", "", "guessClickAdId", "", "loseGold", 20,
+                "redpacketAwardMax", 0.5, "redpacketAwardMin", 0.1, "redpacketDoubleAdId", "", "redpacketPopAdId", "",
+                "redpacketScreeAdId", "", "rockDoubleAdId", "", "rockGoldPopAdNum", 0, "rockPopAdId", "", "rockRedpacketPopAdNum", 0,
+                "rockScreeAdId", "", "rockScreenAdNum", 0, "screeAdId", "", "screeAdPercent", 0, "upgradeGoldAwardNum", 3,
+                "upgradePopAdId", ""));
+        on("api/mouse/rock/getRockTost", r -> {
+            User u = user(r);
+            Mouse m = mouseOf(u);
+            if (m.shakes >= SHAKES_A_DAY) throw new Fail(400, "摇一摇次数已用完");
+            m.shakes++;
+            int id = m.nextAwardId++;
+            int gold = 20 + random.nextInt(31);
+            m.awards.put(id, gold);
+            return obj("type", 1, "amount", gold, "cash", "0", "rockPopAd", "", "rockDoubleAd", "", "rockScreeAd", "", "awardId", id);
+        });
+        on("api/mouse/rock/getAward", r -> {
+            User u = user(r);
+            Integer gold = mouseOf(u).awards.remove(r.i("awardId", 0));
+            if (gold == null) throw new Fail(400, "奖励不存在");
+            credit(u, "true".equals(r.p("isDouble")) ? gold * 2 : gold, "摇一摇");
+            return "";
+        });
+        on("api/mouseRedEnveloped/findUserIsJoin", r -> obj("redpacketMax", 0.5, "redpacketMin", 0.1,
+                "remainingNumber", RAINS_A_DAY - mouseOf(user(r)).rains, "remainingTime", 0, "screeAdId", "",
+                "dialogAdvPosition", "", "videoAdvPosition", ""));
+        on("api/mouseRedEnveloped/report", r -> {
+            Mouse m = mouseOf(user(r));
+            if (m.rains >= RAINS_A_DAY) throw new Fail(400, "今日次数已用完");
+            m.rains++;
+            m.cash += Double.parseDouble(r.p("userGetMoney").isEmpty() ? "0" : r.p("userGetMoney"));
+            return "";
+        });
         on("api/mouseRedEnveloped/mouseProfitReport", r -> "");
-        on("api/mouseRedEnveloped/findUserIsJoin", r -> obj("redpacketMax", 0, "redpacketMin", 0, "remainingNumber", 0,
-                "remainingTime", 0, "screeAdId", "", "dialogAdvPosition", "", "videoAdvPosition", ""));
         on("api/fund/getSportFundDetail", r -> obj("historyEarnings", 0, "todayOutput", 0, "todayUnOutput", 0, "wireTotalCount", 0,
                 "yesterdayEarnings", 0, "yesterdayEarnings2", 0, "todayFullLevelUserList", new ArrayList<>()));
         on("api/rank/list", r -> obj("rankList", new ArrayList<>(), "userMouseVo", obj(), "pageNum", r.i("page", 1),
@@ -730,25 +868,68 @@ public class BackendServer {
         on("userMouseProfitShare/homePage", r -> obj("amount", "0", "count", 0, "totalAmount", "0", "unCount", 0,
                 "userId", r.p("userId"), "userMouseProfitShareList", new ArrayList<>(), "mouseConfigVo", obj()));
         on("userMouseProfitShare/take", r -> obj());
-        on("api/user/level/edPacket/isGuideRedPacket", r -> obj("isGuide", "0", "redPacket", "0"));
-        on("api/user/level/edPacket/saveGuideRedPacket", r -> "");
-        on("api/user/level/edPacket/saveLevelRedPacket", r -> obj());
-        on("api/user/level/edPacket/getLevelRedPacketInfo", r -> obj("level", user(r).grade, "redpacket", 0,
-                "gradePopAdId", "", "gradeVideoAdId", ""));
+        on("api/user/level/edPacket/isGuideRedPacket", r -> obj("isGuide", mouseOf(user(r)).guideRedPacketTaken ? "1" : "0",
+                "redPacket", String.valueOf(RED_PACKET_YUAN)));
+        on("api/user/level/edPacket/saveGuideRedPacket", r -> {
+            Mouse m = mouseOf(user(r));
+            if (m.guideRedPacketTaken) throw new Fail(222, "已领取");
+            m.guideRedPacketTaken = true;
+            m.cash += RED_PACKET_YUAN;
+            return "";
+        });
+        on("api/user/level/edPacket/getLevelRedPacketInfo", r -> {
+            Mouse m = mouseOf(user(r));
+            for (int level : RED_PACKET_LEVELS) {
+                if (!m.redPacketsTaken.contains(level)) {
+                    return obj("level", level, "redpacket", RED_PACKET_YUAN, "gradePopAdId", "", "gradeVideoAdId", "");
+                }
+            }
+            return null;
+        });
+        on("api/user/level/edPacket/saveLevelRedPacket", r -> {
+            User u = user(r);
+            Mouse m = mouseOf(u);
+            int level = r.i("level", 0);
+            if (m.redPacketsTaken.contains(level)) throw new Fail(222, "已领取");
+            if (level > u.grade || Arrays.stream(RED_PACKET_LEVELS).noneMatch(x -> x == level)) throw new Fail(400, "等级不足");
+            m.redPacketsTaken.add(level);
+            m.cash += RED_PACKET_YUAN;
+            return obj();
+        });
+        on("api/user/receiveGold/getReceiveGoldInfo", r -> {
+            Mouse m = mouseOf(user(r));
+            return obj("goldDayLimit", JAR_SAVES_A_DAY, "coolingTime", 0, "takeGoldCount", JAR_TAPS, "goldScreeAdId", "",
+                    "goldPopAdId", "", "dayCount", JAR_SAVES_A_DAY, "coolingCount", 0, "clickGold", 10,
+                    "isLimit", m.jarSaves >= JAR_SAVES_A_DAY ? 1 : 0, "currentCLickCount", 0);
+        });
         on("api/user/receiveGold/saveGold", r -> {
             User u = user(r);
+            Mouse m = mouseOf(u);
+            if (m.jarSaves >= JAR_SAVES_A_DAY) throw new Fail(400, "今日次数已达上限");
             int gold = r.i("gold", 0);
-            if (gold > 0) credit(u, gold, "领取金币");
-            return obj("clickGold", gold, "isLimit", 0, "isCooling", 0);
+            if (gold > 0) credit(u, gold, "存钱罐");
+            m.jarSaves++;
+            return obj("clickGold", 10, "isLimit", m.jarSaves >= JAR_SAVES_A_DAY ? 1 : 0, "isCooling", 0);
         });
-        on("api/user/receiveGold/exchangeGold", r -> "");
-        on("api/user/receiveGold/getReceiveGoldInfo", r -> obj());
+        on("api/user/receiveGold/exchangeGold", r -> {
+            User u = user(r);
+            Mouse m = mouseOf(u);
+            double money = Double.parseDouble(r.p("money").isEmpty() ? "0" : r.p("money"));
+            if (money <= 0 || money > m.cash + 1e-9) throw new Fail(400, "钱包余额不足");
+            m.cash -= money;
+            credit(u, (int) Math.round(money * EXCHANGE_PERCENT), "兑换金币");
+            return "";
+        });
     }
 
     private Object mouse(User u) {
+        Mouse m = mouseOf(u);
         return obj("id", Integer.parseInt(u.id), "userId", Integer.parseInt(u.id), "nickName", u.nickName, "gold", u.gold,
-                "userLevel", u.grade, "mouseTitle", "", "mouseImgUrl", "", "rankName", "", "goldTime", "", "eyeryDayGift", "",
-                "curDate", today(), "progress", 0, "amount", 0);
+                "userLevel", u.grade, "mouseTitle", "Lv." + u.grade + "鼠", "mouseImgUrl", "", "rankName", "", "rankValue", 0,
+                "goldTime", "", "eyeryDayGift", "", "curDate", now(), "progress", 0, "amount", m.cash,
+                "clickGold", m.stored, "maxGold", store(u.grade), "productionGold", production(u.grade), "gradeGold", 0,
+                "gradeUpgradeGole", upgradeCost(u.grade), "lockGold", 0, "awardGold", 10 * u.grade, "balloonDayLimit", m.balloons,
+                "parachuteGold", 30, "upgradeGoldAwardNum", 0, "windowsType", 0);
     }
 
     // ---- the rest: reports, configuration, empty lists ---------------------------------------------------------

@@ -79,6 +79,11 @@ public class AndroidUtils {
         return keepZeros ? text : Arith.trimTrailingZeros(text);
     }
 
+    /** A whole number through formatDecimal, for example (1500, 2, false) gives "1500". */
+    public static String formatNumber(int value, int fractionDigits, boolean keepZeros) {
+        return formatDecimal(value, fractionDigits, keepZeros);
+    }
+
     /** Seconds as "mm:ss". */
     public static String formatCountDown(long seconds) {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);

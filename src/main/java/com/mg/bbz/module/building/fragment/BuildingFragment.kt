@@ -330,9 +330,9 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
     private val experienceAnimatorSet: AnimatorSet by lazy {
         AnimatorSet().apply {
             playTogether(
-                ValueAnimator.ofInt(0, SizeUtils.a(-20.0f)).apply {
+                ValueAnimator.ofInt(0, SizeUtils.dp2px(-20.0f)).apply {
                     // The anticipate curve first moves against the target before travelling the
-                    // full SizeUtils.a(-20.0f) offset.
+                    // full SizeUtils.dp2px(-20.0f) offset.
                     interpolator = AnticipateInterpolator()
                     addUpdateListener { animation ->
                         dataBinding.imgExperiencePacket.translationY = (animation.animatedValue as Int).toFloat()
@@ -509,7 +509,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
     }
 
     private fun startBallAnimation(sec: Long) {
-        LogUtils.c("starBall")
+        LogUtils.i("starBall")
         // The interval emits sec, sec-1, …, 0 at 0, 1, …, sec seconds, and take(1 + sec) completes
         // right after the 0. For sec = 3 that is 3, 2, 1, 0, with completion at 3 s. The ticks and
         // errors are ignored, so an error skips the completion actions.
@@ -544,7 +544,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
     }
 
     private fun startCarAnimation(sec: Long) {
-        LogUtils.c("开始汽车")
+        LogUtils.i("开始汽车")
         // Each round stores a new subscription here, so disposing carDisposable stops whichever
         // round is currently counting down.
         carDisposable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -583,7 +583,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                                         // The car animation starts only when the ad list is not
                                         // empty.
                                         if (it.data.isNotEmpty()) {
-                                            LogUtils.c("汽车广告存在")
+                                            LogUtils.i("汽车广告存在")
                                             startCarAnimation(30)
                                         }
                                     }
@@ -829,11 +829,11 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
     }
 
     /**
-     * The dialog is always shown. An empty ad list, a failed request, or StringUtils.a(s) being
+     * The dialog is always shown. An empty ad list, a failed request, or StringUtils.isEmpty(s) being
      * true all fall back to showing it with no ad.
      */
     private fun requestTaskAd(s: String?, b: GetGoldBean) {
-        if (StringUtils.a(s)) {
+        if (StringUtils.isEmpty(s)) {
             showGoldDialog(b, null)
         } else {
             viewModel.loadAdData(s + "")
@@ -860,9 +860,9 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
             gold = i
             id = i2
             type = i1
-            // dialogAdID is set only when StringUtils.a(s) is false. Otherwise the bean keeps its
+            // dialogAdID is set only when StringUtils.isEmpty(s) is false. Otherwise the bean keeps its
             // own default value.
-            if (!StringUtils.a(s)) {
+            if (!StringUtils.isEmpty(s)) {
                 dialogAdID = s
             }
             this.taskType = taskType
@@ -1003,7 +1003,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                 redLeverBean!!.level, redLeverBean?.redpacket?.toString() ?: "null", flag,
                 object : OnHttpRequestListener<GetRedResult> {
                     override fun onNext(redResult: GetRedResult?) {
-                        ToastUtils.a("领取成功")
+                        ToastUtils.showShort("领取成功")
                         updateFlag()
                         goldTimer.start()
                     }
@@ -1021,7 +1021,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
 
     private fun showMessage(s: String?) {
         loadAd(s, true)
-        if (StringUtils.a(s)) {
+        if (StringUtils.isEmpty(s)) {
         }
     }
 
@@ -1172,7 +1172,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
             } else {
                 val requestBuilder = Glide.with(this@BuildingFragment).load(mouseImgUrl)
                 val options = RequestOptions()
-                options.h(R.mipmap.ic_mouse)
+                options.placeholder(R.mipmap.ic_mouse)
                 // Loads at the image's own size instead of the view's size.
                 options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                 requestBuilder.apply(options)
@@ -1195,7 +1195,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         } else {
             val requestBuilder = Glide.with(this@BuildingFragment).load(mouseImgUrl)
             val options = RequestOptions()
-            options.h(R.mipmap.ic_mouse)
+            options.placeholder(R.mipmap.ic_mouse)
             options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             requestBuilder.apply(options)
             requestBuilder.into(mouseImageView)
@@ -1209,7 +1209,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         valueAnimator.addUpdateListener { animation ->
             val value = animation.animatedValue as Float
             val formattedValue = String.format("%.4f", value.toDouble())
-            dataBinding.tvExperienceMoney.text = "分红中$formattedValue元"
+            dataBinding.tvExperienceMoney.text = "分红中${formattedValue}元"
         }
         valueAnimator.start()
         val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
@@ -1269,7 +1269,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                     } else {
                         val requestBuilder = Glide.with(this@BuildingFragment).load(mouseImgUrl)
                         val options = RequestOptions()
-                        options.h(R.mipmap.ic_mouse)
+                        options.placeholder(R.mipmap.ic_mouse)
                         options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         requestBuilder.apply(options)
                         requestBuilder.into(mouseImageView)
@@ -1291,7 +1291,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                 } else {
                     val requestBuilder = Glide.with(this@BuildingFragment).load(mouseImgUrl)
                     val options = RequestOptions()
-                    options.h(R.mipmap.ic_mouse)
+                    options.placeholder(R.mipmap.ic_mouse)
                     options.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                     requestBuilder.apply(options)
                     requestBuilder.into(mouseImageView)
@@ -1431,7 +1431,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         val duration = 300L
         // The error handler is empty, so a failure inside the block is swallowed and no animation
         // plays.
-        lifecycleJob.launchCatch(fail = ::onMouseAnimError) {
+        lifecycleJob.launchCatch(error = ::onMouseAnimError) {
             view.scaleX = 0.8f
             view.scaleY = 0.8f
             view.translationY = 0f
@@ -1524,7 +1524,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
      * 冷却中
      */
     private fun showCoolingDialog() {
-        if (coolingDialog.N()) return
+        if (coolingDialog.isShowing()) return
         val bean = GetGoldBean()
         // The ad id is null when mouseBaseInfo has not been loaded.
         bean.dialogAdID = mouseBaseInfo?.goldPopAdId
@@ -1556,7 +1556,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                     return
                 }
                 if (goldInfo?.isLimit == 1) {
-                    ToastUtils.a("今日次数已达上限")
+                    ToastUtils.showShort("今日次数已达上限")
                     return
                 }
                 // The tap count is kept locally and drives the progress bar. With takeGoldCount
@@ -1621,7 +1621,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                 // A non-empty cachedText is shown as a toast. An empty but non-null value requests
                 // the video ad. A null value does nothing.
                 if (!TextUtils.isEmpty(cachedText)) {
-                    ToastUtils.a(cachedText)
+                    ToastUtils.showShort(cachedText)
                 } else if (cachedText != null) {
                     //播放广告
                     dataBinding.ivRedPacketRain.isEnabled = false
@@ -1639,7 +1639,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                 }
                 // The !! operators throw if either level is null.
                 if (mouseInfo?.userLevel!! < redLeverBean?.level!!) {
-                    ToastUtils.a("等级不足")
+                    ToastUtils.showShort("等级不足")
                     return
                 }
                 if (!checkMouseInfo()) {
@@ -1756,7 +1756,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                 clickGold = 0
                 clickGold()
                 // The marquee is stopped unless the shared isMarquee flag is set.
-                if (!SharedBaseInfo.instance2.isMarquee) {
+                if (!SharedBaseInfo.instance.isMarquee) {
                     marqueeView()
                 }
             }
@@ -2210,8 +2210,8 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         }
 
         // The balloon animation is not touched until mouseBaseInfo has been set.
-        mouseBaseInfo?.let { mouseBaseInfo ->
-            LogUtils.c("气球还剩次数${mouseBaseInfo.balloonDayLimit - br.balloonDayLimit}")
+        mouseBaseInfo?.also { mouseBaseInfo ->
+            LogUtils.i("气球还剩次数${mouseBaseInfo.balloonDayLimit - br.balloonDayLimit}")
             // Remaining balloons are the base daily limit minus the count in br. For example, 5
             // and 5 leaves 0 and stops the animation. animDisposable is not set back to null after dispose,
             // so the null check below also keeps a disposed animation from restarting.

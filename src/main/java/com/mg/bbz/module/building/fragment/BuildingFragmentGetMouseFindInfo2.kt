@@ -8,6 +8,6 @@ internal object BuildingFragmentGetMouseFindInfo2 : Consumer<Throwable> {
      * Only the message is logged; a null message prints as "null".
      */
     override fun accept(t: Throwable) {
-        Chrisl.b("获取老鼠基础配置信息错误 err == ${t.message}")
+        Chrisl.logError("获取老鼠基础配置信息错误 err == ${t.message}")
     }
 }

@@ -18,7 +18,7 @@ class BuildingFragmentMarqueeView1 internal constructor(
             if (data != null) {
                 if (data.horseRaceLampList.isNotEmpty()) {
                     fragment.dataBinding.tvMarquee.visibility = View.VISIBLE
-                    SharedBaseInfo.instance2.isMarquee = true
+                    SharedBaseInfo.instance.isMarquee = true
                     // The nickname is HTML-encoded so any markup in it shows as text.
                     val scrollTextList = data.horseRaceLampList.map { payer ->
                         Html.fromHtml(
