@@ -9,8 +9,15 @@ import androidx.databinding.ViewDataBinding;
 import com.mg.phonecall.databinding.ActivityBuildingBindingImpl;
 import com.mg.phonecall.databinding.ActivityIdentityCheckBindingImpl;
 import com.mg.phonecall.databinding.ActivityIllustratedBindingImpl;
+import com.mg.phonecall.databinding.ActivityNickNameUpdateBindingImpl;
+import com.mg.phonecall.databinding.ActivityTixianDetailBindingImpl;
 import com.mg.phonecall.databinding.ActivityWithdrawBindingImpl;
+import com.mg.phonecall.databinding.DialogActSignBindingImpl;
 import com.mg.phonecall.databinding.DialogAdIncomeBindingImpl;
+import com.mg.phonecall.databinding.DialogConversionBindingImpl;
+import com.mg.phonecall.databinding.DialogConversionNextBindingImpl;
+import com.mg.phonecall.databinding.DialogExperienceTriggerBindingImpl;
+import com.mg.phonecall.databinding.DialogIllustratedBindingImpl;
 import com.mg.phonecall.databinding.DialogInfoBindingImpl;
 import com.mg.phonecall.databinding.DialogLessCoinBindingImpl;
 import com.mg.phonecall.databinding.DialogMakeMoneyBindingImpl;
@@ -20,8 +27,20 @@ import com.mg.phonecall.databinding.DialogMouseExperienceEndBindingImpl;
 import com.mg.phonecall.databinding.DialogNewUserUpdateBindingImpl;
 import com.mg.phonecall.databinding.DialogNotificaitonCheckBindingImpl;
 import com.mg.phonecall.databinding.DialogOpenRedBindingImpl;
+import com.mg.phonecall.databinding.DialogQuestionStateBindingImpl;
+import com.mg.phonecall.databinding.DialogRedPackageBindingImpl;
+import com.mg.phonecall.databinding.DialogShareBindingImpl;
+import com.mg.phonecall.databinding.DialogTanBindingImpl;
+import com.mg.phonecall.databinding.FragmentRedEnvelopeRainBindingImpl;
+import com.mg.phonecall.databinding.FragmentWebviewBindingImpl;
 import com.mg.phonecall.databinding.ItemAgeBindingImpl;
+import com.mg.phonecall.databinding.ItemGodeDetailBindingImpl;
+import com.mg.phonecall.databinding.ItemGoldBindingImpl;
 import com.mg.phonecall.databinding.ItemHomeListBindingImpl;
+import com.mg.phonecall.databinding.ItemHomeTypeBindingImpl;
+import com.mg.phonecall.databinding.ItemMessageBindingImpl;
+import com.mg.phonecall.databinding.ItemNewUserUpdateBindingImpl;
+import com.mg.phonecall.databinding.ItemTixianBindingImpl;
 import com.mg.phonecall.databinding.LayoutGuide1BindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -40,42 +59,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYILLUSTRATED = 3;
 
-  private static final int LAYOUT_ACTIVITYWITHDRAW = 4;
+  private static final int LAYOUT_ACTIVITYNICKNAMEUPDATE = 4;
 
-  private static final int LAYOUT_DIALOGADINCOME = 5;
+  private static final int LAYOUT_ACTIVITYTIXIANDETAIL = 5;
 
-  private static final int LAYOUT_DIALOGINFO = 6;
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 6;
 
-  private static final int LAYOUT_DIALOGLESSCOIN = 7;
+  private static final int LAYOUT_DIALOGACTSIGN = 7;
 
-  private static final int LAYOUT_DIALOGMAKEMONEY = 8;
+  private static final int LAYOUT_DIALOGADINCOME = 8;
 
-  private static final int LAYOUT_DIALOGMAXED = 9;
+  private static final int LAYOUT_DIALOGCONVERSION = 9;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 10;
+  private static final int LAYOUT_DIALOGCONVERSIONNEXT = 10;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 11;
+  private static final int LAYOUT_DIALOGEXPERIENCETRIGGER = 11;
 
-  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 12;
+  private static final int LAYOUT_DIALOGILLUSTRATED = 12;
 
-  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 13;
+  private static final int LAYOUT_DIALOGINFO = 13;
 
-  private static final int LAYOUT_DIALOGOPENRED = 14;
+  private static final int LAYOUT_DIALOGLESSCOIN = 14;
 
-  private static final int LAYOUT_ITEMAGE = 15;
+  private static final int LAYOUT_DIALOGMAKEMONEY = 15;
 
-  private static final int LAYOUT_ITEMHOMELIST = 16;
+  private static final int LAYOUT_DIALOGMAXED = 16;
 
-  private static final int LAYOUT_LAYOUTGUIDE1 = 17;
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 17;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 18;
+
+  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 19;
+
+  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 20;
+
+  private static final int LAYOUT_DIALOGOPENRED = 21;
+
+  private static final int LAYOUT_DIALOGQUESTIONSTATE = 22;
+
+  private static final int LAYOUT_DIALOGREDPACKAGE = 23;
+
+  private static final int LAYOUT_DIALOGSHARE = 24;
+
+  private static final int LAYOUT_DIALOGTAN = 25;
+
+  private static final int LAYOUT_FRAGMENTREDENVELOPERAIN = 26;
+
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 27;
+
+  private static final int LAYOUT_ITEMAGE = 28;
+
+  private static final int LAYOUT_ITEMGODEDETAIL = 29;
+
+  private static final int LAYOUT_ITEMGOLD = 30;
+
+  private static final int LAYOUT_ITEMHOMELIST = 31;
+
+  private static final int LAYOUT_ITEMHOMETYPE = 32;
+
+  private static final int LAYOUT_ITEMMESSAGE = 33;
+
+  private static final int LAYOUT_ITEMNEWUSERUPDATE = 34;
+
+  private static final int LAYOUT_ITEMTIXIAN = 35;
+
+  private static final int LAYOUT_LAYOUTGUIDE1 = 36;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_building, LAYOUT_ACTIVITYBUILDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_identity_check, LAYOUT_ACTIVITYIDENTITYCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_illustrated, LAYOUT_ACTIVITYILLUSTRATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_nick_name_update, LAYOUT_ACTIVITYNICKNAMEUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_tixian_detail, LAYOUT_ACTIVITYTIXIANDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_act_sign, LAYOUT_DIALOGACTSIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad_income, LAYOUT_DIALOGADINCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_conversion, LAYOUT_DIALOGCONVERSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_conversion_next, LAYOUT_DIALOGCONVERSIONNEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_experience_trigger, LAYOUT_DIALOGEXPERIENCETRIGGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_illustrated, LAYOUT_DIALOGILLUSTRATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_info, LAYOUT_DIALOGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_less_coin, LAYOUT_DIALOGLESSCOIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_make_money, LAYOUT_DIALOGMAKEMONEY);
@@ -85,8 +149,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_new_user_update, LAYOUT_DIALOGNEWUSERUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_notificaiton_check, LAYOUT_DIALOGNOTIFICAITONCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_open_red, LAYOUT_DIALOGOPENRED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_question_state, LAYOUT_DIALOGQUESTIONSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_red_package, LAYOUT_DIALOGREDPACKAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_share, LAYOUT_DIALOGSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_tan, LAYOUT_DIALOGTAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_red_envelope_rain, LAYOUT_FRAGMENTREDENVELOPERAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_webview, LAYOUT_FRAGMENTWEBVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_age, LAYOUT_ITEMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_gode_detail, LAYOUT_ITEMGODEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_gold, LAYOUT_ITEMGOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_home_list, LAYOUT_ITEMHOMELIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_home_type, LAYOUT_ITEMHOMETYPE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_message, LAYOUT_ITEMMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_new_user_update, LAYOUT_ITEMNEWUSERUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_tixian, LAYOUT_ITEMTIXIAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide1, LAYOUT_LAYOUTGUIDE1);
   }
 
@@ -117,17 +193,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_illustrated is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYNICKNAMEUPDATE: {
+          if ("layout/activity_nick_name_update_0".equals(tag)) {
+            return new ActivityNickNameUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_nick_name_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTIXIANDETAIL: {
+          if ("layout/activity_tixian_detail_0".equals(tag)) {
+            return new ActivityTixianDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tixian_detail is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYWITHDRAW: {
           if ("layout/activity_withdraw_0".equals(tag)) {
             return new ActivityWithdrawBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGACTSIGN: {
+          if ("layout/dialog_act_sign_0".equals(tag)) {
+            return new DialogActSignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_act_sign is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGADINCOME: {
           if ("layout/dialog_ad_income_0".equals(tag)) {
             return new DialogAdIncomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ad_income is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCONVERSION: {
+          if ("layout/dialog_conversion_0".equals(tag)) {
+            return new DialogConversionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_conversion is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCONVERSIONNEXT: {
+          if ("layout/dialog_conversion_next_0".equals(tag)) {
+            return new DialogConversionNextBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_conversion_next is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGEXPERIENCETRIGGER: {
+          if ("layout/dialog_experience_trigger_0".equals(tag)) {
+            return new DialogExperienceTriggerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_experience_trigger is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGILLUSTRATED: {
+          if ("layout/dialog_illustrated_0".equals(tag)) {
+            return new DialogIllustratedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_illustrated is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGINFO: {
           if ("layout/dialog_info_0".equals(tag)) {
@@ -183,17 +301,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_open_red is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGQUESTIONSTATE: {
+          if ("layout/dialog_question_state_0".equals(tag)) {
+            return new DialogQuestionStateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_question_state is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDPACKAGE: {
+          if ("layout/dialog_red_package_0".equals(tag)) {
+            return new DialogRedPackageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_package is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSHARE: {
+          if ("layout/dialog_share_0".equals(tag)) {
+            return new DialogShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTAN: {
+          if ("layout/dialog_tan_0".equals(tag)) {
+            return new DialogTanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_tan is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREDENVELOPERAIN: {
+          if ("layout/fragment_red_envelope_rain_0".equals(tag)) {
+            return new FragmentRedEnvelopeRainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_red_envelope_rain is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWEBVIEW: {
+          if ("layout/fragment_webview_0".equals(tag)) {
+            return new FragmentWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_webview is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMAGE: {
           if ("layout/item_age_0".equals(tag)) {
             return new ItemAgeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_age is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMGODEDETAIL: {
+          if ("layout/item_gode_detail_0".equals(tag)) {
+            return new ItemGodeDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gode_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMGOLD: {
+          if ("layout/item_gold_0".equals(tag)) {
+            return new ItemGoldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_gold is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMHOMELIST: {
           if ("layout/item_home_list_0".equals(tag)) {
             return new ItemHomeListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHOMETYPE: {
+          if ("layout/item_home_type_0".equals(tag)) {
+            return new ItemHomeTypeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_type is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMESSAGE: {
+          if ("layout/item_message_0".equals(tag)) {
+            return new ItemMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMNEWUSERUPDATE: {
+          if ("layout/item_new_user_update_0".equals(tag)) {
+            return new ItemNewUserUpdateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_new_user_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTIXIAN: {
+          if ("layout/item_tixian_0".equals(tag)) {
+            return new ItemTixianBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tixian is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTGUIDE1: {
           if ("layout/layout_guide1_0".equals(tag)) {
@@ -259,14 +449,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
 
     static {
       sKeys.put("layout/activity_building_0", com.mg.phonecall.R.layout.activity_building);
       sKeys.put("layout/activity_identity_check_0", com.mg.phonecall.R.layout.activity_identity_check);
       sKeys.put("layout/activity_illustrated_0", com.mg.phonecall.R.layout.activity_illustrated);
+      sKeys.put("layout/activity_nick_name_update_0", com.mg.phonecall.R.layout.activity_nick_name_update);
+      sKeys.put("layout/activity_tixian_detail_0", com.mg.phonecall.R.layout.activity_tixian_detail);
       sKeys.put("layout/activity_withdraw_0", com.mg.phonecall.R.layout.activity_withdraw);
+      sKeys.put("layout/dialog_act_sign_0", com.mg.phonecall.R.layout.dialog_act_sign);
       sKeys.put("layout/dialog_ad_income_0", com.mg.phonecall.R.layout.dialog_ad_income);
+      sKeys.put("layout/dialog_conversion_0", com.mg.phonecall.R.layout.dialog_conversion);
+      sKeys.put("layout/dialog_conversion_next_0", com.mg.phonecall.R.layout.dialog_conversion_next);
+      sKeys.put("layout/dialog_experience_trigger_0", com.mg.phonecall.R.layout.dialog_experience_trigger);
+      sKeys.put("layout/dialog_illustrated_0", com.mg.phonecall.R.layout.dialog_illustrated);
       sKeys.put("layout/dialog_info_0", com.mg.phonecall.R.layout.dialog_info);
       sKeys.put("layout/dialog_less_coin_0", com.mg.phonecall.R.layout.dialog_less_coin);
       sKeys.put("layout/dialog_make_money_0", com.mg.phonecall.R.layout.dialog_make_money);
@@ -276,8 +473,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_new_user_update_0", com.mg.phonecall.R.layout.dialog_new_user_update);
       sKeys.put("layout/dialog_notificaiton_check_0", com.mg.phonecall.R.layout.dialog_notificaiton_check);
       sKeys.put("layout/dialog_open_red_0", com.mg.phonecall.R.layout.dialog_open_red);
+      sKeys.put("layout/dialog_question_state_0", com.mg.phonecall.R.layout.dialog_question_state);
+      sKeys.put("layout/dialog_red_package_0", com.mg.phonecall.R.layout.dialog_red_package);
+      sKeys.put("layout/dialog_share_0", com.mg.phonecall.R.layout.dialog_share);
+      sKeys.put("layout/dialog_tan_0", com.mg.phonecall.R.layout.dialog_tan);
+      sKeys.put("layout/fragment_red_envelope_rain_0", com.mg.phonecall.R.layout.fragment_red_envelope_rain);
+      sKeys.put("layout/fragment_webview_0", com.mg.phonecall.R.layout.fragment_webview);
       sKeys.put("layout/item_age_0", com.mg.phonecall.R.layout.item_age);
+      sKeys.put("layout/item_gode_detail_0", com.mg.phonecall.R.layout.item_gode_detail);
+      sKeys.put("layout/item_gold_0", com.mg.phonecall.R.layout.item_gold);
       sKeys.put("layout/item_home_list_0", com.mg.phonecall.R.layout.item_home_list);
+      sKeys.put("layout/item_home_type_0", com.mg.phonecall.R.layout.item_home_type);
+      sKeys.put("layout/item_message_0", com.mg.phonecall.R.layout.item_message);
+      sKeys.put("layout/item_new_user_update_0", com.mg.phonecall.R.layout.item_new_user_update);
+      sKeys.put("layout/item_tixian_0", com.mg.phonecall.R.layout.item_tixian);
       sKeys.put("layout/layout_guide1_0", com.mg.phonecall.R.layout.layout_guide1);
     }
   }

@@ -765,10 +765,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                     // When the header switch is off, a server-configured cover image replaces the
                     // header.
                     if (data.isHomeHeadOpen()) {
-                        mBinding.layoutHeader.setVisibility(View.VISIBLE);
+                        mBinding.clHead.setVisibility(View.VISIBLE);
                         mBinding.ivHead.setVisibility(View.GONE);
                     } else {
-                        mBinding.layoutHeader.setVisibility(View.GONE);
+                        mBinding.clHead.setVisibility(View.GONE);
                         mBinding.ivHead.setVisibility(View.VISIBLE);
                         loadHomeHeadImage();
                     }
@@ -1477,7 +1477,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         mBinding.floatActivity.setVisibility(bean.getState() != 1 ? View.GONE : View.VISIBLE);
 
         //加载活动图片
-        ImageUtilsKt.imageLoadWithBlock(getContext(), bean.getImage(), mBinding.ivFloatActivity, (options) -> {
+        ImageUtilsKt.imageLoadWithBlock(getContext(), bean.getImage(), mBinding.svgImageView, (options) -> {
             return null;
         });
         mBinding.floatActivity.setOnClickListener(view -> {
@@ -1543,17 +1543,17 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     private void showSeedEntry(SeedsBean data) {
         if (data == null) {
             mBinding.ivSeeds.setVisibility(View.GONE);
-            mBinding.tvSeed.setVisibility(View.GONE);
+            mBinding.tvSeedsNum.setVisibility(View.GONE);
             return;
         }
 
         mBinding.ivSeeds.setVisibility(View.VISIBLE);
-        mBinding.tvSeed.setVisibility(View.VISIBLE);
+        mBinding.tvSeedsNum.setVisibility(View.VISIBLE);
         int total = data.getSeedTotal();
         if (total > 0) {
-            mBinding.tvSeed.setText("种子x" + total);
+            mBinding.tvSeedsNum.setText("种子x" + total);
         } else {
-            mBinding.tvSeed.setText("种子");
+            mBinding.tvSeedsNum.setText("种子");
         }
 
         mBinding.ivSeeds.setOnClickListener(view -> {

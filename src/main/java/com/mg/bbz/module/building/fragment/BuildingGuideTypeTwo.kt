@@ -52,18 +52,18 @@ class BuildingGuideTypeTwo(
             true
         }
 
-        dataBinding.layoutGuide2.clGuide2.setOnTouchListener { v, event ->
+        dataBinding.layoutGuide2.rootLayout.setOnTouchListener { v, event ->
             if (isTouchInGuideTarget(event.rawX, event.rawY)) {
-                dataBinding.layoutGuide2.clGuide2.isEnabled = false
+                dataBinding.layoutGuide2.rootLayout.isEnabled = false
                 // Only forwards the tap. Moving to step 3 happens later, in showLevelUpDelayed.
                 dataBinding.layoutGoldUpgrade.performClick()
             }
             true
         }
 
-        dataBinding.layoutGuide3.clGuide3.setOnTouchListener { v, event ->
+        dataBinding.layoutGuide3.rootLayout.setOnTouchListener { v, event ->
             if (isTouchInGuideTarget(event.rawX, event.rawY)) {
-                dataBinding.layoutGuide3.clGuide3.isEnabled = false
+                dataBinding.layoutGuide3.rootLayout.isEnabled = false
                 hideGuide3()
                 if (showCashEnvelope) {
                     val envelopeDialog = CashEnvelopeDialog()
@@ -80,9 +80,9 @@ class BuildingGuideTypeTwo(
 
         }
 
-        dataBinding.layoutGuide4.clGuide4.setOnTouchListener { v, event ->
+        dataBinding.layoutGuide4.rootLayout.setOnTouchListener { v, event ->
             if (isTouchInGuideTarget(event.rawX, event.rawY)) {
-                dataBinding.layoutGuide4.clGuide4.isEnabled = false
+                dataBinding.layoutGuide4.rootLayout.isEnabled = false
                 hideGuide4()
                 WithdrawWActivity.launch(fragmentActivity, PointConst.WithDrawFromType.GUIDE)
             }
@@ -90,7 +90,7 @@ class BuildingGuideTypeTwo(
 
         }
         // This exit skips the withdraw screen and asks for the sign dialog instead.
-        dataBinding.layoutGuide4.guide4Action.setOnClickListener {
+        dataBinding.layoutGuide4.skipText.setOnClickListener {
             hideGuide4()
             postCheckSignDialog()
         }
@@ -130,21 +130,21 @@ class BuildingGuideTypeTwo(
         // uses the new target.
         guideStep = 2
         GlobalScope.launch(Dispatchers.Main) {
-            dataBinding.layoutGuide2.clGuide2.setVisibility(View.VISIBLE)
+            dataBinding.layoutGuide2.rootLayout.setVisibility(View.VISIBLE)
         }
     }
 
     fun showGuide3() {
         guideStep = 3
         GlobalScope.launch(Dispatchers.Main) {
-            dataBinding.layoutGuide3.clGuide3.setVisibility(View.VISIBLE)
+            dataBinding.layoutGuide3.rootLayout.setVisibility(View.VISIBLE)
         }
     }
 
     fun showGuide4() {
         guideStep = 4
         GlobalScope.launch(Dispatchers.Main) {
-            dataBinding.layoutGuide4.clGuide4.setVisibility(View.VISIBLE)
+            dataBinding.layoutGuide4.rootLayout.setVisibility(View.VISIBLE)
         }
     }
 
@@ -156,13 +156,13 @@ class BuildingGuideTypeTwo(
 
     private fun hideGuide2() {
         GlobalScope.launch(Dispatchers.Main) {
-            dataBinding.layoutGuide2.clGuide2.setVisibility(View.GONE)
+            dataBinding.layoutGuide2.rootLayout.setVisibility(View.GONE)
         }
     }
 
     private fun hideGuide3() {
         GlobalScope.launch(Dispatchers.Main) {
-            dataBinding.layoutGuide3.clGuide3.setVisibility(View.GONE)
+            dataBinding.layoutGuide3.rootLayout.setVisibility(View.GONE)
         }
     }
 
@@ -170,7 +170,7 @@ class BuildingGuideTypeTwo(
         // Observers are notified on both exits from step 4.
         guideModel?.guide?.value = "change"
         GlobalScope.launch(Dispatchers.Main) {
-            dataBinding.layoutGuide4.clGuide4.setVisibility(View.GONE)
+            dataBinding.layoutGuide4.rootLayout.setVisibility(View.GONE)
         }
     }
 
@@ -183,9 +183,9 @@ class BuildingGuideTypeTwo(
         // level-up tip shows after 1 s, and step 3 appears after 3 s in total.
         owner.lifecycleScope().launch {
             delay(1000)
-            dataBinding.layoutGuide2.newGuide2Lav.setVisibility(View.GONE)
-            dataBinding.layoutGuide2.newGuide2LevelUpTipTv.setVisibility(View.VISIBLE)
-            dataBinding.layoutGuide2.newGuide2LevelUpIv.setVisibility(View.VISIBLE)
+            dataBinding.layoutGuide2.guideLottie.setVisibility(View.GONE)
+            dataBinding.layoutGuide2.levelUpTip.setVisibility(View.VISIBLE)
+            dataBinding.layoutGuide2.levelUpIcon.setVisibility(View.VISIBLE)
 
             delay(2000)
             hideGuide2()

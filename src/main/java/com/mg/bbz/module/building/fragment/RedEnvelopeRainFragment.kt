@@ -127,13 +127,13 @@ class RedEnvelopeRainFragment :
             // Counts 3, 2, 1, 0 at one second per frame, so four frames take four seconds before
             // the rain starts. Frame 0 shows the go image.
             while (countdown >= 0) {
-                dataBinding.redEnvelopeRainBgIv.setImageDrawable(
+                dataBinding.backgroundImage.setImageDrawable(
                     ContextCompat.getDrawable(mContext, resolveCountdownImage(countdown))
                 )
                 delay(1000)
                 countdown--
             }
-            dataBinding.redEnvelopeRainBgIv.visibility = View.GONE
+            dataBinding.backgroundImage.visibility = View.GONE
             // Rain lasts 7 to 11 whole seconds: nextInt(5) gives 0 to 4, so 0 yields 7000 ms and 4
             // yields 11000 ms, matching MIN_INTERVAL_SECONDS and MAX_INTERVAL_SECONDS.
             val rainDuration = (rainRandom.nextInt(5) + MIN_INTERVAL_SECONDS) * 1000L
@@ -211,7 +211,7 @@ class RedEnvelopeRainFragment :
 
         lottieView.layoutParams = envelopeLayoutParams
         lottieView.setImageResource(pickEnvelopeImage())
-        dataBinding.redEnvelopeRainRootCl.addView(lottieView)
+        dataBinding.contentLayout.addView(lottieView)
         // Envelopes start at 1/6 to 4/6 of ScreenUtils.a(). Traces use 1/6 to 5/6.
         lottieView.x = (rainRandom.nextInt(4) + 1) / 6.0f * ScreenUtils.a()
 
@@ -262,7 +262,7 @@ class RedEnvelopeRainFragment :
         lottieView.layoutParams = traceLayoutParams
         lottieView.setImageResource(R.mipmap.ic_red_rain_down_trace)
 
-        dataBinding.redEnvelopeRainBottomRootCl.addView(lottieView)
+        dataBinding.rainLayout.addView(lottieView)
         lottieView.x = (rainRandom.nextInt(5) + 1) / 6.0f * ScreenUtils.a()
 
         ObjectAnimator

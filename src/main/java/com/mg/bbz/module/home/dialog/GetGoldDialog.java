@@ -49,7 +49,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
     protected int getAdWidth() {
         // Only meaningful after the card has been measured; before layout getMeasuredWidth() is 0
         // and the result is negative. Example: a 1080px card at density 3 gives 1080 - 72 = 1008.
-        return binding.cardLayout.getMeasuredWidth() - SizeUtil.dp2px(context, 24.0);
+        return binding.layoutTop.getMeasuredWidth() - SizeUtil.dp2px(context, 24.0);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
             }
         });
 
-        binding.btnSecondary.setOnClickListener(new View.OnClickListener() {
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // For type -2 this button means giving up the exchange, so it dismisses without
@@ -92,7 +92,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
             }
         });
         // 领取按钮
-        binding.btnClaim.setOnClickListener(new View.OnClickListener() {
+        binding.btnGold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 claimReward();
@@ -122,23 +122,23 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
     protected void destroyAdIfNotVisible(boolean isShow) {
         super.destroyAdIfNotVisible(isShow);
         if (!isShow) {
-            binding.adBottomView.setVisibility(View.GONE);
-            binding.cardLayout.setBackgroundResource(R.drawable.bg_white_radiu_12);
+            binding.viewBg.setVisibility(View.GONE);
+            binding.layoutTop.setBackgroundResource(R.drawable.bg_white_radiu_12);
         } else {
-            binding.adBottomView.setVisibility(View.VISIBLE);
-            binding.cardLayout.setBackgroundResource(R.drawable.bg_white_topround);
+            binding.viewBg.setVisibility(View.VISIBLE);
+            binding.layoutTop.setBackgroundResource(R.drawable.bg_white_topround);
 
         }
     }
 
     @Override
     protected ViewGroup getAdView() {
-        return binding.adContainer;
+        return binding.layoutAd;
     }
 
     @Override
     protected LinearLayout getAdLayout() {
-        return binding.adLayout;
+        return binding.llAd;
     }
 
     /**
@@ -146,11 +146,11 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
      * state. The pulse animator is paused, not cancelled.
      */
     private void resetViews() {
-        binding.btnSecondary.setVisibility(View.GONE);
+        binding.btnCancel.setVisibility(View.GONE);
         binding.tvContent.setVisibility(View.GONE);
         binding.tvTip.setVisibility(View.GONE);
-        binding.claimLayout.setVisibility(View.GONE);
-        binding.countdownView.setVisibility(View.GONE);
+        binding.rlGold.setVisibility(View.GONE);
+        binding.ivDouble.setVisibility(View.GONE);
         if (animator != null && animator.isRunning()) {
             animator.pause();
         }
@@ -158,10 +158,10 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
         onDialogReady();
         // Without an ad the claim row stays hidden unless a later step shows it.
         if (adBean == null) {
-            binding.claimLayout.setVisibility(View.GONE);
+            binding.rlGold.setVisibility(View.GONE);
         } else {
-            binding.claimLayout.setVisibility(View.VISIBLE);
-            binding.btnClaim.setText("金币翻倍");
+            binding.rlGold.setVisibility(View.VISIBLE);
+            binding.btnGold.setText("金币翻倍");
         }
         if (lottieView != null && !lottieView.i()) {
             lottieView.e();
@@ -181,24 +181,24 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
         }
         // Type -2 never loads an ad and hides both ad areas.
         if (goldBean.getType() == -2) {
-            binding.adContainer.setVisibility(View.GONE);
-            binding.adBottomView.setVisibility(View.GONE);
+            binding.layoutAd.setVisibility(View.GONE);
+            binding.viewBg.setVisibility(View.GONE);
         } else {
             loadAd();
         }
 
-        binding.tvSubTitle.setVisibility(View.GONE);
-        binding.tvHeader.setText("金币奖励");
+        binding.tvMyGold.setVisibility(View.GONE);
+        binding.tvTitle.setText("金币奖励");
         if (StringUtil.isEmpty(goldBean.getTitleName())) {
-            binding.tvTitle.setText("恭喜获得 " + goldBean.getGold() + " 金币");
+            binding.tvGold.setText("恭喜获得 " + goldBean.getGold() + " 金币");
         } else {
-            binding.tvTitle.setText(goldBean.getTitleName());
+            binding.tvGold.setText(goldBean.getTitleName());
         }
         // The header defaults to the gold reward text. Types not listed keep the defaults set
         // above.
         switch (goldBean.getType()) {
             case 7:
-                binding.btnSecondary.setText("查看后关闭");
+                binding.btnCancel.setText("查看后关闭");
                 if (adBean != null) {
                     // Scale pulses 1.05 -> 0.95 -> 1.05 once per second and repeats until paused.
                     // It runs only when an ad exists, together with a 3-unit countdown.
@@ -209,18 +209,18 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
                     animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            binding.claimLayout.setScaleX((float) animation.getAnimatedValue());
-                            binding.claimLayout.setScaleY((float) animation.getAnimatedValue());
+                            binding.rlGold.setScaleX((float) animation.getAnimatedValue());
+                            binding.rlGold.setScaleY((float) animation.getAnimatedValue());
                         }
                     });
                     animator.start();
-                    binding.btnClaim.setText("立即领取(3)");
+                    binding.btnGold.setText("立即领取(3)");
                     startCountdown(3L);
                 }
                 break;
 
             case -3:
-                binding.tvHeader.setText("签到成功");
+                binding.tvTitle.setText("签到成功");
 
                 break;
             case 4://步数兑换
@@ -231,31 +231,31 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
                 }
                 break;
             case -4:
-                binding.tvHeader.setText("红包种子");
+                binding.tvTitle.setText("红包种子");
                 break;
             case -5:
-                binding.tvHeader.setText("种子奖励");
+                binding.tvTitle.setText("种子奖励");
                 break;
             case -6:
-                binding.tvHeader.setText("红包雨");
+                binding.tvTitle.setText("红包雨");
                 break;
             case -2://不能兑换
-                binding.tvHeader.setText("提示");
-                binding.tvTitle.setText("步数兑换超过限额");
+                binding.tvTitle.setText("提示");
+                binding.tvGold.setText("步数兑换超过限额");
                 binding.tvContent.setText("当天累计兑换超过" + goldBean.getStep() + "步，需要看视频才能继续兑换。");
                 binding.tvContent.setVisibility(View.VISIBLE);
-                binding.btnClaim.setText("看视频继续兑换");
-                binding.claimLayout.setVisibility(View.VISIBLE);
-                binding.btnSecondary.setVisibility(View.VISIBLE);
-                binding.btnSecondary.setText("放弃兑换");
+                binding.btnGold.setText("看视频继续兑换");
+                binding.rlGold.setVisibility(View.VISIBLE);
+                binding.btnCancel.setVisibility(View.VISIBLE);
+                binding.btnCancel.setText("放弃兑换");
                 break;
         }
         // A server button name overrides any type label set above. The exact text "开心收下" forces
         // the claim row visible even without an ad.
         if (!StringUtil.isEmpty(goldBean.getBtnName())) {
-            binding.btnClaim.setText(goldBean.getBtnName());
+            binding.btnGold.setText(goldBean.getBtnName());
             if (goldBean.getBtnName().equals("开心收下")) {
-                binding.claimLayout.setVisibility(View.VISIBLE);
+                binding.rlGold.setVisibility(View.VISIBLE);
             }
         }
         if (!StringUtil.isEmpty(goldBean.getContentName())) {
@@ -263,11 +263,11 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
             binding.tvContent.setVisibility(View.VISIBLE);
         }
         // A disabled button also gets the grey background so it looks inactive.
-        binding.btnClaim.setEnabled(goldBean.isBtnEnable());
+        binding.btnGold.setEnabled(goldBean.isBtnEnable());
         if (goldBean.isBtnEnable()) {
-            binding.btnClaim.setBackgroundResource(R.drawable.bg_btn_green_circle);
+            binding.btnGold.setBackgroundResource(R.drawable.bg_btn_green_circle);
         } else {
-            binding.btnClaim.setBackgroundResource(R.drawable.bg_btn_gray_circle);
+            binding.btnGold.setBackgroundResource(R.drawable.bg_btn_gray_circle);
         }
         if (!StringUtil.isEmpty(goldBean.getTipName())) {
             binding.tvTip.setText(goldBean.getTipName());
@@ -280,10 +280,10 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
         LogUtil.e(" 当前类型============= " + type);
         // Removes the view added by the previous bind, found by tag, so repeated binds do not
         // stack Lottie views.
-        View view = binding.animContainer.findViewWithTag("tag_haha");
+        View view = binding.animationParent.findViewWithTag("tag_haha");
         if (view != null) {
             LogUtil.e("msg========================= 移除");
-            binding.animContainer.removeView(view);
+            binding.animationParent.removeView(view);
         }
         LottieAnimationView animationView = new LottieAnimationView(context);
         animationView.setTag("tag_haha");
@@ -322,7 +322,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
                 ViewGroup.LayoutParams.MATCH_PARENT
         );
         // Index 0 places the animation beneath the container's other children.
-        binding.animContainer.addView(animationView, 0, params);
+        binding.animationParent.addView(animationView, 0, params);
 
 
     }
@@ -337,14 +337,14 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
 
     @Override
     protected void onCountdownTick(long millisUntilFinished) {
-        binding.btnClaim.setText("限时领取(" + millisUntilFinished + ")");
-        binding.countdownView.setVisibility(View.VISIBLE);
+        binding.btnGold.setText("限时领取(" + millisUntilFinished + ")");
+        binding.ivDouble.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void onCountdownEnd() {
-        binding.btnClaim.setText("立即领钱");
-        binding.countdownView.setVisibility(View.GONE);
+        binding.btnGold.setText("立即领钱");
+        binding.ivDouble.setVisibility(View.GONE);
     }
 
     /**
@@ -353,14 +353,14 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
      */
     @Override
     protected void startCountdown(long duration) {
-        binding.countdownView.setVisibility(View.VISIBLE);
-        binding.btnSecondary.setVisibility(View.VISIBLE);
+        binding.ivDouble.setVisibility(View.VISIBLE);
+        binding.btnCancel.setVisibility(View.VISIBLE);
         super.startCountdown(duration);
     }
 
     @Override
     public void onDialogReady() {
-        binding.extraLayout.setVisibility(View.GONE);
+        binding.rlNum.setVisibility(View.GONE);
         // INVISIBLE keeps the icon's space, so the card does not shift when it appears after
         // 5000ms.
         binding.ivClose.setVisibility(View.INVISIBLE);

@@ -46,7 +46,7 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
     protected void onAdViewsCreated(List<View> clickableViews) {
         super.onAdViewsCreated(clickableViews);
         // Added after the base fills the list, so the extra view also registers ad clicks.
-        clickableViews.add(binding.adClickView);
+        clickableViews.add(binding.tvClick);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
 
     @Override
     protected int getAdWidth() {
-        return binding.cardLayout.getMeasuredWidth() - SizeUtil.dp2px(context, 24.0);
+        return binding.layoutTop.getMeasuredWidth() - SizeUtil.dp2px(context, 24.0);
     }
 
     @Override
@@ -75,14 +75,14 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
             }
         });
         // 关闭按钮
-        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
+        binding.btnCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
         //广告领取或者兑换流程
-        binding.btnClaim.setOnClickListener(new View.OnClickListener() {
+        binding.btnGold.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 playVideoStep();
@@ -115,23 +115,23 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
 
     @Override
     protected ViewGroup getAdView() {
-        return binding.adContainer;
+        return binding.layoutAd;
     }
 
     @Override
     protected LinearLayout getAdLayout() {
-        return binding.adLayout;
+        return binding.llAd;
     }
 
     private void resetViews() {
-        binding.btnCancel.setVisibility(View.GONE);
+        binding.btnCancle.setVisibility(View.GONE);
         binding.tvContent.setVisibility(View.GONE);
         onDialogReady();
         // The claim row starts hidden on every bind. Either the onDialogReady timer or a button
         // name reveals it.
-        binding.claimLayout.setVisibility(View.GONE);
+        binding.rlGold.setVisibility(View.GONE);
         if (adBean != null) {
-            binding.btnClaim.setText("金币翻倍");
+            binding.btnGold.setText("金币翻倍");
         }
         if (lottieView != null && !lottieView.i()) {
             lottieView.e();
@@ -151,23 +151,23 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
             return;
         }
         if (goldBean.getType() == -2) {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.layoutAd.setVisibility(View.GONE);
 
         } else {
             loadAd();
         }
 
-        binding.tvSubTitle.setVisibility(View.GONE);
-        binding.tvHeader.setText("金币奖励");
+        binding.tvMyGold.setVisibility(View.GONE);
+        binding.tvTitle.setText("金币奖励");
         if (StringUtil.isEmpty(goldBean.getTitleName())) {
-            binding.tvTitle.setText("恭喜获得 " + goldBean.getGold() + " 金币");
+            binding.tvGold.setText("恭喜获得 " + goldBean.getGold() + " 金币");
         } else {
-            binding.tvTitle.setText(goldBean.getTitleName());
+            binding.tvGold.setText(goldBean.getTitleName());
         }
 
         switch (goldBean.getType()) {
             case -3://签到成功
-                binding.tvHeader.setText("签到成功");
+                binding.tvTitle.setText("签到成功");
                 signed = true;
                 break;
             case 4://步数兑换成功
@@ -177,31 +177,31 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
                 }
                 break;
             case -2://不能兑换
-                binding.tvHeader.setText("提示");
-                binding.tvTitle.setText("步数兑换超过限额");
+                binding.tvTitle.setText("提示");
+                binding.tvGold.setText("步数兑换超过限额");
                 binding.tvContent.setText("当天累计兑换超过" + goldBean.getStep() + "步，需要看视频才能继续兑换。");
                 binding.tvContent.setVisibility(View.VISIBLE);
-                binding.btnClaim.setText("看视频继续兑换");
-                binding.btnClaim.setVisibility(View.VISIBLE);
-                binding.btnCancel.setVisibility(View.VISIBLE);
+                binding.btnGold.setText("看视频继续兑换");
+                binding.btnGold.setVisibility(View.VISIBLE);
+                binding.btnCancle.setVisibility(View.VISIBLE);
                 break;
 
         }
         // Any button name shows the claim row at once, bypassing the timed reveal.
         if (!StringUtil.isEmpty(goldBean.getBtnName())) {
-            binding.btnClaim.setText(goldBean.getBtnName());
-            binding.claimLayout.setVisibility(View.VISIBLE);
+            binding.btnGold.setText(goldBean.getBtnName());
+            binding.rlGold.setVisibility(View.VISIBLE);
 
         }
         if (!StringUtil.isEmpty(goldBean.getContentName())) {
             binding.tvContent.setText(goldBean.getContentName());
             binding.tvContent.setVisibility(View.VISIBLE);
         }
-        binding.btnClaim.setEnabled(goldBean.isBtnEnable());
+        binding.btnGold.setEnabled(goldBean.isBtnEnable());
         if (goldBean.isBtnEnable()) {
-            binding.btnClaim.setBackgroundResource(R.drawable.bg_btn_green_circle);
+            binding.btnGold.setBackgroundResource(R.drawable.bg_btn_green_circle);
         } else {
-            binding.btnClaim.setBackgroundResource(R.drawable.bg_btn_gray_circle);
+            binding.btnGold.setBackgroundResource(R.drawable.bg_btn_gray_circle);
         }
         if (!StringUtil.isEmpty(goldBean.getTipName())) {
 
@@ -213,8 +213,8 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
      * Exactly one of the two Lottie views is visible afterwards.
      */
     private void showAnimation(boolean signed) {
-        LottieAnimationView lottieSign = binding.lottieSign;
-        LottieAnimationView lottieMan = binding.lottieMan;
+        LottieAnimationView lottieSign = binding.animationSign;
+        LottieAnimationView lottieMan = binding.animationMan;
         if (signed) {
             lottieMan.setVisibility(View.GONE);
             if (!lottieSign.i()) {
@@ -233,11 +233,11 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
 
     @Override
     public void onDialogReady() {
-        binding.extraLayout.setVisibility(View.GONE);
+        binding.rlNum.setVisibility(View.GONE);
         // GONE here, unlike INVISIBLE in the other dialog, so the layout can shift when the icon
         // appears.
         binding.ivClose.setVisibility(View.GONE);
-        binding.claimLayout.setVisibility(View.GONE);
+        binding.rlGold.setVisibility(View.GONE);
         animator = ValueAnimator.ofFloat(1.05f, 0.95f, 1.05f);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
@@ -249,7 +249,7 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (millisUntilFinished <= 2000 && adBean != null) {
-                    binding.claimLayout.setVisibility(View.VISIBLE);
+                    binding.rlGold.setVisibility(View.VISIBLE);
                     animator.start();
                 }
 
@@ -258,7 +258,7 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
             @Override
             public void onFinish() {
                 if (adBean != null) {
-                    binding.claimLayout.setVisibility(View.VISIBLE);
+                    binding.rlGold.setVisibility(View.VISIBLE);
                 }
 
                 binding.ivClose.setVisibility(View.VISIBLE);
@@ -268,8 +268,8 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
     }
 
     private void applyScale(ValueAnimator animation) {
-        binding.claimLayout.setScaleX((float) animation.getAnimatedValue());
-        binding.claimLayout.setScaleY((float) animation.getAnimatedValue());
+        binding.rlGold.setScaleX((float) animation.getAnimatedValue());
+        binding.rlGold.setScaleY((float) animation.getAnimatedValue());
     }
 
     private void onReady() {

@@ -139,7 +139,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                 Color.parseColor("#EB8721");
                 break;
         }
-        binding.stepProgressView.setProgressColor(stepTimeColor);
+        binding.stepProgress.setProgressColor(stepTimeColor);
         binding.refreshLayout.setBackgroundResource(bg);
         binding.tvStep.setTextColor(rimColor);
         binding.tvStepTitle.setTextColor(rimColor);

@@ -175,8 +175,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         defaultBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_head_default);
         blurredBitmap = ImageUtils.c(defaultBitmap, 1.0f, 22.0f);
 
-        binding.ivHeadBg.setImageBitmap(blurredBitmap);
-        binding.ivUserHead.setImageBitmap(defaultBitmap);
+        binding.ivBgHead.setImageBitmap(blurredBitmap);
+        binding.ivAvatar.setImageBitmap(defaultBitmap);
     }
 
     private void loadHeadIcon(final String headIcon) {
@@ -198,18 +198,18 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                     final Bitmap bitmap = (Bitmap) Glide.a(activity).j().b(headIcon).c().get();
                     if (bitmap != null) {
                         //主线程加载图片
-                        binding.ivHeadBg.post(new Runnable() {
+                        binding.ivBgHead.post(new Runnable() {
                             @Override
                             public void run() {
-                                binding.ivUserHead.setImageBitmap(bitmap);
+                                binding.ivAvatar.setImageBitmap(bitmap);
                                 blurredBitmap = ImageUtils.c(bitmap, 1.0f, 25.0f);
-                                binding.ivHeadBg.setImageBitmap(blurredBitmap);
+                                binding.ivBgHead.setImageBitmap(blurredBitmap);
                             }
                         });
 
                     } else {
                         //主线程加载默认图片
-                        binding.ivHeadBg.post(new Runnable() {
+                        binding.ivBgHead.post(new Runnable() {
                             @Override
                             public void run() {
                                 showDefaultHead();
@@ -218,7 +218,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
                     }
                 } catch (Exception e) {
-                    binding.ivHeadBg.post(new Runnable() {
+                    binding.ivBgHead.post(new Runnable() {
                         @Override
                         public void run() {
                             showDefaultHead();
@@ -239,42 +239,42 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         this.userInfo = userInfo;
         if (userInfo != null) {
 
-            binding.tvNickName.setText(getDisplayName(userInfo));
-            binding.tvUserDesc.setText("邀请码:" + userInfo.getInviteCode());
+            binding.tvNickname.setText(getDisplayName(userInfo));
+            binding.tvShareCode.setText("邀请码:" + userInfo.getInviteCode());
             binding.tvGold.setText("" + userInfo.getGold());
             // Gold is turned into money, e.g. gold 12345 at a rate of 10000 gives 1.2345, shown as
             // "1.23". A rate of 0 gives Infinity, or NaN with 0 gold, not an exception.
             float RMB = 1.0f * userInfo.getGold() / userInfo.getGoldRmbConfig();
-            binding.btnShare.setVisibility(View.VISIBLE);
+            binding.tvUserName.setVisibility(View.VISIBLE);
             // A flag of 0 offers the get-code entry; any other value hides it.
             if (userInfo.getInviteCodeFlag() == 0) {
-                binding.layoutGetCode.setVisibility(View.VISIBLE);
+                binding.layoutItem2.setVisibility(View.VISIBLE);
             } else {
-                binding.layoutGetCode.setVisibility(View.GONE);
+                binding.layoutItem2.setVisibility(View.GONE);
             }
 
             String RMB_STR = TextUtil.formatNumber(RMB, "0.00");
             binding.tvMoney.setText(RMB_STR);
             loadHeadIcon(userInfo.getHeadIcon());//加载用户头像
             if (userInfo.getIsRead()) {
-                binding.ivMessageDot.setVisibility(View.GONE);
+                binding.ivMessageRed.setVisibility(View.GONE);
             } else {
-                binding.ivMessageDot.setVisibility(View.VISIBLE);
+                binding.ivMessageRed.setVisibility(View.VISIBLE);
             }
         } else {
             //当没有登录时候的默认设置
-            binding.layoutGetCode.setVisibility(View.GONE);
-            binding.ivMessageDot.setVisibility(View.GONE);
+            binding.layoutItem2.setVisibility(View.GONE);
+            binding.ivMessageRed.setVisibility(View.GONE);
 
             showDefaultHead();
 
-            binding.tvNickName.setText("立即登录");
-            binding.tvUserDesc.setText("不赚白不赚");
+            binding.tvNickname.setText("立即登录");
+            binding.tvShareCode.setText("不赚白不赚");
             binding.tvGold.setText("- -");
             binding.tvMoney.setText("- -");
 
 
-            binding.btnShare.setVisibility(View.GONE);
+            binding.tvUserName.setVisibility(View.GONE);
 
         }
     }
@@ -354,7 +354,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                                     break;
                                 case "8":
                                     TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
-                                    Advertisement.getTTNativeFeedAD(activity, adRec.getAdId(), mTTAdNative, binding.layoutAd, binding.layoutAdContent, binding.tvAdTitle, false);
+                                    Advertisement.getTTNativeFeedAD(activity, adRec.getAdId(), mTTAdNative, binding.layoutAd, binding.rlTop, binding.tvAdTitle, false);
                                     break;
 
                             }

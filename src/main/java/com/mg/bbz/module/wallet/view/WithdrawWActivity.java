@@ -94,11 +94,11 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
 
         model = new WithDrawModel();
 
-        binding.h.setOnClickListener(v -> onUnbindClick(v));
-        binding.o.setOnClickListener(v -> onWithdrawClick(v));
-        binding.e.setSelected(true);
+        binding.tvBindingStatus.setOnClickListener(v -> onUnbindClick(v));
+        binding.tvTixian.setOnClickListener(v -> onWithdrawClick(v));
+        binding.layoutWx.setSelected(true);
 
-        binding.l.setOnClickListener(v -> onRecordClick(v));
+        binding.tvHistory.setOnClickListener(v -> onRecordClick(v));
     }
 
     private void onUnbindClick(View view) {
@@ -172,8 +172,8 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
         super.initListeners();
         amountList = new ArrayList<>();
         adapter = new WithDrawAdapter(context, R.layout.item_tixian, amountList);
-        binding.g.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.g.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+        binding.recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseItemAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, ViewHolder holder, int position) {
@@ -392,28 +392,28 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
     }
 
     private void updateBindState(boolean isBinded) {
-        binding.s.setVisibility(View.VISIBLE);
+        binding.withdrawBindWxStatusLl.setVisibility(View.VISIBLE);
 
-        binding.d.setSelected(isBinded);
+        binding.ivToBind.setSelected(isBinded);
         // 绑定状态
-        binding.h.setSelected(isBinded);
+        binding.tvBindingStatus.setSelected(isBinded);
         // 名称
-        binding.f.setText(isBinded ? UserInfoManager.INSTANCE.getNickName() : getString(R.string.set_wechat_account));
+        binding.nameWechat.setText(isBinded ? UserInfoManager.INSTANCE.getNickName() : getString(R.string.set_wechat_account));
         // 绑定按钮文本
-        binding.h.setText(getString(isBinded ? R.string.already_binded : R.string.go_to_binding));
+        binding.tvBindingStatus.setText(getString(isBinded ? R.string.already_binded : R.string.go_to_binding));
         // 头像
         GlideApp.a(this)
                 .d(isBinded ? UserInfoManager.INSTANCE.getHeadIcon() : R.mipmap.ic_wechat_round)
                 .o()
-                .a(binding.c);
+                .a(binding.ivHead);
     }
 
     private void showPageData(WithDrawBean data) {
         if (TextUtils.isEmpty(data.getGold())) {
             // An empty gold value is shown as "0.00".
-            binding.j.setText("0.00");
+            binding.tvGold.setText("0.00");
         } else {
-            binding.j.setText(data.getGold());
+            binding.tvGold.setText(data.getGold());
         }
 
         // bind info
@@ -423,7 +423,7 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
         amountList.clear();
         amountList.addAll(data.getDepositAmountList());
         // 更新提现规则
-        binding.i.setText(data.getRuleDec());
+        binding.tvContent.setText(data.getRuleDec());
     }
 
     private void showBindMobileDialog() {

@@ -1,0 +1,77 @@
+package com.mg.phonecall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class ActivityMessageBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout layoutNetError;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final android.widget.TextView tvRetry;
+
+  protected ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout layoutNetError,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
+      android.widget.TextView tvRetry) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutNetError = layoutNetError;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.tvRetry = tvRetry;
+  }
+
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   */
+  @NonNull
+  @Deprecated
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, com.mg.phonecall.R.layout.activity_message, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, com.mg.phonecall.R.layout.activity_message, null, false, component);
+  }
+
+  public static ActivityMessageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityMessageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityMessageBinding)bind(component, view, com.mg.phonecall.R.layout.activity_message);
+  }
+}

@@ -1,0 +1,72 @@
+package com.mg.phonecall.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import java.lang.Deprecated;
+import java.lang.Object;
+
+public abstract class DialogQuestionStateBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView btnOk;
+
+  @NonNull
+  public final android.widget.TextView tvContent;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected DialogQuestionStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView btnOk,
+      android.widget.TextView tvContent,
+      android.widget.TextView tvTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.btnOk = btnOk;
+    this.tvContent = tvContent;
+    this.tvTitle = tvTitle;
+  }
+
+  @NonNull
+  public static DialogQuestionStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * This method receives DataBindingComponent instance as type Object instead of
+   * type DataBindingComponent to avoid causing too many compilation errors if
+   * compilation fails for another reason.
+   * https://issuetracker.google.com/issues/116541301
+   */
+  @NonNull
+  @Deprecated
+  public static DialogQuestionStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogQuestionStateBinding>inflateInternal(inflater, com.mg.phonecall.R.layout.dialog_question_state, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogQuestionStateBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogQuestionStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogQuestionStateBinding>inflateInternal(inflater, com.mg.phonecall.R.layout.dialog_question_state, null, false, component);
+  }
+
+  public static DialogQuestionStateBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogQuestionStateBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogQuestionStateBinding)bind(component, view, com.mg.phonecall.R.layout.dialog_question_state);
+  }
+}
