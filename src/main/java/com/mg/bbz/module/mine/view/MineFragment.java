@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         } else {
             showUserInfo(null);
 
-            binding.refreshLayout.a(1, 1);
+            mBinding.refreshLayout.a(1, 1);
 
         }
         loadMineAd();
@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         mineModel.getUserInfo(new OnHttpRequestListener<UserInfo>() {
             @Override
             public void onSuccess(UserInfo value) {
-                binding.refreshLayout.a(1, 1);
+                mBinding.refreshLayout.a(1, 1);
                 mineViewModel.setSettingExtra(value.getQq());
                 showUserInfo(value);
                 UserInfoManager.INSTANCE.updateUserInfo(value);
@@ -109,7 +109,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
             @Override
             public void onFailure(ErrBean errBean) {
-                binding.refreshLayout.a(1, 1);
+                mBinding.refreshLayout.a(1, 1);
                 // Here userInfo is the fragment field. A user already on screen is kept; otherwise
                 // the cached user is shown while still logged in, or else the logged-out view.
                 if (userInfo != null) return;
@@ -138,11 +138,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         // initView.
         mineModel = new MineModel();
         mineViewModel = new MineViewModel(this);
-        binding.setViewModel(mineViewModel);
+        mBinding.setViewModel(mineViewModel);
 
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a((RefreshHeader) new RefreshHeaderDefault(context));
-        binding.refreshLayout.a(new OnRefreshListener() {
+        mBinding.refreshLayout.b(false);
+        mBinding.refreshLayout.a((RefreshHeader) new RefreshHeaderDefault(mContext));
+        mBinding.refreshLayout.a(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
@@ -168,15 +168,15 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     Bitmap bitmap, blurredBitmap, defaultBitmap;
 
     private void showDefaultHead() {
-        if (context == null) {
+        if (mContext == null) {
             return;
         }
         Resources resources = E();
         defaultBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_head_default);
         blurredBitmap = ImageUtils.c(defaultBitmap, 1.0f, 22.0f);
 
-        binding.ivBgHead.setImageBitmap(blurredBitmap);
-        binding.ivAvatar.setImageBitmap(defaultBitmap);
+        mBinding.ivBgHead.setImageBitmap(blurredBitmap);
+        mBinding.ivAvatar.setImageBitmap(defaultBitmap);
     }
 
     private void loadHeadIcon(final String headIcon) {
@@ -195,21 +195,21 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 super.run();
                 try {
                     //加载头像并转化为bitmap
-                    final Bitmap bitmap = (Bitmap) Glide.a(activity).j().b(headIcon).c().get();
+                    final Bitmap bitmap = (Bitmap) Glide.a(mActivity).j().b(headIcon).c().get();
                     if (bitmap != null) {
                         //主线程加载图片
-                        binding.ivBgHead.post(new Runnable() {
+                        mBinding.ivBgHead.post(new Runnable() {
                             @Override
                             public void run() {
-                                binding.ivAvatar.setImageBitmap(bitmap);
+                                mBinding.ivAvatar.setImageBitmap(bitmap);
                                 blurredBitmap = ImageUtils.c(bitmap, 1.0f, 25.0f);
-                                binding.ivBgHead.setImageBitmap(blurredBitmap);
+                                mBinding.ivBgHead.setImageBitmap(blurredBitmap);
                             }
                         });
 
                     } else {
                         //主线程加载默认图片
-                        binding.ivBgHead.post(new Runnable() {
+                        mBinding.ivBgHead.post(new Runnable() {
                             @Override
                             public void run() {
                                 showDefaultHead();
@@ -218,7 +218,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
                     }
                 } catch (Exception e) {
-                    binding.ivBgHead.post(new Runnable() {
+                    mBinding.ivBgHead.post(new Runnable() {
                         @Override
                         public void run() {
                             showDefaultHead();
@@ -239,42 +239,42 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         this.userInfo = userInfo;
         if (userInfo != null) {
 
-            binding.tvNickname.setText(getDisplayName(userInfo));
-            binding.tvShareCode.setText("邀请码:" + userInfo.getInviteCode());
-            binding.tvGold.setText("" + userInfo.getGold());
+            mBinding.tvNickname.setText(getDisplayName(userInfo));
+            mBinding.tvShareCode.setText("邀请码:" + userInfo.getInviteCode());
+            mBinding.tvGold.setText("" + userInfo.getGold());
             // Gold is turned into money, e.g. gold 12345 at a rate of 10000 gives 1.2345, shown as
             // "1.23". A rate of 0 gives Infinity, or NaN with 0 gold, not an exception.
             float RMB = 1.0f * userInfo.getGold() / userInfo.getGoldRmbConfig();
-            binding.tvUserName.setVisibility(View.VISIBLE);
+            mBinding.tvUserName.setVisibility(View.VISIBLE);
             // A flag of 0 offers the get-code entry; any other value hides it.
             if (userInfo.getInviteCodeFlag() == 0) {
-                binding.layoutItem2.setVisibility(View.VISIBLE);
+                mBinding.layoutItem2.setVisibility(View.VISIBLE);
             } else {
-                binding.layoutItem2.setVisibility(View.GONE);
+                mBinding.layoutItem2.setVisibility(View.GONE);
             }
 
             String RMB_STR = TextUtil.formatNumber(RMB, "0.00");
-            binding.tvMoney.setText(RMB_STR);
+            mBinding.tvMoney.setText(RMB_STR);
             loadHeadIcon(userInfo.getHeadIcon());//加载用户头像
             if (userInfo.getIsRead()) {
-                binding.ivMessageRed.setVisibility(View.GONE);
+                mBinding.ivMessageRed.setVisibility(View.GONE);
             } else {
-                binding.ivMessageRed.setVisibility(View.VISIBLE);
+                mBinding.ivMessageRed.setVisibility(View.VISIBLE);
             }
         } else {
             //当没有登录时候的默认设置
-            binding.layoutItem2.setVisibility(View.GONE);
-            binding.ivMessageRed.setVisibility(View.GONE);
+            mBinding.layoutItem2.setVisibility(View.GONE);
+            mBinding.ivMessageRed.setVisibility(View.GONE);
 
             showDefaultHead();
 
-            binding.tvNickname.setText("立即登录");
-            binding.tvShareCode.setText("不赚白不赚");
-            binding.tvGold.setText("- -");
-            binding.tvMoney.setText("- -");
+            mBinding.tvNickname.setText("立即登录");
+            mBinding.tvShareCode.setText("不赚白不赚");
+            mBinding.tvGold.setText("- -");
+            mBinding.tvMoney.setText("- -");
 
 
-            binding.tvUserName.setVisibility(View.GONE);
+            mBinding.tvUserName.setVisibility(View.GONE);
 
         }
     }
@@ -292,7 +292,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             } else {
                 //昵称就是手机号时显示格式化后的手机号
                 if (userInfo.getNickName().equals(userInfo.getPhone())) {
-                    nickName = FormatUtil.INSTANCE.formatPhone(UserInfoManager.INSTANCE.getPhone());
+                    nickName = FormatUtil.INSTANCE.maskMobile(UserInfoManager.INSTANCE.getPhone());
 
                     return nickName;
                 }
@@ -347,14 +347,14 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                                 case "2":
                                     break;
                                 case "6":
-                                    binding.layoutAd.setVisibility(View.VISIBLE);
-                                    bannerSection = new BannerSection(activity, binding.layoutAd);
+                                    mBinding.layoutAd.setVisibility(View.VISIBLE);
+                                    bannerSection = new BannerSection(mActivity, mBinding.layoutAd);
                                     bannerSection.setData(rec.get(0));
 
                                     break;
                                 case "8":
-                                    TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
-                                    Advertisement.getTTNativeFeedAD(activity, adRec.getAdId(), mTTAdNative, binding.layoutAd, binding.rlTop, binding.tvAdTitle, false);
+                                    TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
+                                    Advertisement.getTTNativeFeedAD(mActivity, adRec.getAdId(), mTTAdNative, mBinding.layoutAd, mBinding.rlTop, mBinding.tvAdTitle, false);
                                     break;
 
                             }
@@ -364,7 +364,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
                 } else {
                     //当没有广告时候
-                    binding.layoutAd.setVisibility(View.GONE);
+                    mBinding.layoutAd.setVisibility(View.GONE);
 
                 }
 
@@ -374,7 +374,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             @Override
             public void onFailure(ErrBean errBean) {
                 //当请求失败时候
-                binding.layoutAd.setVisibility(View.GONE);
+                mBinding.layoutAd.setVisibility(View.GONE);
 
             }
         });
