@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import com.mg.phonecall.databinding.ActionBindFailBindingImpl;
+import com.mg.phonecall.databinding.ActivityBmiBindingImpl;
 import com.mg.phonecall.databinding.ActivityBuildingBindingImpl;
 import com.mg.phonecall.databinding.ActivityIdentityCheckBindingImpl;
 import com.mg.phonecall.databinding.ActivityIllustratedBindingImpl;
@@ -53,81 +55,87 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYBUILDING = 1;
+  private static final int LAYOUT_ACTIONBINDFAIL = 1;
 
-  private static final int LAYOUT_ACTIVITYIDENTITYCHECK = 2;
+  private static final int LAYOUT_ACTIVITYBMI = 2;
 
-  private static final int LAYOUT_ACTIVITYILLUSTRATED = 3;
+  private static final int LAYOUT_ACTIVITYBUILDING = 3;
 
-  private static final int LAYOUT_ACTIVITYNICKNAMEUPDATE = 4;
+  private static final int LAYOUT_ACTIVITYIDENTITYCHECK = 4;
 
-  private static final int LAYOUT_ACTIVITYTIXIANDETAIL = 5;
+  private static final int LAYOUT_ACTIVITYILLUSTRATED = 5;
 
-  private static final int LAYOUT_ACTIVITYWITHDRAW = 6;
+  private static final int LAYOUT_ACTIVITYNICKNAMEUPDATE = 6;
 
-  private static final int LAYOUT_DIALOGACTSIGN = 7;
+  private static final int LAYOUT_ACTIVITYTIXIANDETAIL = 7;
 
-  private static final int LAYOUT_DIALOGADINCOME = 8;
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 8;
 
-  private static final int LAYOUT_DIALOGCONVERSION = 9;
+  private static final int LAYOUT_DIALOGACTSIGN = 9;
 
-  private static final int LAYOUT_DIALOGCONVERSIONNEXT = 10;
+  private static final int LAYOUT_DIALOGADINCOME = 10;
 
-  private static final int LAYOUT_DIALOGEXPERIENCETRIGGER = 11;
+  private static final int LAYOUT_DIALOGCONVERSION = 11;
 
-  private static final int LAYOUT_DIALOGILLUSTRATED = 12;
+  private static final int LAYOUT_DIALOGCONVERSIONNEXT = 12;
 
-  private static final int LAYOUT_DIALOGINFO = 13;
+  private static final int LAYOUT_DIALOGEXPERIENCETRIGGER = 13;
 
-  private static final int LAYOUT_DIALOGLESSCOIN = 14;
+  private static final int LAYOUT_DIALOGILLUSTRATED = 14;
 
-  private static final int LAYOUT_DIALOGMAKEMONEY = 15;
+  private static final int LAYOUT_DIALOGINFO = 15;
 
-  private static final int LAYOUT_DIALOGMAXED = 16;
+  private static final int LAYOUT_DIALOGLESSCOIN = 16;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 17;
+  private static final int LAYOUT_DIALOGMAKEMONEY = 17;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 18;
+  private static final int LAYOUT_DIALOGMAXED = 18;
 
-  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 19;
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 19;
 
-  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 20;
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 20;
 
-  private static final int LAYOUT_DIALOGOPENRED = 21;
+  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 21;
 
-  private static final int LAYOUT_DIALOGQUESTIONSTATE = 22;
+  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 22;
 
-  private static final int LAYOUT_DIALOGREDPACKAGE = 23;
+  private static final int LAYOUT_DIALOGOPENRED = 23;
 
-  private static final int LAYOUT_DIALOGSHARE = 24;
+  private static final int LAYOUT_DIALOGQUESTIONSTATE = 24;
 
-  private static final int LAYOUT_DIALOGTAN = 25;
+  private static final int LAYOUT_DIALOGREDPACKAGE = 25;
 
-  private static final int LAYOUT_FRAGMENTREDENVELOPERAIN = 26;
+  private static final int LAYOUT_DIALOGSHARE = 26;
 
-  private static final int LAYOUT_FRAGMENTWEBVIEW = 27;
+  private static final int LAYOUT_DIALOGTAN = 27;
 
-  private static final int LAYOUT_ITEMAGE = 28;
+  private static final int LAYOUT_FRAGMENTREDENVELOPERAIN = 28;
 
-  private static final int LAYOUT_ITEMGODEDETAIL = 29;
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 29;
 
-  private static final int LAYOUT_ITEMGOLD = 30;
+  private static final int LAYOUT_ITEMAGE = 30;
 
-  private static final int LAYOUT_ITEMHOMELIST = 31;
+  private static final int LAYOUT_ITEMGODEDETAIL = 31;
 
-  private static final int LAYOUT_ITEMHOMETYPE = 32;
+  private static final int LAYOUT_ITEMGOLD = 32;
 
-  private static final int LAYOUT_ITEMMESSAGE = 33;
+  private static final int LAYOUT_ITEMHOMELIST = 33;
 
-  private static final int LAYOUT_ITEMNEWUSERUPDATE = 34;
+  private static final int LAYOUT_ITEMHOMETYPE = 34;
 
-  private static final int LAYOUT_ITEMTIXIAN = 35;
+  private static final int LAYOUT_ITEMMESSAGE = 35;
 
-  private static final int LAYOUT_LAYOUTGUIDE1 = 36;
+  private static final int LAYOUT_ITEMNEWUSERUPDATE = 36;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(36);
+  private static final int LAYOUT_ITEMTIXIAN = 37;
+
+  private static final int LAYOUT_LAYOUTGUIDE1 = 38;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.action_bind_fail, LAYOUT_ACTIONBINDFAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_bmi, LAYOUT_ACTIVITYBMI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_building, LAYOUT_ACTIVITYBUILDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_identity_check, LAYOUT_ACTIVITYIDENTITYCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_illustrated, LAYOUT_ACTIVITYILLUSTRATED);
@@ -175,6 +183,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIONBINDFAIL: {
+          if ("layout/action_bind_fail_0".equals(tag)) {
+            return new ActionBindFailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for action_bind_fail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBMI: {
+          if ("layout/activity_bmi_0".equals(tag)) {
+            return new ActivityBmiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bmi is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYBUILDING: {
           if ("layout/activity_building_0".equals(tag)) {
             return new ActivityBuildingBindingImpl(component, view);
@@ -449,9 +469,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(36);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
 
     static {
+      sKeys.put("layout/action_bind_fail_0", com.mg.phonecall.R.layout.action_bind_fail);
+      sKeys.put("layout/activity_bmi_0", com.mg.phonecall.R.layout.activity_bmi);
       sKeys.put("layout/activity_building_0", com.mg.phonecall.R.layout.activity_building);
       sKeys.put("layout/activity_identity_check_0", com.mg.phonecall.R.layout.activity_identity_check);
       sKeys.put("layout/activity_illustrated_0", com.mg.phonecall.R.layout.activity_illustrated);
