@@ -16,6 +16,7 @@ import com.mg.phonecall.databinding.ActivityTixianDetailBindingImpl;
 import com.mg.phonecall.databinding.ActivityWithdrawBindingImpl;
 import com.mg.phonecall.databinding.DialogActSignBindingImpl;
 import com.mg.phonecall.databinding.DialogAdIncomeBindingImpl;
+import com.mg.phonecall.databinding.DialogCashEnvelopeBindingImpl;
 import com.mg.phonecall.databinding.DialogConversionBindingImpl;
 import com.mg.phonecall.databinding.DialogConversionNextBindingImpl;
 import com.mg.phonecall.databinding.DialogExperienceTriggerBindingImpl;
@@ -75,63 +76,65 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGADINCOME = 10;
 
-  private static final int LAYOUT_DIALOGCONVERSION = 11;
+  private static final int LAYOUT_DIALOGCASHENVELOPE = 11;
 
-  private static final int LAYOUT_DIALOGCONVERSIONNEXT = 12;
+  private static final int LAYOUT_DIALOGCONVERSION = 12;
 
-  private static final int LAYOUT_DIALOGEXPERIENCETRIGGER = 13;
+  private static final int LAYOUT_DIALOGCONVERSIONNEXT = 13;
 
-  private static final int LAYOUT_DIALOGILLUSTRATED = 14;
+  private static final int LAYOUT_DIALOGEXPERIENCETRIGGER = 14;
 
-  private static final int LAYOUT_DIALOGINFO = 15;
+  private static final int LAYOUT_DIALOGILLUSTRATED = 15;
 
-  private static final int LAYOUT_DIALOGLESSCOIN = 16;
+  private static final int LAYOUT_DIALOGINFO = 16;
 
-  private static final int LAYOUT_DIALOGMAKEMONEY = 17;
+  private static final int LAYOUT_DIALOGLESSCOIN = 17;
 
-  private static final int LAYOUT_DIALOGMAXED = 18;
+  private static final int LAYOUT_DIALOGMAKEMONEY = 18;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 19;
+  private static final int LAYOUT_DIALOGMAXED = 19;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 20;
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 20;
 
-  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 21;
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 21;
 
-  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 22;
+  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 22;
 
-  private static final int LAYOUT_DIALOGOPENRED = 23;
+  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 23;
 
-  private static final int LAYOUT_DIALOGQUESTIONSTATE = 24;
+  private static final int LAYOUT_DIALOGOPENRED = 24;
 
-  private static final int LAYOUT_DIALOGREDPACKAGE = 25;
+  private static final int LAYOUT_DIALOGQUESTIONSTATE = 25;
 
-  private static final int LAYOUT_DIALOGSHARE = 26;
+  private static final int LAYOUT_DIALOGREDPACKAGE = 26;
 
-  private static final int LAYOUT_DIALOGTAN = 27;
+  private static final int LAYOUT_DIALOGSHARE = 27;
 
-  private static final int LAYOUT_FRAGMENTREDENVELOPERAIN = 28;
+  private static final int LAYOUT_DIALOGTAN = 28;
 
-  private static final int LAYOUT_FRAGMENTWEBVIEW = 29;
+  private static final int LAYOUT_FRAGMENTREDENVELOPERAIN = 29;
 
-  private static final int LAYOUT_ITEMAGE = 30;
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 30;
 
-  private static final int LAYOUT_ITEMGODEDETAIL = 31;
+  private static final int LAYOUT_ITEMAGE = 31;
 
-  private static final int LAYOUT_ITEMGOLD = 32;
+  private static final int LAYOUT_ITEMGODEDETAIL = 32;
 
-  private static final int LAYOUT_ITEMHOMELIST = 33;
+  private static final int LAYOUT_ITEMGOLD = 33;
 
-  private static final int LAYOUT_ITEMHOMETYPE = 34;
+  private static final int LAYOUT_ITEMHOMELIST = 34;
 
-  private static final int LAYOUT_ITEMMESSAGE = 35;
+  private static final int LAYOUT_ITEMHOMETYPE = 35;
 
-  private static final int LAYOUT_ITEMNEWUSERUPDATE = 36;
+  private static final int LAYOUT_ITEMMESSAGE = 36;
 
-  private static final int LAYOUT_ITEMTIXIAN = 37;
+  private static final int LAYOUT_ITEMNEWUSERUPDATE = 37;
 
-  private static final int LAYOUT_LAYOUTGUIDE1 = 38;
+  private static final int LAYOUT_ITEMTIXIAN = 38;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(38);
+  private static final int LAYOUT_LAYOUTGUIDE1 = 39;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.action_bind_fail, LAYOUT_ACTIONBINDFAIL);
@@ -144,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_act_sign, LAYOUT_DIALOGACTSIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad_income, LAYOUT_DIALOGADINCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_cash_envelope, LAYOUT_DIALOGCASHENVELOPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_conversion, LAYOUT_DIALOGCONVERSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_conversion_next, LAYOUT_DIALOGCONVERSIONNEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_experience_trigger, LAYOUT_DIALOGEXPERIENCETRIGGER);
@@ -242,6 +246,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogAdIncomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ad_income is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCASHENVELOPE: {
+          if ("layout/dialog_cash_envelope_0".equals(tag)) {
+            return new DialogCashEnvelopeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cash_envelope is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONVERSION: {
           if ("layout/dialog_conversion_0".equals(tag)) {
@@ -469,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(38);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       sKeys.put("layout/action_bind_fail_0", com.mg.phonecall.R.layout.action_bind_fail);
@@ -482,6 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_withdraw_0", com.mg.phonecall.R.layout.activity_withdraw);
       sKeys.put("layout/dialog_act_sign_0", com.mg.phonecall.R.layout.dialog_act_sign);
       sKeys.put("layout/dialog_ad_income_0", com.mg.phonecall.R.layout.dialog_ad_income);
+      sKeys.put("layout/dialog_cash_envelope_0", com.mg.phonecall.R.layout.dialog_cash_envelope);
       sKeys.put("layout/dialog_conversion_0", com.mg.phonecall.R.layout.dialog_conversion);
       sKeys.put("layout/dialog_conversion_next_0", com.mg.phonecall.R.layout.dialog_conversion_next);
       sKeys.put("layout/dialog_experience_trigger_0", com.mg.phonecall.R.layout.dialog_experience_trigger);
