@@ -4,6 +4,8 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.erongdu.wireless.tools.utils.ActivityStackManager
+import com.erongdu.wireless.tools.utils.ContextHolder
 import loan.BaseApplication
 
 class MyApplication : BaseApplication() {
@@ -15,6 +17,8 @@ class MyApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        ContextHolder.init(this)
+        ActivityStackManager.register(this)
         ARouter.init(this)
     }
 

@@ -69,7 +69,7 @@ fun CoroutineScope.launchCatch(
         } catch (e: Throwable) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
-                ToastUtil.a(R.string.app_network_error)
+                ToastUtil.showToastRes(R.string.app_network_error)
             }
             // Runs after the toast finishes, back in the launched coroutine's own context.
             fail?.invoke(this, e)

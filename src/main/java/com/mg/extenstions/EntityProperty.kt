@@ -9,7 +9,7 @@ open class EntityProperty<T : Any>(val clazz: Class<T>, val prefs: SharedPrefere
 
     open operator fun getValue(thisRef: Any?, property: KProperty<*>): T? {
         // Loaded lazily from the preferences on first access
-        if (value == null) value = SPUtil.a(prefs, clazz, null)
+        if (value == null) value = SPUtil.getEntity(prefs, clazz, null)
         return value
     }
 
@@ -20,6 +20,6 @@ open class EntityProperty<T : Any>(val clazz: Class<T>, val prefs: SharedPrefere
     open operator fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
         if (value == null) return
         this.value = value
-        SPUtil.a(prefs, value)
+        SPUtil.putEntity(prefs, value)
     }
 }

@@ -55,10 +55,10 @@ public abstract class RequestCallBack<T> implements Callback<T>{
             NetworkUtil.hideLoading();
         // Swipe indicators are reset before onSuccess or onFailed runs, so those callbacks see the
         // layout already idle.
-        if (swipeLayout != null && swipeLayout.c()) {
+        if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        if (swipeLayout != null && swipeLayout.d()) {
+        if (swipeLayout != null && swipeLayout.isLoadingMore()) {
             swipeLayout.setLoadingMore(false);
         }
         // A 2xx response with a null body goes to onFailed, not onSuccess.
@@ -94,10 +94,10 @@ public abstract class RequestCallBack<T> implements Callback<T>{
         if (mILoadState != null){
             mILoadState.handleResponse(null);
         }
-        if (swipeLayout != null && swipeLayout.c()) {
+        if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        if (swipeLayout != null && swipeLayout.d()) {
+        if (swipeLayout != null && swipeLayout.isLoadingMore()) {
             swipeLayout.setLoadingMore(false);
         }
         // ApiException shows no toast, IOException shows the timeout message, and any other

@@ -23,7 +23,7 @@ import com.mg.bbz.views.baibu.StepProgressView;
 import com.mg.bbz.views.card.SimpleCardView;
 import com.mg.phonecall.R;
 import com.opensource.svgaplayer.SVGAImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**

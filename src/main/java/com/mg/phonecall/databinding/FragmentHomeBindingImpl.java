@@ -112,7 +112,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
                 , (android.widget.FrameLayout) bindings[24]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[41]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
                 , (com.mg.bbz.views.baibu.HomeGoldView) bindings[26]
                 , (com.mg.bbz.views.baibu.HomeGoldView) bindings[27]
                 , (com.mg.bbz.views.baibu.HomeGoldView) bindings[29]

@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mg.bbz.module.mine.viewControl.MineViewModel;
 import com.mg.bbz.views.baibu.RoundImageView;
 import com.mg.phonecall.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Typed access to the views of R.layout.fragment_mine plus its MineViewModel variable. Instances

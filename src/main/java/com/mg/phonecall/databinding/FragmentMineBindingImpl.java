@@ -71,7 +71,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             , (android.widget.LinearLayout) bindings[12]
             , (android.widget.LinearLayout) bindings[8]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[14]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[14]
             , (android.widget.TextView) bindings[24]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[21]

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mg.bbz.module.mine.viewControl.MineNewViewModel;
 import com.mg.phonecall.R;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**

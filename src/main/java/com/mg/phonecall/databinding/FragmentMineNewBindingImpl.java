@@ -84,7 +84,7 @@ public class FragmentMineNewBindingImpl extends FragmentMineNewBinding {
                 , (android.widget.TextView) bindings[20]
                 , (android.widget.ImageView) bindings[10]
                 , (android.widget.ImageView) bindings[11]
-                , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[7]
+                , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[7]
                 , (androidx.core.widget.NestedScrollView) bindings[8]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[2]

@@ -29,14 +29,14 @@ class WorkAdapter(list: List<WorksDayData>) : BaseQuickAdapter<WorksDayData, Bas
 
     override fun convert(helper: BaseViewHolder, item: WorksDayData) {
         if (helper.layoutPosition == itemCount - 1) {
-            helper.c(R.id.view_line, false)
+            helper.setGone(R.id.view_line, false)
         } else {
-            helper.c(R.id.view_line, true)
+            helper.setGone(R.id.view_line, true)
         }
         if (!TextUtils.isEmpty(item.icon)) {
             GlideApp.with(mContext).load(item.icon).c(R.mipmap.ic_logo).into(helper.getView<View>(R.id.img_work) as ImageView)
         } else {
-            helper.c(R.id.img_work, R.mipmap.ic_logo)
+            helper.setImageResource(R.id.img_work, R.mipmap.ic_logo)
         }
         if (!TextUtils.isEmpty(item.title)) {
             // The progress suffix appears only when total exceeds 1; title "A", already 2 and
@@ -56,8 +56,8 @@ class WorkAdapter(list: List<WorksDayData>) : BaseQuickAdapter<WorksDayData, Bas
             helper.setText(R.id.tv_content,"")
         }
 
-        helper.c(R.id.tv_money, item.gold != 0)
-        helper.c(R.id.img_work_loan, item.gold != 0)
+        helper.setGone(R.id.tv_money, item.gold != 0)
+        helper.setGone(R.id.img_work_loan, item.gold != 0)
         helper.setText(R.id.tv_money, "+" + item.gold)
         val textView: ScaleTextView = helper.getView<View>(R.id.tv_ok) as ScaleTextView
         // Reset first, because a recycled view may still run the animation started for a state-1
@@ -92,7 +92,7 @@ class WorkAdapter(list: List<WorksDayData>) : BaseQuickAdapter<WorksDayData, Bas
                 }
             }
         }
-        helper.d(R.id.tv_ok)
+        helper.addOnClickListener(R.id.tv_ok)
     }
 
     var timeTextView:TextView?=null

@@ -32,20 +32,20 @@ class WorkLoanAdapter(list: List<WorksSignData>) : BaseQuickAdapter<WorksSignDat
             helper.setText(R.id.tv_load, "可翻倍")
             val textView: TextView = helper.getView<View>(R.id.tv_load) as TextView
             textView.paint.isFakeBoldText = true
-            helper.f(R.id.tv_load, textView.context.resources.getColor(R.color.color_E96C74))
+            helper.setTextColor(R.id.tv_load, textView.context.resources.getColor(R.color.color_E96C74))
         } else {
             val textView: TextView = helper.getView<View>(R.id.tv_load) as TextView
             textView.paint.isFakeBoldText = false
             if (item.isSign) {
                 helper.setText(R.id.tv_load, "已领")
-                helper.f(R.id.tv_load, textView.context.resources.getColor(R.color.color_FF6D6F73))
+                helper.setTextColor(R.id.tv_load, textView.context.resources.getColor(R.color.color_FF6D6F73))
             } else if (helper.layoutPosition == currentPosition && loanStatus == 0 && UserInfoManager.isLogin()) {
                 helper.setText(R.id.tv_load, "签到")
-                helper.f(R.id.tv_load, textView.context.resources.getColor(R.color.color_E96C74))
+                helper.setTextColor(R.id.tv_load, textView.context.resources.getColor(R.color.color_E96C74))
             } else {
                 // Rows show their 1-based day number; position 2 shows "3天".
                 helper.setText(R.id.tv_load, (helper.layoutPosition + 1).toString() + "天")
-                helper.f(R.id.tv_load, textView.context.resources.getColor(R.color.color_FF6D6F73))
+                helper.setTextColor(R.id.tv_load, textView.context.resources.getColor(R.color.color_FF6D6F73))
             }
         }
         val textView: TextView = helper.getView<View>(R.id.tv_add) as TextView

@@ -154,7 +154,7 @@ public class BindingAdapters {
                 break;
             case 0:
                 DividerLine dividerLine = new DividerLine(0);
-                dividerLine.a(20);
+                dividerLine.setSize(20);
                 recyclerView.addItemDecoration(dividerLine);
                 break;
             default:
@@ -171,16 +171,16 @@ public class BindingAdapters {
         float height;
         if (sizeRatioWidht != 0) {
             float compatSizeRatioWidht = sizeRatioWidht;
-            // Width ratios above 1 are cut to 1, so the width never goes past DensityUtil.a(...).
+            // Width ratios above 1 are cut to 1, so the width never goes past DensityUtil.getScreenWidth(...).
             if (sizeRatioWidht > 1) {
                 compatSizeRatioWidht = 1;
             }
 
-            width = DensityUtil.a(Util.getActivity(view)) * compatSizeRatioWidht;
+            width = DensityUtil.getScreenWidth(Util.getActivity(view)) * compatSizeRatioWidht;
 
 
         } else {
-            width = DensityUtil.a(Util.getActivity(view));
+            width = DensityUtil.getScreenWidth(Util.getActivity(view));
         }
 
         // Height follows the computed width, not a second measure. For example, a value of 1080
@@ -228,19 +228,19 @@ public class BindingAdapters {
     public static void setTextFormat(EditText view, int textFormat, EditTextFormat.EditTextFormatWatcher formatWatcher) {
         switch (textFormat) {
             case 0:
-                EditTextFormat.a(view, EditTextFormat.a());
+                EditTextFormat.setInputFilter(view, EditTextFormat.moneyFilter());
                 break;
             case 1:
-                EditTextFormat.a(view, EditTextFormat.b());
+                EditTextFormat.setInputFilter(view, EditTextFormat.numberFilter());
                 break;
             case 2:
-                EditTextFormat.a(view, formatWatcher);
+                EditTextFormat.phoneNumAddSpace(view, formatWatcher);
                 break;
             case 3:
-                EditTextFormat.b(view, formatWatcher);
+                EditTextFormat.bankCardNumAddSpace(view, formatWatcher);
                 break;
             case 4:
-                EditTextFormat.c(view, formatWatcher);
+                EditTextFormat.idCardNumAddSpace(view, formatWatcher);
                 break;
         }
     }
@@ -432,10 +432,10 @@ public class BindingAdapters {
 
                 // The two branches differ only in what is passed as the request source. In each,
                 // the placeholder is attached only when one was given.
-                if (RegularUtil.a(url)) {
+                if (RegularUtil.isNumeric(url)) {
                     if (placeholder == null) {
                         GlideApp.c(context)
-                                .c(ConverterUtil.b(url))
+                                .c(ConverterUtil.getInteger(url))
                                 .c(0.1f)
                                 .i()
                                 .e(error)
@@ -443,7 +443,7 @@ public class BindingAdapters {
                     } else {
                         // 设置占位
                         GlideApp.c(context)
-                                .c(ConverterUtil.b(url))
+                                .c(ConverterUtil.getInteger(url))
                                 .c(0.1f)
                                 .i()
                                 .c(placeholder)
@@ -548,7 +548,7 @@ public class BindingAdapters {
             av.setAdapter(ivAdapter);
         }
 
-        ivAdapter.a(itemView);
+        ivAdapter.setDropDownItemView(itemView);
         // Items, ids and enabled state are applied again on every binding.
         ivAdapter.setItems(items);
         ivAdapter.setItemIds(itemIds);

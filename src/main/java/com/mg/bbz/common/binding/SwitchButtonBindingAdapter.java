@@ -7,8 +7,8 @@ import com.erongdu.wireless.views.SwitchButton;
 public class SwitchButtonBindingAdapter {
 
     public static void setOpenedState(SwitchButton switchButton, boolean opened) {
-        // setOpened is skipped when a() already equals opened.
-        if (switchButton.a() != opened) {
+        // setOpened is skipped when isOpened() already equals opened.
+        if (switchButton.isOpened() != opened) {
             switchButton.setOpened(opened);
         }
     }
@@ -22,7 +22,7 @@ public class SwitchButtonBindingAdapter {
 
             switchButton.setOnStateChangedListener(new SwitchButton.OnStateChangedListener() {
                 @Override
-                public void a(SwitchButton view) {
+                public void toggleToOn(SwitchButton view) {
                     // The state is set before onChange, so the binding reads the new value when it
                     // pulls it back.
                     view.setOpened(true);
@@ -30,7 +30,7 @@ public class SwitchButtonBindingAdapter {
                 }
 
                 @Override
-                public void b(SwitchButton view) {
+                public void toggleToOff(SwitchButton view) {
                     view.setOpened(false);
                     listener.onChange();
                 }

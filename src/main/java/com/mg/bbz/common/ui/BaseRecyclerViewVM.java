@@ -33,13 +33,13 @@ public abstract class BaseRecyclerViewVM<T> extends BaseObservable {
      */
     public final ItemViewSelector<T> itemViewSelector = new ItemViewSelector<T>() {
         @Override
-        public void a(ItemView itemView, int position, T item) {
+        public void select(ItemView itemView, int position, T item) {
             // Each item reaches bindItem together with its position.
             bindItem(itemView, position, item);
         }
 
         @Override
-        public int a() {
+        public int viewTypeCount() {
             return 0;
         }
     };
@@ -70,7 +70,7 @@ public abstract class BaseRecyclerViewVM<T> extends BaseObservable {
         if (hideDivider) {
             return 0f;
         } else {
-            return ContextHolder.a().getResources().getDimension(R.dimen.x20);
+            return ContextHolder.getContext().getResources().getDimension(R.dimen.x20);
         }
     }
 

@@ -90,8 +90,8 @@ class TTADBannerAD(
             .setCodeId(codeId) //广告位id
             .setSupportDeepLink(true)
             .setImageAcceptedSize(
-                SizeUtils.a(container.context, 345f),
-                SizeUtils.a(container.context, 190f)
+                SizeUtils.dp2px(container.context, 345f),
+                SizeUtils.dp2px(container.context, 190f)
             )
             .build()
         // If createAdNative returns null, no request is made and neither onADFailed nor any other

@@ -344,7 +344,7 @@ public class AdManager {
 
     private void routeAdByType(ADBean adInfo, View destination, AdListener adListener) {
         // Only ad type "2" is dispatched. Null, empty or any other type hides the container.
-        if (adInfo != null && !TextUtil.a(adInfo.getAdType())) {
+        if (adInfo != null && !TextUtil.isEmpty(adInfo.getAdType())) {
             switch (adInfo.getAdType()) {
                 case "2":
                     dispatchAd(adInfo, destination, adListener);
@@ -361,7 +361,7 @@ public class AdManager {
      * Same rule as above, forwarding isHideAd.
      */
     private void routeAdByType(ADBean adInfo, View destination, AdListener adListener, Boolean isHideAd) {
-        if (adInfo != null && !TextUtil.a(adInfo.getAdType())) {
+        if (adInfo != null && !TextUtil.isEmpty(adInfo.getAdType())) {
             switch (adInfo.getAdType()) {
                 case "2":
                     dispatchAd(adInfo, destination, adListener, isHideAd);

@@ -25,7 +25,7 @@ public class AdModel extends BaseModel {
         if (StringUtils.isEmpty(getDeviceId())) {
             return;
         }
-        if (TextUtil.a(UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty(UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
 

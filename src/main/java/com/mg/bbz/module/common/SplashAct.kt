@@ -72,7 +72,7 @@ class SplashAct : BaseActivity(), IInitialize {
 
     fun requestPermissions() {
         RxPermissions(this)
-            .d(
+            .request(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.WRITE_CALL_LOG,

@@ -77,7 +77,7 @@ public class AgeCheckDialog extends BaseDialog<DialogAgeBinding> {
         wheelView.setCyclic(false);
 
         wheelView.setTextSize(20);
-        wheelView.a(true);
+        wheelView.isCenterLabel(true);
 
         wheelView.setTextColorCenter(Color.parseColor(""));
         wheelView.setDividerColor(Color.parseColor(""));

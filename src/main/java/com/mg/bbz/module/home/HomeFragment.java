@@ -118,8 +118,8 @@ import com.mg.network.entity.SeedsBean;
 import com.mg.phonecall.databinding.FragmentHomeBinding;
 import com.ralvatia.lintener.ADBean;
 import com.qq.e.comm.util.StringUtil;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.fenbenex.base.utils.ImageUtilsKt;
 import com.zhpan.bannerview.holder.ViewHolder;
 
@@ -981,7 +981,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 isHomeRefreshing = false;
                 isLoadingHome=false;
 
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
                 homeData = data;
                 // A pull refresh updates the step number with animation. Other callers set it
                 // directly.
@@ -1028,7 +1028,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             @Override
             public void onFailure(ErrBean errBean) {
                 isHomeRefreshing = false;
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
                 ToastUtils.a(errBean.getMsg());
                 LogUtil.e("getHomeData" + errBean.getMsg());
             }
@@ -1112,7 +1112,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             // On logout, the service's step count is reset.
             stepService.resetSteps();
         }
-        refreshLayout.h();
+        refreshLayout.autoRefresh();
     }
 
     private void onNetworkChanged(Boolean connected) {
@@ -1245,10 +1245,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         mBinding.taskRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), data.size()));
         // The adapter is attached to the RecyclerView only once. Later calls replace the data.
         if (!bannerAdapterAttached) {
-            taskAdapter.a(mBinding.taskRecyclerView);
+            taskAdapter.bindToRecyclerView(mBinding.taskRecyclerView);
             bannerAdapterAttached = true;
         }
-        taskAdapter.a(data);
+        taskAdapter.setNewData(data);
     }
 
     private boolean checkLoggedIn() {
@@ -1330,7 +1330,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         dayActivityAndWeekActivity.add(activityOverview);
                     }
                 }
-                activityAdapter.a(dayActivityAndWeekActivity);
+                activityAdapter.setNewData(dayActivityAndWeekActivity);
 
                 // The hot section is hidden only when both the activity list is empty and the
                 // carousel banner is gone.
@@ -1377,11 +1377,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         // Created after bindStepService. That is still in time because the connection callback is
         // posted to the main thread and runs after initViews returns.
         homeModel = new HomeModel();
-        refreshLayout.b(false);
-        refreshLayout.a((OnRefreshListener) layout -> {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> {
             if (!MyApplication.isStepCountEnabled()) {
                 BToast.showMessage(getActivity(), "很抱歉，由于您的设备不支持此功能，请升级安卓版本或更换设备!");
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
                 return;
             }
             // Refreshes closer than one second apart only finish the pull animation.
@@ -1392,7 +1392,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 refreshHomeData();
                 return;
             }
-            refreshLayout.c();
+            refreshLayout.finishRefresh();
         });
         bindDialogs();
         showTodayStats(new DefaultTodayBean());
@@ -1410,11 +1410,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
     private void setupTaskList() {
         taskAdapter = new TaskAdapter();
-        taskAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        taskAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (BtnClickUtil.isDoubleClick(view)) {
                 return;
             }
-            BannerBean bannerBean = (BannerBean) adapter.q().get(position);
+            BannerBean bannerBean = (BannerBean) adapter.getData().get(position);
             // An empty title jumps straight to the banner's target. Two fixed titles open their
             // own screens.
             if (bannerBean.getTitle().isEmpty()) {
@@ -1440,32 +1440,32 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             mBinding.banner.setVisibility(View.GONE);
             // Without carousel data, the hot section stays visible only while the activity list
             // has entries.
-            mBinding.layoutHot.setVisibility(activityAdapter.q().isEmpty() ? View.GONE : View.VISIBLE);
+            mBinding.layoutHot.setVisibility(activityAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
             return;
         } else if (data.isEmpty()) {
             mBinding.banner.setVisibility(View.GONE);
-            mBinding.layoutHot.setVisibility(activityAdapter.q().isEmpty() ? View.GONE : View.VISIBLE);
+            mBinding.layoutHot.setVisibility(activityAdapter.getData().isEmpty() ? View.GONE : View.VISIBLE);
             return;
         } else {
             mBinding.banner.setVisibility(View.VISIBLE);
         }
-        mBinding.banner.c(3000)
-                .e(1000)
-                .b(true)
-                .a(true)
-                .a(5)
-                .j(0)
-                .m(2)
-                .a(Color.parseColor("#ffffff"), Color.parseColor("#66ffffff"))
-                .k(0)
-                .h(ConvertUtils.a(3))
-                .c(ConvertUtils.a(6), ConvertUtils.a(3))
-                .i(ConvertUtils.a(5))
-                .a(() -> new BannerViewHolder())
-                .a(position -> {
+        mBinding.banner.setInterval(3000)
+                .setScrollDuration(1000)
+                .setAutoPlay(true)
+                .setCanLoop(true)
+                .setRoundCorner(5)
+                .setIndicatorVisibility(0)
+                .setIndicatorSlideMode(2)
+                .setIndicatorSliderColor(Color.parseColor("#ffffff"), Color.parseColor("#66ffffff"))
+                .setIndicatorStyle(0)
+                .setIndicatorHeight(ConvertUtils.a(3))
+                .setIndicatorSliderWidth(ConvertUtils.a(6), ConvertUtils.a(3))
+                .setIndicatorSliderGap(ConvertUtils.a(5))
+                .setHolderCreator(() -> new BannerViewHolder())
+                .setOnPageClickListener(position -> {
                     jumpBanner(data.get(position), 5);
                 })
-                .a(data);
+                .create(data);
     }
 
     private void showPopupBanner(BannerBean bean) {
@@ -1515,15 +1515,15 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         GridDividerItemDecoration itemDecoration = new GridDividerItemDecoration(mBinding.recyclerView, 15, Color.TRANSPARENT);
         mBinding.recyclerView.addItemDecoration(itemDecoration);
         activityAdapter = new ActivityAdapter();
-        activityAdapter.a(mBinding.recyclerView);
-        activityAdapter.a((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
+        activityAdapter.bindToRecyclerView(mBinding.recyclerView);
+        activityAdapter.setOnItemClickListener((BaseQuickAdapter.OnItemClickListener) (adapter, view, position) -> {
             if (BtnClickUtil.isDoubleClick(view)) {
                 return;
             }
             if (!checkLoggedIn()) {
                 return;
             }
-            ActivityOverview activityOverview = (ActivityOverview) adapter.q().get(position);
+            ActivityOverview activityOverview = (ActivityOverview) adapter.getData().get(position);
             if (activityOverview == null) {
                 return;
             }

@@ -153,8 +153,8 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
     public static Intent newIntent(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
-        IntentsKt.j(intent);
-        IntentsKt.b(intent);
+        IntentsKt.clearTask(intent);
+        IntentsKt.newTask(intent);
         return intent;
     }
 
@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         }
         needPermissionRequest = true;
         RxPermissions rxPermissions = new RxPermissions(this);
-        DisposableManagerKt.addTo(rxPermissions.f(
+        DisposableManagerKt.addTo(rxPermissions.requestEach(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION).subscribe(it -> onPermissionResult(goToSetting, it)), this);
@@ -595,7 +595,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
      */
     private void onPermissionResult(boolean goToSetting, Permission it) throws Exception {
         uploadDeviceId();
-        if (it.b) {
+        if (it.granted) {
             if (permissionGrantDialog != null) {
                 showPermissionSuccessDialog();
             } else {
@@ -603,7 +603,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                 LiveEventBus.get("red_package").post(new RedPackageData(true));
             }
         } else {
-            if (it.c) {
+            if (it.shouldShowRequestPermissionRationale) {
                 showPermissionGrantDialog();
             } else {
                 if (goToSetting) {

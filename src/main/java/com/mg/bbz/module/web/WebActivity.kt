@@ -208,7 +208,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
                 val bean = GsonUtils.fromJson(DES3Util.decrypt(httpResult.data), GetGoldBean::class.java)
                 adDialogManager.showGoldDialog(bean, null)
             }) { throwable: Throwable ->
-                var exception: Throwable? = if(throwable is ApiException) throwable else CustomException.a(throwable)
+                var exception: Throwable? = if(throwable is ApiException) throwable else CustomException.handleException(throwable)
                 ToastUtils.a((exception as ApiException).message)
             }
         }

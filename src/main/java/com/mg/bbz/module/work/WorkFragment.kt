@@ -214,7 +214,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                         onSignChanged(data.data.signs[index])
                     }
                 }
-                loanAdapter.b(data.data.signs)
+                loanAdapter.setNewData(data.data.signs)
                 return
             }
         }
@@ -239,7 +239,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         taskViewModel?.taskLiveData?.observe(this, Observer { list ->
             LogUtils.c("taskLiveData")
             loading = false
-            adapter.a(list)
+            adapter.setNewData(list)
         })
         taskViewModel?.userInfoLiveData?.observe(this, Observer {
             LogUtils.c("userInfoLiveData")

@@ -93,7 +93,7 @@ public class DumplingPosterDialog extends BasePostDialog {
      */
     public void showPoster(String imgUrl, String qrUrl, String pageQrUrl) {
         GlideApp.c(context).c(imgUrl).i().a(bgImage);
-        qrImage.setImageBitmap(CodeUtils.a(qrUrl, 400, 400, null));
+        qrImage.setImageBitmap(CodeUtils.createImage(qrUrl, 400, 400, null));
         show();
     }
 

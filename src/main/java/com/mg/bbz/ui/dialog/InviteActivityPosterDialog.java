@@ -62,7 +62,7 @@ public class InviteActivityPosterDialog extends BasePostDialog {
     public void showPoster(String imgUrl, String qrUrl) {
         GlideApp.c(context).c(imgUrl).i().a(bgImage);
         Bitmap logoBit = ((BitmapDrawable) context.getResources().getDrawable(R.mipmap.ic_logo_round)).getBitmap();
-        qrImage.setImageBitmap(CodeUtils.a(qrUrl, 400, 400, logoBit));
+        qrImage.setImageBitmap(CodeUtils.createImage(qrUrl, 400, 400, logoBit));
         show();
         qrImage.postDelayed(()->{
             sharePoster();

@@ -43,7 +43,7 @@ public class PosterDialog extends BasePostDialog {
         TextView sharecodeTv = contentView.findViewById(R.id.invite_poster_code_value_tv);
         sharecodeTv.setText(UserInfoManager.INSTANCE.getInviteCode());
         String shareUrl = UserConst.instance.getShareUrl() + "?userId=" + UserInfoManager.INSTANCE.getUserId();
-        Bitmap bitmap = CodeUtils.a(shareUrl, 400, 400, null);
+        Bitmap bitmap = CodeUtils.createImage(shareUrl, 400, 400, null);
         qrCodeImg.setImageBitmap(bitmap);
     }
 

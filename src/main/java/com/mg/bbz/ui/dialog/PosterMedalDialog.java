@@ -75,7 +75,7 @@ public class PosterMedalDialog extends BasePostDialog {
         ImageView qrImg = contentView.findViewById(R.id.poster_medal_qr_iv);
         // Same URL form as the invite poster: share URL plus "?userId=" and the id.
         String shareUrl = UserConst.instance.getShareUrl() + "?userId=" + UserInfoManager.INSTANCE.getUserId();
-        qrImg.setImageBitmap(CodeUtils.a(shareUrl,400,400,null));
+        qrImg.setImageBitmap(CodeUtils.createImage(shareUrl,400,400,null));
     }
 
     private void onBackClick(View view) {

@@ -226,7 +226,7 @@ public class StepService extends Service implements SensorEventListener {
                 Intent intent = new Intent(this, WebActivity.class);
                 Intent intent_login = new Intent(this, LoginActivity.class);
                 PendingIntent pendingIntent;
-                if (TextUtil.a(UserInfoManager.INSTANCE.getUserId())) {
+                if (TextUtil.isEmpty(UserInfoManager.INSTANCE.getUserId())) {
                     pendingIntent = PendingIntent.getActivity(context, 0, intent_login, PendingIntent.FLAG_UPDATE_CURRENT);
                 } else {
                     pendingIntent = PendingIntent.getActivity(context, 0, intent.putExtra("url", notifyLink), PendingIntent.FLAG_UPDATE_CURRENT);

@@ -241,7 +241,7 @@ class WebViewJs(context: Context) {
             LogUtils.e("msg================$num")
             mineModel.loadUserInfo(object : OnHttpRequestListener<UserInfo> {
                 override fun onNext(userInfo: UserInfo) {
-                    val bl = TextUtil.a(
+                    val bl = TextUtil.formatNumber(
                         userInfo.gold * 1.0f / userInfo.goldRmbConfig,
                         "0.00"
                     )
@@ -349,7 +349,7 @@ class WebViewJs(context: Context) {
         }
         goldBean.btnName = btnName
         if (mSetListener != null) {
-            if (TextUtil.a(dataType)) {
+            if (TextUtil.isEmpty(dataType)) {
                 notifyGoldDialog(goldBean,null)
             }else {
                 mineModel.getVideoAdData(dataType!!, object : OnHttpRequestListener<ADBean?> {

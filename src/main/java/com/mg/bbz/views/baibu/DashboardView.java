@@ -318,7 +318,7 @@ public class DashboardView extends View {
      * the next invalidate.
      */
     public void setStageContent(String stageContent){
-        if (TextUtil.a((CharSequence) stageContent)) return;
+        if (TextUtil.isEmpty((CharSequence) stageContent)) return;
         this.stageContent = stageContent;
     }
 

@@ -169,7 +169,7 @@ public class HomeGoldView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (userGold == null) {
-                    ToastUtil.a("空数据");
+                    ToastUtil.showToast("空数据");
                     return;
                 }
                 // While a countdown is showing, a click goes to onHintClick instead of
@@ -458,7 +458,7 @@ public class HomeGoldView extends LinearLayout {
     private void setBtnTime(long duration) {
         if (phase == Phase.COUNTDOWN) {
             if (duration > 0) {
-                timeParts = DateUtil.a(duration);
+                timeParts = DateUtil.toMinuteAndSecond(duration);
                 String timeText0 = timeParts[0] + ":" + timeParts[1];
                 timeText.setText(timeText0);
                 timeText.setVisibility(VISIBLE);

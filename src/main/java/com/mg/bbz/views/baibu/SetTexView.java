@@ -20,7 +20,7 @@ import com.warkiz.widget.SizeUtils;
 
 /**
  * Floating coin button that bobs up and down. Clicks reach OnClickCallBack only when data is bound
- * and its take date passes DateUtil.b.
+ * and its take date passes DateUtil.isTimeArrived.
  */
 public class SetTexView extends LinearLayout {
 
@@ -56,13 +56,13 @@ public class SetTexView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (userGoldsBean == null) {
-                    ToastUtil.a("空数据");
+                    ToastUtil.showToast("空数据");
                     return;
                 }
-                // Without DateUtil.b accepting the take date, only a toast is shown and the
+                // Without DateUtil.isTimeArrived accepting the take date, only a toast is shown and the
                 // callback is skipped.
-                if (!DateUtil.b(userGoldsBean.getTakeDate())) {
-                    ToastUtil.a("暂时无法领取");
+                if (!DateUtil.isTimeArrived(userGoldsBean.getTakeDate())) {
+                    ToastUtil.showToast("暂时无法领取");
                     return;
                 }
                 if (clickCallBack != null) {
@@ -75,7 +75,7 @@ public class SetTexView extends LinearLayout {
     private void initViews(Context context) {
         setOrientation(LinearLayout.VERTICAL);
         tvCoin = new TextView(context);
-        int size = SizeUtils.a(context, 45f);
+        int size = SizeUtils.dp2px(context, 45f);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
         tvCoin.setBackgroundResource(R.mipmap.icon_coin);
         tvCoin.setLayoutParams(params);

@@ -24,7 +24,7 @@ public class SpannableTextView extends AppCompatTextView {
      * leading part gets the colour and size; the right part keeps the view's defaults.
      */
     public void setHighlightText(String text, String rightText, int textColor, int textSize) {
-        if (TextUtil.a((CharSequence) text) || TextUtil.a((CharSequence) rightText)) {
+        if (TextUtil.isEmpty((CharSequence) text) || TextUtil.isEmpty((CharSequence) rightText)) {
             return;
         }
         String source = text + rightText;

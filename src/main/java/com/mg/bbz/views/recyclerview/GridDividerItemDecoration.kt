@@ -18,29 +18,29 @@ class GridDividerItemDecoration(view: RecyclerView, private val spacing: Float, 
 
     /**
      * The column is position % spanCount, assuming one span per item. Example with spanCount 3 and
-     * spacing 12: column 0 gets c=6, column 1 gets a=6 and c=6, column 2 gets a=6, and every item
-     * gets d=12. With spanCount 1, every item takes the first branch.
+     * spacing 12: column 0 gets right=6, column 1 gets left=6 and right=6, column 2 gets left=6, and
+     * every item gets bottom=12. With spanCount 1, every item takes the first branch.
      */
-    override fun b(position: Int): Y_Divider {
+    override fun getDivider(position: Int): Y_Divider {
         return when {
             (position % spanCount) == 0 -> {//每行第一个
                 Y_DividerBuilder()
-                    .c(true, color, spacing / 2, 0f, 0f)
-                    .d(true, color, spacing, 0f, 0f)
-                    .a()
+                    .setRightSideLine(true, color, spacing / 2, 0f, 0f)
+                    .setBottomSideLine(true, color, spacing, 0f, 0f)
+                    .create()
             }
             (position % spanCount) == spanCount - 1 -> {//每行最后一个
                 Y_DividerBuilder()
-                    .a(true, color, spacing / 2, 0f, 0f)
-                    .d(true, color, spacing, 0f, 0f)
-                    .a()
+                    .setLeftSideLine(true, color, spacing / 2, 0f, 0f)
+                    .setBottomSideLine(true, color, spacing, 0f, 0f)
+                    .create()
             }
             else -> {//中间
                 Y_DividerBuilder()
-                    .a(true, color, spacing / 2, 0f, 0f)
-                    .c(true, color, spacing / 2, 0f, 0f)
-                    .d(true, color, spacing, 0f, 0f)
-                    .a()
+                    .setLeftSideLine(true, color, spacing / 2, 0f, 0f)
+                    .setRightSideLine(true, color, spacing / 2, 0f, 0f)
+                    .setBottomSideLine(true, color, spacing, 0f, 0f)
+                    .create()
             }
         }
     }

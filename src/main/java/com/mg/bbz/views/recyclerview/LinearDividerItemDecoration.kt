@@ -32,11 +32,11 @@ class LinearDividerItemDecoration(
      * Example with 5 items: positions 0 to 3 always get a divider, and position 4 gets one only
      * when showLast is true.
      */
-    override fun b(position: Int): Y_Divider {
+    override fun getDivider(position: Int): Y_Divider {
         return when {
             position < getLastIndex() -> getOrientationDivider()//除最后一个外其他条目的分割线
             showLast -> getOrientationDivider()//是否显示最后一个条目的分割线
-            else -> Y_DividerBuilder().a()//最后一个条目
+            else -> Y_DividerBuilder().create()//最后一个条目
         }
     }
 
@@ -44,16 +44,16 @@ class LinearDividerItemDecoration(
      * 获取LayoutManager的方向类型，并非代表的位置的方向【横向、纵向】//参照线性布局控件的[orientation]属性
      */
     fun getOrientationDivider(): Y_Divider {
-        // Orientation is read on every call, so changing it later is picked up. Vertical uses d
-        // and horizontal uses c, both with the full spacing.
+        // Orientation is read on every call, so changing it later is picked up. Vertical uses the
+        // bottom line and horizontal the right line, both with the full spacing.
         return when (layoutManager.orientation) {
             LinearLayoutManager.VERTICAL -> {
-                Y_DividerBuilder().d(true, color, spacing, 0f, 0f).a()
+                Y_DividerBuilder().setBottomSideLine(true, color, spacing, 0f, 0f).create()
             }
             LinearLayoutManager.HORIZONTAL -> {
-                Y_DividerBuilder().c(true, color, spacing, 0f, 0f).a()
+                Y_DividerBuilder().setRightSideLine(true, color, spacing, 0f, 0f).create()
             }
-            else -> Y_DividerBuilder().a()
+            else -> Y_DividerBuilder().create()
         }
     }
 }

@@ -196,7 +196,7 @@ class BonusAssistanceActivity : BaseActivity2<ActivityBonusAssistanceBinding>() 
                             // padding entries, so the click handler searches exactly what the grid
                             // shows.
                             pendingShareList=data!!.userMouseProfitShareList
-                            bonusAssistanceAdapter.setData(data!!.userMouseProfitShareList)
+                            bonusAssistanceAdapter.setNewData(data!!.userMouseProfitShareList)
 
                             var bonusEstimate="今日已领${data!!.amount}元"
 

@@ -114,7 +114,7 @@ class IllustratedActivity : BaseActivity2<ActivityIllustratedBinding>() {
                             // Reversed so the last server entry comes first; 13 entries plus 2
                             // padding make 15 rows.
                             mouseGradeList.reverse()
-                            illustratedAdapter.setList(mouseGradeList)
+                            illustratedAdapter.setNewData(mouseGradeList)
 
                             // Shadows the String field with an Int, and non-numeric text throws.
                             val userLevel = illustrate.userLevel.toInt()

@@ -58,7 +58,7 @@ class WorldRankActivity : BaseActivity2<ActivityWorldRankBinding>() {
         rv_rank.addItemDecoration(
                 HorizontalDividerItemDecoration.Builder(this)
                         .paint(paint) //画笔
-                        .a(54, 54)
+                        .margin(54, 54)
                         .build()
         )
         rv_rank.adapter = worldRankAdapter

@@ -15,41 +15,41 @@ class BonusAssistanceAdapter(layoutResId: Int, data: MutableList<UserMouseProfit
      * Binds one row by item type: types 1 and 3 use the iv_get_money image, type 2 uses the avatar
      * and nickname. A null holder or any other type binds nothing.
      */
-    override fun a(holder: BaseViewHolder?, item: UserMouseProfitShareListBean) {
+    override fun convert(holder: BaseViewHolder?, item: UserMouseProfitShareListBean) {
         holder?.let {
             // Each branch sets both group_head_get_money and iv_get_money, so a recycled row never
             // keeps the other type's setup.
             when (item.getType()) {
                 1 -> {
-                    it.c(R.id.group_head_get_money, false)
-                    it.c(R.id.iv_get_money, true)
+                    it.setGone(R.id.group_head_get_money, false)
+                    it.setGone(R.id.iv_get_money, true)
                     // State 1 picks ic_unget_money and any other state picks ic_geted_money. Type
                     // 3 always uses ic_unget_money whatever its state.
                     if (item.getState() == 1) {
                         Glide.c(it.itemView.getContext())
                             .b(R.mipmap.ic_unget_money)
-                            .a(it.g(R.id.iv_get_money) as ImageView)
+                            .a(it.getView(R.id.iv_get_money) as ImageView)
                     } else {
                         Glide.c(it.itemView.getContext())
                             .b(R.mipmap.ic_geted_money)
-                            .a(it.g(R.id.iv_get_money) as ImageView)
+                            .a(it.getView(R.id.iv_get_money) as ImageView)
                     }
                 }
                 2 -> {
-                    it.c(R.id.group_head_get_money, true)
-                    it.c(R.id.iv_get_money, false)
+                    it.setGone(R.id.group_head_get_money, true)
+                    it.setGone(R.id.iv_get_money, false)
                     Glide.c(it.itemView.getContext())
                         .b(item.getHeadIcon())
                         .a(RequestOptions.d())
-                        .a(it.g(R.id.iv_get_money_head) as ImageView)
-                    it.a(R.id.tv_get_money_head, item.getNickName())
+                        .a(it.getView(R.id.iv_get_money_head) as ImageView)
+                    it.setText(R.id.tv_get_money_head, item.getNickName())
                 }
                 3 -> {
-                    it.c(R.id.group_head_get_money, false)
-                    it.c(R.id.iv_get_money, true)
+                    it.setGone(R.id.group_head_get_money, false)
+                    it.setGone(R.id.iv_get_money, true)
                     Glide.c(it.itemView.getContext())
                         .b(R.mipmap.ic_unget_money)
-                        .a(it.g(R.id.iv_get_money) as ImageView)
+                        .a(it.getView(R.id.iv_get_money) as ImageView)
                 }
             }
         }

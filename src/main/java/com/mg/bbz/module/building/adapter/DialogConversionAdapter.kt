@@ -10,25 +10,25 @@ import java.math.RoundingMode
 
 class DialogConversionAdapter(val conversionList: MutableList<ConversionBean>) :
     BaseQuickAdapter<ConversionBean, BaseViewHolder>(R.layout.item_dialog_conversion, conversionList) {
-    override fun a(helper: BaseViewHolder, item: ConversionBean) {
-        helper.d(R.id.cl_money)
-        helper.a(R.id.tv_exchangePercent,	"" + item.getValue() + "金币")
+    override fun convert(helper: BaseViewHolder, item: ConversionBean) {
+        helper.addOnClickListener(R.id.cl_money)
+        helper.setText(R.id.tv_exchangePercent,	"" + item.getValue() + "金币")
         // The label comes from the row position, not from the item: rows 0 to 3 read 1, 3, 5 yuan
         // and all. Any later row leaves tv_money's label untouched.
         when (helper.getLayoutPosition()) {
-            0 -> helper.a(R.id.tv_money, "1元兑换")
-            1 -> helper.a(R.id.tv_money, "3元兑换")
-            2 -> helper.a(R.id.tv_money, "5元兑换")
-            3 -> helper.a(R.id.tv_money, "全部兑换")
+            0 -> helper.setText(R.id.tv_money, "1元兑换")
+            1 -> helper.setText(R.id.tv_money, "3元兑换")
+            2 -> helper.setText(R.id.tv_money, "5元兑换")
+            3 -> helper.setText(R.id.tv_money, "全部兑换")
         }
         // Both branches set tv_money and cl_money, so a recycled row never carries the other
         // state's colour or background.
         if (item.isClick()) {
-            helper.f(R.id.tv_money, helper.g<TextView>(R.id.tv_money).context.resources.getColor(R.color.color_A7390A))
-            helper.e(R.id.cl_money, R.mipmap.item_dialog_conversion_btn)
+            helper.setTextColor(R.id.tv_money, helper.getView<TextView>(R.id.tv_money).context.resources.getColor(R.color.color_A7390A))
+            helper.setBackgroundRes(R.id.cl_money, R.mipmap.item_dialog_conversion_btn)
         } else {
-            helper.f(R.id.tv_money, helper.g<TextView>(R.id.tv_money).context.resources.getColor(R.color.color_545454))
-            helper.e(R.id.cl_money, R.mipmap.item_dialog_conversion_dis_btn)
+            helper.setTextColor(R.id.tv_money, helper.getView<TextView>(R.id.tv_money).context.resources.getColor(R.color.color_545454))
+            helper.setBackgroundRes(R.id.cl_money, R.mipmap.item_dialog_conversion_dis_btn)
         }
     }
 

@@ -29,34 +29,34 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
         private set
 
     init {
-        a(0,R.layout.item_left_illustrated)
-        a(1,R.layout.item_right_illustrated)
-        a(2,R.layout.item_max_big_illustrated)
-        a(3,R.layout.item_mid_illustrated)
-        a(4,R.layout.item_top_empty_illustrated)
-        a(5,R.layout.item_bottom_empty_illustrated)
+        addItemType(0,R.layout.item_left_illustrated)
+        addItemType(1,R.layout.item_right_illustrated)
+        addItemType(2,R.layout.item_max_big_illustrated)
+        addItemType(3,R.layout.item_mid_illustrated)
+        addItemType(4,R.layout.item_top_empty_illustrated)
+        addItemType(5,R.layout.item_bottom_empty_illustrated)
     }
 
     /**
      * Types 0 to 3 load the grade image through loadMouseImage. Types 4 and 5 only set a
      * background and get no image or click listener.
      */
-    override fun a(helper: BaseViewHolder, item: MouseGradeConfigVoListBean) {
+    override fun convert(helper: BaseViewHolder, item: MouseGradeConfigVoListBean) {
         when (helper.itemViewType) {
             0 -> {
-                val image = helper.g(R.id.iv_left_rank_illustrated_bg_item) as ImageView
+                val image = helper.getView(R.id.iv_left_rank_illustrated_bg_item) as ImageView
                 // ✅ 使用封装的图片加载方法
                 loadMouseImage(image, item)
 
                 // Title "等级3" overrides the position rule. Otherwise position 0 takes
                 // ic_illustrated_8 and every other position takes ic_illustrated_5.
                 if ("等级3" == item.getTitle()) {
-                    helper.e(R.id.cl_left_bg, R.mipmap.ic_illustrated_4)
+                    helper.setBackgroundRes(R.id.cl_left_bg, R.mipmap.ic_illustrated_4)
                 } else {
                     if (item.getPosition() == 0) {
-                        helper.e(R.id.cl_left_bg, R.mipmap.ic_illustrated_8)
+                        helper.setBackgroundRes(R.id.cl_left_bg, R.mipmap.ic_illustrated_8)
                     } else {
-                        helper.e(R.id.cl_left_bg, R.mipmap.ic_illustrated_5)
+                        helper.setBackgroundRes(R.id.cl_left_bg, R.mipmap.ic_illustrated_5)
                     }
                 }
 
@@ -64,42 +64,42 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
                 // iv_level_left_descibe so a recycled row keeps no badge from an earlier grade.
                 when (item.getTitle()) {
                     "等级9" -> {
-                        helper.c(R.id.iv_level_left_descibe, true)
+                        helper.setGone(R.id.iv_level_left_descibe, true)
                         Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_9_level_illustrate)
-                            .a(helper.g(R.id.iv_level_left_descibe) as ImageView)
+                            .a(helper.getView(R.id.iv_level_left_descibe) as ImageView)
                     }
                     "等级19" -> {
-                        helper.c(R.id.iv_level_left_descibe, true)
+                        helper.setGone(R.id.iv_level_left_descibe, true)
                         Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_19_level_illustrate)
-                            .a(helper.g(R.id.iv_level_left_descibe) as ImageView)
+                            .a(helper.getView(R.id.iv_level_left_descibe) as ImageView)
                     }
                     "等级39" -> {
-                        helper.c(R.id.iv_level_left_descibe, true)
+                        helper.setGone(R.id.iv_level_left_descibe, true)
                         Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_39_level_illustrate)
-                            .a(helper.g(R.id.iv_level_left_descibe) as ImageView)
+                            .a(helper.getView(R.id.iv_level_left_descibe) as ImageView)
                     }
                     else -> {
-                        helper.c(R.id.iv_level_left_descibe, false)
+                        helper.setGone(R.id.iv_level_left_descibe, false)
                     }
                 }
             }
 
             1 -> {
-                val image = helper.g(R.id.iv_right_illustrated_bg_item) as ImageView
+                val image = helper.getView(R.id.iv_right_illustrated_bg_item) as ImageView
                 // ✅ 使用封装的图片加载方法
                 loadMouseImage(image, item)
 
                 // "等级2" both overrides the position-based background here and gets its own badge
                 // below.
                 if ("等级2" == item.getTitle()) {
-                    helper.e(R.id.cl_right_bg, R.mipmap.ic_illustrated_3)
+                    helper.setBackgroundRes(R.id.cl_right_bg, R.mipmap.ic_illustrated_3)
                 } else {
                     // Position 1 takes ic_illustrated_6 and every other position takes
                     // ic_illustrated_7.
                     if (item.getPosition() == 1) {
-                        helper.e(R.id.cl_right_bg, R.mipmap.ic_illustrated_6)
+                        helper.setBackgroundRes(R.id.cl_right_bg, R.mipmap.ic_illustrated_6)
                     } else {
-                        helper.e(R.id.cl_right_bg, R.mipmap.ic_illustrated_7)
+                        helper.setBackgroundRes(R.id.cl_right_bg, R.mipmap.ic_illustrated_7)
                     }
                 }
 
@@ -107,61 +107,61 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
                 // iv_level_right_descibe.
                 when (item.getTitle()) {
                     "等级2" -> {
-                        helper.c(R.id.iv_level_right_descibe, true)
+                        helper.setGone(R.id.iv_level_right_descibe, true)
                         Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_2_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                            .a(helper.getView(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级4" -> {
-                        helper.c(R.id.iv_level_right_descibe, true)
+                        helper.setGone(R.id.iv_level_right_descibe, true)
                         Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_4_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                            .a(helper.getView(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级14" -> {
-                        helper.c(R.id.iv_level_right_descibe, true)
+                        helper.setGone(R.id.iv_level_right_descibe, true)
                         Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_14_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                            .a(helper.getView(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级24" -> {
-                        helper.c(R.id.iv_level_right_descibe, true)
+                        helper.setGone(R.id.iv_level_right_descibe, true)
                         Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_24_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                            .a(helper.getView(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级34" -> {
-                        helper.c(R.id.iv_level_right_descibe, true)
+                        helper.setGone(R.id.iv_level_right_descibe, true)
                         Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_34_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                            .a(helper.getView(R.id.iv_level_right_descibe) as ImageView)
                     }
                     "等级44"-> {
-                        helper.c(R.id.iv_level_right_descibe, true)
+                        helper.setGone(R.id.iv_level_right_descibe, true)
                         Glide.c(helper.itemView.getContext()).b(R.mipmap.ic_44_level_illustrate)
-                            .a(helper.g(R.id.iv_level_right_descibe) as ImageView)
+                            .a(helper.getView(R.id.iv_level_right_descibe) as ImageView)
                     }
                     else -> {
-                        helper.c(R.id.iv_level_right_descibe, false)
+                        helper.setGone(R.id.iv_level_right_descibe, false)
                     }
                 }
             }
 
             2 -> {
-                val image = helper.g(R.id.iv_max_big_illustrated_bg_item) as ImageView
+                val image = helper.getView(R.id.iv_max_big_illustrated_bg_item) as ImageView
                 // ✅ 使用封装的图片加载方法
                 loadMouseImage(image, item)
-                helper.e(R.id.cl_max_bg, R.mipmap.ic_illustrated_9)
+                helper.setBackgroundRes(R.id.cl_max_bg, R.mipmap.ic_illustrated_9)
             }
 
             3 -> {
-                val image = helper.g(R.id.iv_mid_rank_illustrated_bg_item) as ImageView
+                val image = helper.getView(R.id.iv_mid_rank_illustrated_bg_item) as ImageView
                 // ✅ 使用封装的图片加载方法
                 loadMouseImage(image, item)
-                helper.e(R.id.cl_mid_bg, R.mipmap.ic_illustrated_2)
+                helper.setBackgroundRes(R.id.cl_mid_bg, R.mipmap.ic_illustrated_2)
             }
 
             4 -> {
-                helper.e(R.id.cl_top_illustrate, R.mipmap.ic_illustrated_10)
+                helper.setBackgroundRes(R.id.cl_top_illustrate, R.mipmap.ic_illustrated_10)
             }
 
             5 -> {
-                helper.e(R.id.cl_bottom_bg, R.mipmap.ic_illustrated_1)
+                helper.setBackgroundRes(R.id.cl_bottom_bg, R.mipmap.ic_illustrated_1)
             }
         }
     }

@@ -30,14 +30,14 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
     /**
      * A null holder or bean leaves the row unbound.
      */
-    override fun a(holder: BaseViewHolder?, bean: SportsFundRankBean?) {
+    override fun convert(holder: BaseViewHolder?, bean: SportsFundRankBean?) {
         if (holder != null && bean != null) {
-            val img_header = holder.g(R.id.img_header) as ImageView
+            val img_header = holder.getView(R.id.img_header) as ImageView
             if (bean.getPic() != null) {
                 // A null picture or one not starting with "http" takes the default head background
                 // instead of a remote load.
                 if (bean.getPic()?.startsWith("http")!!) {
-                    val context = this.p
+                    val context = this.mContext
                     val url: Any = bean.getPic()
                     val transformations = arrayOf<Transformation<Bitmap>>()
                     // The loader depends on the view class. An SVGAImageView with a URL ending in
@@ -84,16 +84,16 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
                         builder.a(img_header)
                     }
                 } else {
-                    GlideApp.c(this.p).a(img_header)
+                    GlideApp.c(this.mContext).a(img_header)
                     img_header.setBackgroundResource(R.mipmap.icon_head_default)
                 }
             } else {
-                GlideApp.c(this.p).a(img_header)
+                GlideApp.c(this.mContext).a(img_header)
                 img_header.setBackgroundResource(R.mipmap.icon_head_default)
             }
-            holder.a(R.id.tv_name, bean.getName())
+            holder.setText(R.id.tv_name, bean.getName())
             val createAt = bean.getCreateAt()
-            holder.a(R.id.tv_time, formatTime(createAt))
+            holder.setText(R.id.tv_time, formatTime(createAt))
         }
     }
 

@@ -38,7 +38,7 @@ class ConversionDialog() : BaseDialog<DialogConversionBinding>() {
             override fun onItemChildClick(adapter: BaseQuickAdapter<*, BaseViewHolder>,
                                           view: View,
                                           position: Int) {
-                val bean = adapter.h(position) as ConversionBean
+                val bean = adapter.getItem(position) as ConversionBean
                 if (!bean.isClick) return
                 mSelectListener?.onConversionSelected(position, mCoinCount, bean.value)
             }
@@ -59,7 +59,7 @@ class ConversionDialog() : BaseDialog<DialogConversionBinding>() {
             ConversionBean(
                 "${formatCoin(mCoinCount * mRate, true)}", mRate > 0),
         )
-        mAdapter.b(list)
+        mAdapter.setNewData(list)
     }
 
     /**

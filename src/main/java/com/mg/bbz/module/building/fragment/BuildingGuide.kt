@@ -78,7 +78,7 @@ class BuildingGuide(
         builder.into(dataBinding.ivGuide1)
 
         val highlightOptions = HighlightOptions.Builder()
-            .a(object : View.OnClickListener {
+            .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     dataBinding.ivGuide1.visibility = View.GONE
                     hideGuide1()
@@ -86,21 +86,21 @@ class BuildingGuide(
                     // guide page are visible at a time.
                     showGuide2()
                 }
-            }).a()
+            }).build()
 
         // The root view's context must be an Activity, or this cast throws ClassCastException.
         // Each step uses its own label, from "guide_home_1" to "guide_home_4".
-        controller1 = NewbieGuide.a(dataBinding.root.context as Activity)
-            .a("guide_home_1")
-            .a(1)
-            .a(
-                GuidePage.a()
-                    .a(false)
-                    .a(dataBinding.ivMouse, highlightOptions)
-                    .a(fadeInAnimation)
-                    .b(fadeOutAnimation)
-                    .a(dataBinding.root.context.resources.getColor(R.color.color_cc090b10))
-            ).b()
+        controller1 = NewbieGuide.with(dataBinding.root.context as Activity)
+            .setLabel("guide_home_1")
+            .setShowCounts(1)
+            .addGuidePage(
+                GuidePage.newInstance()
+                    .setEverywhereCancelable(false)
+                    .addHighLightWithOptions(dataBinding.ivMouse, highlightOptions)
+                    .setEnterAnimation(fadeInAnimation)
+                    .setExitAnimation(fadeOutAnimation)
+                    .setBackgroundColor(dataBinding.root.context.resources.getColor(R.color.color_cc090b10))
+            ).show()
     }
 
     fun showGuide2() {
@@ -116,24 +116,24 @@ class BuildingGuide(
         builder.into(dataBinding.ivGuide2 as ImageView)
 
         val highlightOptions = HighlightOptions.Builder()
-            .a(object : View.OnClickListener {
+            .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     hideGuide2()
                     showGuide3()
                  }
-            }).a()
+            }).build()
 
-        controller2 = NewbieGuide.a(dataBinding.root.context as Activity)
-            .a("guide_home_2")
-            .a(1)
-            .a(
-                GuidePage.a()
-                    .a(false)
-                    .a(dataBinding.layoutGoldUpgrade, highlightOptions)
-                    .a(fadeInAnimation)
-                    .b(fadeOutAnimation)
-                    .a(dataBinding.root.context.resources.getColor(R.color.color_cc090b10))
-            ).b()
+        controller2 = NewbieGuide.with(dataBinding.root.context as Activity)
+            .setLabel("guide_home_2")
+            .setShowCounts(1)
+            .addGuidePage(
+                GuidePage.newInstance()
+                    .setEverywhereCancelable(false)
+                    .addHighLightWithOptions(dataBinding.layoutGoldUpgrade, highlightOptions)
+                    .setEnterAnimation(fadeInAnimation)
+                    .setExitAnimation(fadeOutAnimation)
+                    .setBackgroundColor(dataBinding.root.context.resources.getColor(R.color.color_cc090b10))
+            ).show()
     }
 
     fun showGuide3() {
@@ -148,24 +148,24 @@ class BuildingGuide(
         builder.apply(options)
         builder.into(dataBinding.ivGuide3)
         val highlightOptions = HighlightOptions.Builder()
-            .a(object : View.OnClickListener {
+            .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     hideGuide3()
                     showGuide4()
                 }
-            }).a()
+            }).build()
 
-        controller3 = NewbieGuide.a(dataBinding.root.context as Activity)
-            .a("guide_home_3")
-            .a(1)
-            .a(
-                GuidePage.a()
-                    .a(false)
-                    .a(dataBinding.ivGetGold, highlightOptions)
-                    .a(fadeInAnimation)
-                    .b(fadeOutAnimation)
-                    .a(dataBinding.root.context.resources.getColor(R.color.color_cc090b10))
-            ).b()
+        controller3 = NewbieGuide.with(dataBinding.root.context as Activity)
+            .setLabel("guide_home_3")
+            .setShowCounts(1)
+            .addGuidePage(
+                GuidePage.newInstance()
+                    .setEverywhereCancelable(false)
+                    .addHighLightWithOptions(dataBinding.ivGetGold, highlightOptions)
+                    .setEnterAnimation(fadeInAnimation)
+                    .setExitAnimation(fadeOutAnimation)
+                    .setBackgroundColor(dataBinding.root.context.resources.getColor(R.color.color_cc090b10))
+            ).show()
     }
 
     fun showGuide4() {
@@ -181,45 +181,45 @@ class BuildingGuide(
         builder.into(dataBinding.ivGuide4)
 
         val highlightOptions = HighlightOptions.Builder()
-            .a(object : View.OnClickListener {
+            .setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Last step, so nothing follows and the sequence stops here.
                     hideGuide4()
                 }
-            }).a()
+            }).build()
 
-        controller4 = NewbieGuide.a(dataBinding.root.context as Activity)
-            .a("guide_home_4")
-            .a(1)
-            .a(
-                GuidePage.a()
-                    .a(false)
-                    .a(dataBinding.ivRedPacket, highlightOptions)
-                    .a(fadeInAnimation)
-                    .b(fadeOutAnimation)
-                    .a(dataBinding.root.context.resources.getColor(R.color.color_cc090b10))
-            ).b()
+        controller4 = NewbieGuide.with(dataBinding.root.context as Activity)
+            .setLabel("guide_home_4")
+            .setShowCounts(1)
+            .addGuidePage(
+                GuidePage.newInstance()
+                    .setEverywhereCancelable(false)
+                    .addHighLightWithOptions(dataBinding.ivRedPacket, highlightOptions)
+                    .setEnterAnimation(fadeInAnimation)
+                    .setExitAnimation(fadeOutAnimation)
+                    .setBackgroundColor(dataBinding.root.context.resources.getColor(R.color.color_cc090b10))
+            ).show()
     }
 
     // 隐藏引导1
     private fun hideGuide1() {
         // Works even if step 1 was never shown, because the safe call skips a null controller and
         // the image is still hidden.
-        controller1?.d()
+        controller1?.remove()
         dataBinding.ivGuide1.visibility = View.GONE
     }
     private fun hideGuide2() {
-        controller2?.d()
+        controller2?.remove()
         dataBinding.ivGuide2.visibility = View.GONE
     }
 
     private fun hideGuide3() {
-        controller3?.d()
+        controller3?.remove()
         dataBinding.ivGuide3.visibility = View.GONE
     }
 
     private fun hideGuide4() {
-        controller4?.d()
+        controller4?.remove()
         dataBinding.ivGuide4.visibility = View.GONE
     }
 

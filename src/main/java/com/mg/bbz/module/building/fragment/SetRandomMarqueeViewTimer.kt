@@ -36,7 +36,7 @@ class SetRandomMarqueeViewTimer(
             list.add(fragment.currentText)
             list.add("")
             fragment.dataBinding.tvMarquee
-                .a(list)
+                .startWithList(list)
 
             (fragment.lifecycleJob as CoroutineScope).launch {
                 // The marquee stays visible 5.1 seconds before it is hidden and stopped.

@@ -111,7 +111,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
             closeCallback.onClaim(goldBean);
         }
         if (goldBean == null) {
-            ToastUtil.a("数据获取失败");
+            ToastUtil.showToast("数据获取失败");
             return;
         }
         handleReward();

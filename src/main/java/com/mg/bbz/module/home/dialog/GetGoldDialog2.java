@@ -101,7 +101,7 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
             closeCallback.onClaim(goldBean);
         }
         if (goldBean == null) {
-            ToastUtil.a("数据获取失败");
+            ToastUtil.showToast("数据获取失败");
             return;
         }
         handleReward();

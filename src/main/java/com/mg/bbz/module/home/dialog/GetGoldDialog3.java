@@ -69,7 +69,7 @@ public class GetGoldDialog3 extends BaseGoldDialog<DialogAd3Binding> {
             closeCallback.onButtonClick(goldBean);
         }
         if (goldBean == null) {
-            ToastUtil.a("数据获取失败");
+            ToastUtil.showToast("数据获取失败");
             return;
         }
         handleReward();

@@ -81,22 +81,22 @@ class GuideBannerDialogFragment : CommonDialog() {
 
         bannerPager = view.findViewById(R.id.banner_view)
 
-        bannerPager.a(true)
-            .c(3000)
-            .e(1000)
-            .b(true)
-            .n(8)
-            .o(ConvertUtil.dip2px(requireContext(), 20f))
-            .p(ConvertUtil.dip2px(requireContext(), 23f))
-            .j(8)
-            .a(object : HolderCreator<ViewHolder<BannerBean>> {
+        bannerPager.setCanLoop(true)
+            .setInterval(3000)
+            .setScrollDuration(1000)
+            .setAutoPlay(true)
+            .setPageStyle(8)
+            .setPageMargin(ConvertUtil.dip2px(requireContext(), 20f))
+            .setRevealWidth(ConvertUtil.dip2px(requireContext(), 23f))
+            .setIndicatorVisibility(8)
+            .setHolderCreator(object : HolderCreator<ViewHolder<BannerBean>> {
                 override fun createViewHolder(): ViewHolder<BannerBean> {
-                    return object : ViewHolder<BannerBean>() {
-                        override fun a(): Int {
+                    return object : ViewHolder<BannerBean> {
+                        override fun getLayoutId(): Int {
                             return R.layout.banner_view
                         }
 
-                        override fun a(
+                        override fun onBind(
                             itemView: View,
                             data: BannerBean?,
                             position: Int,
@@ -167,7 +167,7 @@ class GuideBannerDialogFragment : CommonDialog() {
                     }
                 }
             })
-            .a(object : OnPageChangeListenerAdapter() {
+            .setOnPageChangeListener(object : OnPageChangeListenerAdapter() {
                 // Dot indexes are taken as page positions, so position must lie within banners'
                 // indices. The previous dot is reset only when the page really changed, while the
                 // new dot is always re-checked.
@@ -189,14 +189,14 @@ class GuideBannerDialogFragment : CommonDialog() {
                     }
                 }
             })
-            .a(object : BannerViewPager.OnPageClickListener {
+            .setOnPageClickListener(object : BannerViewPager.OnPageClickListener {
                 override fun onPageClick(position: Int) {
                     // The position indexes the same list that was handed to the pager, so it picks
                     // the clicked banner.
                     PushJumpUtil.jump(activity, banners[position])
                 }
             })
-            .a(banners)
+            .create(banners)
     }
 
     /**

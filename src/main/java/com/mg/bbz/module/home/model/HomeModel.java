@@ -55,7 +55,7 @@ public class HomeModel extends AdModel {
             return;
         }
         // Returning here means no callback at all, so callers must not wait on the listener.
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
         httpManager.execute(service.getHomeTodayData("" + getDeviceId(), UserInfoManager.INSTANCE.getUserId()), listener);
@@ -65,7 +65,7 @@ public class HomeModel extends AdModel {
      * 领取首页金币
      */
     public void getGodld(UserGoldsBean userGoldsBean, OnHttpRequestListener listener) {
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
         // A failed put is only logged, and the request is still sent with whatever fields were
@@ -89,16 +89,16 @@ public class HomeModel extends AdModel {
         if (StringUtils.a((CharSequence) getDeviceId())) {
             return;
         }
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
         // Each of these early exits shows a toast but never calls the listener.
         if (homeDataBean == null) {
-            ToastUtil.a("数据读取失败");
+            ToastUtil.showToast("数据读取失败");
             return;
         }
-        if (TextUtil.a((CharSequence) homeDataBean.getScaleCode())) {
-            ToastUtil.a("数据读取失败");
+        if (TextUtil.isEmpty((CharSequence) homeDataBean.getScaleCode())) {
+            ToastUtil.showToast("数据读取失败");
             return;
         }
         // Takes the first panel entry whose code equals scaleCode and sends that entry's code,
@@ -112,7 +112,7 @@ public class HomeModel extends AdModel {
             }
         }
         if (scale == null) {
-            ToastUtil.a("数据读取失败");
+            ToastUtil.showToast("数据读取失败");
             return;
         }
         JSONObject object = new JSONObject();
@@ -149,7 +149,7 @@ public class HomeModel extends AdModel {
      */
     public void addStep(String step, OnHttpRequestListener listener) {
 
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
 
@@ -192,7 +192,7 @@ public class HomeModel extends AdModel {
      * 打开红包
      */
     public void openRedPackage(OnHttpRequestListener listener) {
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
         httpManager.execute(service.openRedPackage(UserInfoManager.INSTANCE.getUserId()), listener);

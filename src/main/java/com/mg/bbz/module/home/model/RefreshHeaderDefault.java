@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.mg.bbz.R;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
 /**
  * Pull-to-refresh header with a Lottie animation and a status line. It inflates into itself, so
  * the layout must contain animation_man and tv_content.
  */
-public class RefreshHeaderDefault extends InternalAbstract implements RefreshHeader {
+public class RefreshHeaderDefault extends SimpleComponent implements RefreshHeader {
     TextView mTitleText;
     LottieAnimationView lottieAnimationView;
 

@@ -212,7 +212,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                 cancelReminders();
             } else {
                 RxPermissions rxPermission = new RxPermissions(activity);
-                rxPermission.f(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                rxPermission.requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
@@ -248,7 +248,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                 scheduleReminders();
             } else {
                 RxPermissions rxPermission = new RxPermissions(activity);
-                rxPermission.f(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                rxPermission.requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {

@@ -27,7 +27,7 @@ class FunctionItemAdapter : BaseQuickAdapter<MineFunctionBean, BaseViewHolder>(R
 
     override fun convert(helper: BaseViewHolder, item: MineFunctionBean) {
         helper.setText(R.id.item_mine_function_title_tv, item.title ?: "")
-        helper.b(
+        helper.setVisible(
             R.id.item_mine_functions_badge_tv,
             !TextUtils.isEmpty(item.remark)
         )

@@ -20,8 +20,8 @@ import com.mg.bbz.network.listener.OnHttpRequestListener;
 import com.mg.bbz.views.baibu.baseAdapter.BaseItemAdapter;
 import com.mg.bbz.views.baibu.baseAdapter.base.ViewHolder;
 import com.mg.phonecall.databinding.ActivityMessageBinding;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
 
     @Override
     public void initData() {
-        binding.refreshLayout.h();
+        binding.refreshLayout.autoRefresh();
     }
 
     @Override
@@ -76,7 +76,7 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
             }
 
         });
-        binding.refreshLayout.a(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh and retry set mode to 1 and load-more increments it. onNext uses mode to
@@ -117,9 +117,9 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
             @Override
             public void onNext(MessageBean messages) {
                 if (mode == 1) {
-                    binding.refreshLayout.c();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.d();
+                    binding.refreshLayout.finishLoadMore();
                 }
                 // Each response replaces the whole list instead of adding to it.
                 MessageActivity.this.messages.clear();
@@ -135,7 +135,7 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
             @Override
             public void onError(ErrBean errBean) {
                 // On failure the error panel replaces the list, whatever the mode was.
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
                 binding.layoutNetError.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setVisibility(View.GONE);
             }

@@ -30,9 +30,9 @@ import com.mg.bbz.network.ErrBean;
 import com.mg.bbz.network.listener.OnHttpRequestListener;
 import com.mg.bbz.utils.FormatUtil;
 import com.mg.phonecall.databinding.FragmentMineBinding;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         } else {
             showUserInfo(null);
 
-            binding.refreshLayout.a(1, 1);
+            binding.refreshLayout.finishRefresh(1);
 
         }
         loadMineAd();
@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         mineModel.getUserInfo(new OnHttpRequestListener<UserInfo>() {
             @Override
             public void onSuccess(UserInfo value) {
-                binding.refreshLayout.a(1, 1);
+                binding.refreshLayout.finishRefresh(1);
                 mineViewModel.setSettingExtra(value.getQq());
                 showUserInfo(value);
                 UserInfoManager.INSTANCE.updateUserInfo(value);
@@ -109,7 +109,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
             @Override
             public void onFailure(ErrBean errBean) {
-                binding.refreshLayout.a(1, 1);
+                binding.refreshLayout.finishRefresh(1);
                 // Here userInfo is the fragment field. A user already on screen is kept; otherwise
                 // the cached user is shown while still logged in, or else the logged-out view.
                 if (userInfo != null) return;
@@ -140,9 +140,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         mineViewModel = new MineViewModel(this);
         binding.setViewModel(mineViewModel);
 
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.a((RefreshHeader) new RefreshHeaderDefault(context));
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshHeader((RefreshHeader) new RefreshHeaderDefault(context));
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 

@@ -55,7 +55,7 @@ import com.mg.bbz.views.baibu.RoundImageView;
 import com.mg.phonecall.databinding.FragmentMineNewBinding;
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.fenbenex.base.utils.ImageUtilsKt;
 import com.zhpan.bannerview.holder.ViewHolder;
 
@@ -109,7 +109,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         } else {
             // Resets the name, level, amount and progress to placeholders.
             updateUserView(null);
-            binding.refreshLayout.c();
+            binding.refreshLayout.finishRefresh();
         }
         requestSwitchData();
         requestFunctionList();
@@ -190,21 +190,21 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         }
         binding.banner.setVisibility(View.VISIBLE);
         binding.banner
-                .c(3000)
-                .e(1000)
-                .b(true)
-                .a(true)
-                .j(0)
-                .m(2)
-                .a(Color.parseColor("#1A000000"), Color.parseColor("#66000000"))
-                .k(0)
-                .h(ConvertUtils.dp2px(3))
-                .a(0, 0, 0, 16)
-                .c(ConvertUtils.dp2px(6), ConvertUtils.dp2px(3))
-                .i(ConvertUtils.dp2px(5))
-                .a(MineNewFragment::createBannerViewHolder)
-                .a(position -> onBannerClick(bannerList, position))
-                .a(bannerList);
+                .setInterval(3000)
+                .setScrollDuration(1000)
+                .setAutoPlay(true)
+                .setCanLoop(true)
+                .setIndicatorVisibility(0)
+                .setIndicatorSlideMode(2)
+                .setIndicatorSliderColor(Color.parseColor("#1A000000"), Color.parseColor("#66000000"))
+                .setIndicatorStyle(0)
+                .setIndicatorHeight(ConvertUtils.dp2px(3))
+                .setIndicatorMargin(0, 0, 0, 16)
+                .setIndicatorSliderWidth(ConvertUtils.dp2px(6), ConvertUtils.dp2px(3))
+                .setIndicatorSliderGap(ConvertUtils.dp2px(5))
+                .setHolderCreator(MineNewFragment::createBannerViewHolder)
+                .setOnPageClickListener(position -> onBannerClick(bannerList, position))
+                .create(bannerList);
     }
 
     private static com.zhpan.bannerview.holder.ViewHolder<BannerBean> createBannerViewHolder() {
@@ -238,8 +238,8 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     }
 
     private void initFunctionList() {
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         binding.functionsRecycler.setLayoutManager(new GridLayoutManager(context, GRID_SPAN_COUNT));
         functionAdapter = new FunctionItemAdapter();
@@ -312,14 +312,14 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         mineModel.loadUserInfo(new OnHttpRequestListener<UserInfo>() {
             @Override
             public void onNext(UserInfo userInfo) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
                 updateUserView(userInfo);
                 UserInfoManager.INSTANCE.updateUserInfo(userInfo);
             }
 
             @Override
             public void onError(ErrBean errBean) {
-                binding.refreshLayout.c();
+                binding.refreshLayout.finishRefresh();
                 // Inside this anonymous listener, userInfo is the fragment field; in onNext the
                 // parameter shadows it. If a user is already on screen, a failed reload keeps it.
                 // Otherwise the cached manager info is shown, or the logged-out view.

@@ -75,9 +75,9 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
         // Both calendar permissions are requested on every tap. The toggle only changes when the
         // result grants them.
         RxPermissions(this)
-            .f(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+            .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
             .subscribe { permission ->
-                if (permission.b) {
+                if (permission.granted) {
                     // Turning the reminder off needs confirmation. The first callback keeps it on,
                     // and the second turns it off and calls sendReminder.
                     if (calendarEventEnabled) {
@@ -111,7 +111,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
                         OtherHelper.setSignDay(this)
                         finishTask()
                     }
-                } else if (!permission.c) {
+                } else if (!permission.shouldShowRequestPermissionRationale) {
                     BToast.showMessage(this, "开启日历权限，以便每天准时签到")
                     // The first such denial only sets isFirstCalendar. Later ones start the
                     // returned intent with request code 1001.

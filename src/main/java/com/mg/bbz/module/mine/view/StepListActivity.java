@@ -229,7 +229,7 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
                 .a((CharSequence) " 千卡")
                 .j();
         // Expects at least two elements. The first is shown as hours and the second as minutes.
-        String[] times = DateUtil.a((long) stepRecord.getWalkTime());
+        String[] times = DateUtil.splitHourMinute((long) stepRecord.getWalkTime());
         SpanUtils.a(binding.tvWalkTime)
                 .a((CharSequence) ("" + times[0]))
                 .e()

@@ -82,19 +82,19 @@ public class BodyViewModel extends BaseViewModel {
                 return;
             case R.id.layout_height:
                 String height = binding.text4.getText().toString();
-                ageDialog.setData(3, heightList, TextUtil.a((CharSequence) height) ? "160厘米" : height);
+                ageDialog.setData(3, heightList, TextUtil.isEmpty((CharSequence) height) ? "160厘米" : height);
                 ageDialog.showDialog(activity.getSupportFragmentManager());
                 return;
             case R.id.layout_wei:
                 String weight = binding.text7.getText().toString();
                 ageDialog.setData(4, weightList,
-                        TextUtil.a((CharSequence) weight) ? "50公斤" : weight);
+                        TextUtil.isEmpty((CharSequence) weight) ? "50公斤" : weight);
                 ageDialog.showDialog(activity.getSupportFragmentManager());
                 return;
             case R.id.layout_step:
                 String step = binding.text6.getText().toString();
                 ageDialog.setData(5, stepList,
-                        TextUtil.a((CharSequence) step) ? "10000" : step);
+                        TextUtil.isEmpty((CharSequence) step) ? "10000" : step);
                 ageDialog.showDialog(activity.getSupportFragmentManager());
                 return;
         }
@@ -143,13 +143,13 @@ public class BodyViewModel extends BaseViewModel {
                 // saved values.
                 userInfo = data;
                 showBmi(userInfo);
-                ToastUtil.a("保存数据成功");
+                ToastUtil.showToast("保存数据成功");
             }
 
             @Override
             public void onError(ErrBean errBean) {
                 NetworkUtil.hideLoading();
-                ToastUtil.a("保存数据失败");
+                ToastUtil.showToast("保存数据失败");
             }
         });
     }
@@ -196,7 +196,7 @@ public class BodyViewModel extends BaseViewModel {
                     binding.text7.setText(data.getWeight() + "公斤");
                 }
                 // The target is a string. Empty or "0" counts as unset.
-                if (TextUtil.a((CharSequence) data.getTarget()) || data.getTarget().equals("0")) {
+                if (TextUtil.isEmpty((CharSequence) data.getTarget()) || data.getTarget().equals("0")) {
                     binding.text6.setText("");
                 } else {
                     binding.text6.setText(data.getTarget() + "");

@@ -17,7 +17,7 @@ import com.mg.bbz.module.wallet.adapter.RecordAdapter;
 import com.mg.bbz.network.ErrBean;
 import com.mg.bbz.network.listener.OnHttpRequestListener;
 import com.mg.phonecall.databinding.ActivityRecordBinding;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Locale;
 

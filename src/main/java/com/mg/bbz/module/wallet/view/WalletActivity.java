@@ -15,7 +15,7 @@ import com.mg.bbz.network.ErrBean;
 import com.mg.bbz.network.listener.OnHttpRequestListener;
 import com.mg.bbz.utils.umeng.PointConst;
 import com.mg.phonecall.databinding.ActivityWalletBinding;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 

@@ -33,7 +33,7 @@ object OtherHelper {
 
                     val rxPermissions = RxPermissions(activity)
                     rxPermissions
-                        .f(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                        .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                         .subscribe { permission ->
 
                             if (permission.granted) {
@@ -83,7 +83,7 @@ object OtherHelper {
                 val rxPermissions = RxPermissions(activity)
 
                 rxPermissions
-                    .f(
+                    .requestEach(
                         Manifest.permission.READ_CALENDAR,
                         Manifest.permission.WRITE_CALENDAR
                     )

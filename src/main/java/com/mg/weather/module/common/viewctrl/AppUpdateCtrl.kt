@@ -104,44 +104,44 @@ object AppUpdateCtrl {
         }
         val gson = Gson()
         val updateAppManager = UpdateAppManager.Builder().run {
-            a(fragmentActivity)
-            b(true)
-            a(object : HttpManager {
-                override fun a(
+            setActivity(fragmentActivity)
+            setPost(true)
+            setHttpManager(object : HttpManager {
+                override fun download(
                     url: String,
                     path: String,
                     fileName: String,
                     callback: HttpManager.FileCallback,
                 ) {
                     if (TextUtils.isEmpty(url) || !URLUtil.isNetworkUrl(url)) {
-                        callback.a("文件地址不存在")
+                        callback.onError("文件地址不存在")
                         return
                     }
-                    callback.a()
+                    callback.onBefore()
                     DownLoadUtil.getInstance().download(url, path, fileName,
                         object : DownLoadUtil.OnDownloadListener {
                             override fun onSuccess(saveFile: File) {
                                 handler.post {
-                                    callback.a(saveFile)
+                                    callback.onResponse(saveFile)
                                 }
                             }
 
                             override fun onProgress(progress: Float, total: Long) {
                                 handler.post {
-                                    callback.a(progress, total)
+                                    callback.onProgress(progress, total)
                                 }
                             }
 
                             override fun onFailure2(error: String) {
                                 handler.post {
-                                    callback.a(error)
+                                    callback.onError(error)
                                 }
                             }
                         })
                 }
 
 
-                override fun b(params: Map<String, String>, callBack: HttpManager.Callback) {
+                override fun asyncPost(params: Map<String, String>, callBack: HttpManager.Callback) {
                     RDClient.getService(CommonService::class.java).checkUpdate()
                         .enqueue(object : RequestCallBack<HttpResult<UpdateRec>>() {
                             override fun onSuccess(
@@ -151,39 +151,39 @@ object AppUpdateCtrl {
                                 Log.e("msg==================", "callBack== " + JsonUtil.toJson(response.body()))
                                 val result = response.body()
                                 val data = result?.data
-                                callBack.a(gson.toJson(data))
+                                callBack.onResponse(gson.toJson(data))
                             }
                         })
                 }
 
-                override fun a(
+                override fun asyncGet(
                     params: Map<String, String>,
                     callBack: HttpManager.Callback,
                 ) {
 
                 }
             })
-            k()
+            build()
         }
-        updateAppManager.a(object : UpdateCallback() {
-            override fun a(json: String): UpdateAppBean {
+        updateAppManager.checkNewApp(object : UpdateCallback() {
+            override fun parseJson(json: String): UpdateAppBean {
                 val rec = gson.fromJson(json, UpdateRec::class.java)
                 val bean = UpdateAppBean()
                 val update = isUpdateNeeded(manualCheck, rec)
                 block(update)
                 updateRec = rec
-                bean.c(if (update) "Yes" else "Not")
-                bean.d("V" + rec.androidVersion)
-                bean.e(rec.androidAddress)
-                bean.f(rec.updateContent)
-                bean.b(rec.newVersionImg)
-                bean.b(rec.forceUpdate == 20)
-                bean.h(rec.updateButton)
+                bean.setUpdate(if (update) "Yes" else "Not")
+                bean.setNewVersion("V" + rec.androidVersion)
+                bean.setApkFileUrl(rec.androidAddress)
+                bean.setUpdateLog(rec.updateContent)
+                bean.setNewVersionImg(rec.newVersionImg)
+                bean.setConstraint(rec.forceUpdate == 20)
+                bean.setUpdateButton(rec.updateButton)
                 return bean
             }
 
-            override fun b(s: String) {
-                super.b(s)
+            override fun noNewApp(s: String) {
+                super.noNewApp(s)
                 if (!manualCheck) {
                     ToastUtil.showToast("当前已是最新版本！")
                 } else {

@@ -1,0 +1,13 @@
+// Stand-in for the youth Banner library's ImageLoader, which isn't served: makes a banner page's ImageView and fills it.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+}
