@@ -229,7 +229,7 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
                 .append((CharSequence) " 千卡")
                 .create();
         // Expects at least two elements. The first is shown as hours and the second as minutes.
-        String[] times = DateUtil.a((long) stepRecord.getWalkTime());
+        String[] times = DateUtil.splitHourMinute((long) stepRecord.getWalkTime());
         SpanUtils.with(binding.tvWalkTime)
                 .append((CharSequence) ("" + times[0]))
                 .setBold()

@@ -37,7 +37,7 @@ object OtherHelper {
 
                     val rxPermissions = RxPermissions(activity)
                     rxPermissions
-                        .f(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                        .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                         .subscribe { permission ->
 
                             if (permission.granted) {
@@ -87,7 +87,7 @@ object OtherHelper {
                 val rxPermissions = RxPermissions(activity)
 
                 rxPermissions
-                    .f(
+                    .requestEach(
                         Manifest.permission.READ_CALENDAR,
                         Manifest.permission.WRITE_CALENDAR
                     )
