@@ -12,7 +12,7 @@ class DialogConversionAdapter(val conversionList: MutableList<ConversionBean>) :
     BaseQuickAdapter<ConversionBean, BaseViewHolder>(R.layout.item_dialog_conversion, conversionList) {
     override fun convert(helper: BaseViewHolder, item: ConversionBean) {
         helper.addOnClickListener(R.id.cl_money)
-        helper.setText(R.id.tv_exchangePercent,	"" + item.getValue() + "金币")
+        helper.setText(R.id.tv_exchangePercent,	"" + item.value + "金币")
         // The label comes from the row position, not from the item: rows 0 to 3 read 1, 3, 5 yuan
         // and all. Any later row leaves tv_money's label untouched.
         when (helper.getLayoutPosition()) {
@@ -23,7 +23,7 @@ class DialogConversionAdapter(val conversionList: MutableList<ConversionBean>) :
         }
         // Both branches set tv_money and cl_money, so a recycled row never carries the other
         // state's colour or background.
-        if (item.isClick()) {
+        if (item.isClick) {
             helper.setTextColor(R.id.tv_money, helper.getView<TextView>(R.id.tv_money).context.resources.getColor(R.color.color_A7390A))
             helper.setBackgroundRes(R.id.cl_money, R.mipmap.item_dialog_conversion_btn)
         } else {

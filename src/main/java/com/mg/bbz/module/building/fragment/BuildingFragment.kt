@@ -503,7 +503,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
     private fun sendUpdateVersion() {
         // The event is posted only while the fragment is attached to an activity.
         if (activity != null) {
-            LiveEventBus.get("update_version")
+            LiveEventBus.get<Int>("update_version")
                 .post(1)
         }
     }
@@ -1075,7 +1075,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                         redPacketFlag = !contains("摇一摇次数已用完", ignoreCase = false)
                         // Posted for any error that carries a message, and the shake count shown
                         // is reset to zero.
-                        LiveEventBus.get("SHAKE_CHANCE_RUN_OUT").post(true)
+                        LiveEventBus.get<Boolean>("SHAKE_CHANCE_RUN_OUT").post(true)
                         if (lessCoinInfo != null) {
                             lessCoinInfo?.sharkCount = 0
                             showGuide2(false)

@@ -175,13 +175,13 @@ class BuildingGuideTypeTwo(
     }
 
     private fun postCheckSignDialog() {
-        LiveEventBus.get("check_sign_dialog").post("")
+        LiveEventBus.get<String>("check_sign_dialog").post("")
     }
 
     fun showLevelUpDelayed() {
         // Tied to owner's lifecycle, so the delays are cancelled when it is destroyed. The
         // level-up tip shows after 1 s, and step 3 appears after 3 s in total.
-        owner.lifecycleScope().launch {
+        owner.lifecycleScope.launch {
             delay(1000)
             dataBinding.layoutGuide2.guideLottie.setVisibility(View.GONE)
             dataBinding.layoutGuide2.levelUpTip.setVisibility(View.VISIBLE)
