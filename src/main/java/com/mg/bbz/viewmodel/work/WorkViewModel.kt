@@ -45,7 +45,7 @@ class WorkViewModel(val repo: CommonService) : BaseViewModel() {
     /**
      * 获取任务列表
      */
-    fun getTaskList(): Observable<HttpResult<MutableList<WorksDayData>>> =
+    fun getTaskList(): Observable<HttpResult<List<WorksDayData>>> =
         repo.getTaskList(UserInfoManager.userId).runAsync()
 
     /**
@@ -81,13 +81,13 @@ class WorkViewModel(val repo: CommonService) : BaseViewModel() {
     /**
      * 完成任务
      */
-    fun finishTask(taskId: String): Observable<HttpResult<Any?>> =
+    fun finishTask(taskId: String): Observable<HttpResult<Any>> =
         repo.finishTask(UserInfoManager.userId, taskId).runAsync()
 
     /**
      * 提交任务
      */
-    fun submitGoldTask(taskId: String, taskType: String): Observable<HttpResult<String?>> {
+    fun submitGoldTask(taskId: String, taskType: String): Observable<HttpResult<String>> {
         // Fields go in as JSON, and the string form is passed to
         // RequestBodyUtils.createEncryptedBody.
         val dataObj = JSONObject()

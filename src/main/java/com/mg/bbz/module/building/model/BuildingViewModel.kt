@@ -353,7 +353,7 @@ class BuildingViewModel : BaseViewModel() {
     // 第二个参数使用接口的默认值
     fun loadInviteActivity(onHttpRequestListener: OnHttpRequestListener<InviteActivityBean>) {
         httpClient.a(
-            service.getInvitationShareDefaults(UserInfoManager.userId),
+            service.getInvitationShare(UserInfoManager.userId),
             onHttpRequestListener
         )
     }
