@@ -55,10 +55,10 @@ public abstract class RequestCallBack<T> implements Callback<T>{
             NetworkUtil.hideLoading();
         // Swipe indicators are reset before onSuccess or onFailed runs, so those callbacks see the
         // layout already idle.
-        if (swipeLayout != null && swipeLayout.c()) {
+        if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        if (swipeLayout != null && swipeLayout.d()) {
+        if (swipeLayout != null && swipeLayout.isLoadingMore()) {
             swipeLayout.setLoadingMore(false);
         }
         // A 2xx response with a null body goes to onFailed, not onSuccess.
@@ -84,7 +84,7 @@ public abstract class RequestCallBack<T> implements Callback<T>{
         // Only codes of 400 and up show the error toast; a 2xx with null body or a 3xx fails
         // silently here.
         if (response.code() >= 400){
-            ToastUtils.e(R.string.app_network_error);
+            ToastUtils.showShort(R.string.app_network_error);
         }
     }
 
@@ -94,17 +94,17 @@ public abstract class RequestCallBack<T> implements Callback<T>{
         if (mILoadState != null){
             mILoadState.handleResponse(null);
         }
-        if (swipeLayout != null && swipeLayout.c()) {
+        if (swipeLayout != null && swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
-        if (swipeLayout != null && swipeLayout.d()) {
+        if (swipeLayout != null && swipeLayout.isLoadingMore()) {
             swipeLayout.setLoadingMore(false);
         }
         // ApiException shows no toast, IOException shows the timeout message, and any other
         // throwable is only printed.
         if (t instanceof ApiException) {
         } else if (t instanceof IOException) {
-            ToastUtils.e(R.string.app_network_socket_timeout);
+            ToastUtils.showShort(R.string.app_network_socket_timeout);
         }
         t.printStackTrace();
     }

@@ -90,8 +90,8 @@ class TTADBannerAD(
             .setCodeId(codeId) //广告位id
             .setSupportDeepLink(true)
             .setImageAcceptedSize(
-                SizeUtils.a(container.context, 345f),
-                SizeUtils.a(container.context, 190f)
+                SizeUtils.dp2px(container.context, 345f),
+                SizeUtils.dp2px(container.context, 190f)
             )
             .build()
         // If createAdNative returns null, no request is made and neither onADFailed nor any other
@@ -134,8 +134,8 @@ class TTADBannerAD(
                 if (ad.imageList != null && !ad.imageList.isEmpty()) {
                     val image = ad.imageList[0]
                     if (image != null && image.isValid) {
-                        GlideApp.a(activity).c(image.imageUrl)
-                            .a(roundImageView)
+                        GlideApp.with(activity).load(image.imageUrl)
+                            .into(roundImageView)
                     }
                 }
                 fl_ad.addView(roundImageView)

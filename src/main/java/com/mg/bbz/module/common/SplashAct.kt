@@ -40,7 +40,7 @@ class SplashAct : BaseActivity(), IInitialize {
     }
 
     override fun releaseFixedOrientation() {
-        ImmersionBar.a(this).c().hideBar(BarHide.FLAG_HIDE_BAR).f()
+        ImmersionBar.with(this).transparentBar().hideBar(BarHide.FLAG_HIDE_BAR).init()
         // With this flag set, the main screen opens only once the permission result arrives.
         // Granted or denied makes no difference.
         if (SharedBaseInfo.instance.isSplashPermissions) {
@@ -72,7 +72,7 @@ class SplashAct : BaseActivity(), IInitialize {
 
     fun requestPermissions() {
         RxPermissions(this)
-            .d(
+            .request(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG,
                 Manifest.permission.WRITE_CALL_LOG,

@@ -169,7 +169,7 @@ public class HomeGoldView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (userGold == null) {
-                    ToastUtil.a("空数据");
+                    ToastUtil.showToast("空数据");
                     return;
                 }
                 // While a countdown is showing, a click goes to onHintClick instead of
@@ -265,10 +265,10 @@ public class HomeGoldView extends LinearLayout {
             }
         }
         goldNumText.setText(goldText);
-        GlideApp.a(HomeGoldView.this).c(url).a(new SimpleTarget<Drawable>() {
+        GlideApp.with(HomeGoldView.this).load(url).into(new SimpleTarget<Drawable>() {
             @Override
-            public void c(Drawable errorDrawable) {
-                super.c(errorDrawable);
+            public void onLoadFailed(Drawable errorDrawable) {
+                super.onLoadFailed(errorDrawable);
                 goldImage.setImageResource(R.mipmap.bg_gold_defaul);
             }
 
@@ -458,7 +458,7 @@ public class HomeGoldView extends LinearLayout {
     private void setBtnTime(long duration) {
         if (phase == Phase.COUNTDOWN) {
             if (duration > 0) {
-                timeParts = DateUtil.a(duration);
+                timeParts = DateUtil.toMinuteAndSecond(duration);
                 String timeText0 = timeParts[0] + ":" + timeParts[1];
                 timeText.setText(timeText0);
                 timeText.setVisibility(VISIBLE);
@@ -490,7 +490,7 @@ public class HomeGoldView extends LinearLayout {
             timerDisposable = Observable.interval(1, 1, TimeUnit.SECONDS)
                     .take(seconds)
                     .map(aLong -> seconds - aLong - 1)
-                    .subscribeOn(Schedulers.a())
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override

@@ -47,9 +47,9 @@ class RedEnvelopeRainFragment :
         const val MAX_INTERVAL_SECONDS = 11
 
         private val TAG = RedEnvelopeRainFragment::class.java.simpleName
-        private val envelopeSize = SizeUtils.a(100f)
-        private val traceWidth = SizeUtils.a(1f)
-        private val traceHeight = SizeUtils.a(100f)
+        private val envelopeSize = SizeUtils.dp2px(100f)
+        private val traceWidth = SizeUtils.dp2px(1f)
+        private val traceHeight = SizeUtils.dp2px(100f)
 
         fun getLogTag(): String = TAG
 
@@ -127,13 +127,13 @@ class RedEnvelopeRainFragment :
             // Counts 3, 2, 1, 0 at one second per frame, so four frames take four seconds before
             // the rain starts. Frame 0 shows the go image.
             while (countdown >= 0) {
-                dataBinding.redEnvelopeRainBgIv.setImageDrawable(
+                dataBinding.backgroundImage.setImageDrawable(
                     ContextCompat.getDrawable(mContext, resolveCountdownImage(countdown))
                 )
                 delay(1000)
                 countdown--
             }
-            dataBinding.redEnvelopeRainBgIv.visibility = View.GONE
+            dataBinding.backgroundImage.visibility = View.GONE
             // Rain lasts 7 to 11 whole seconds: nextInt(5) gives 0 to 4, so 0 yields 7000 ms and 4
             // yields 11000 ms, matching MIN_INTERVAL_SECONDS and MAX_INTERVAL_SECONDS.
             val rainDuration = (rainRandom.nextInt(5) + MIN_INTERVAL_SECONDS) * 1000L
@@ -211,17 +211,17 @@ class RedEnvelopeRainFragment :
 
         lottieView.layoutParams = envelopeLayoutParams
         lottieView.setImageResource(pickEnvelopeImage())
-        dataBinding.redEnvelopeRainRootCl.addView(lottieView)
-        // Envelopes start at 1/6 to 4/6 of ScreenUtils.a(). Traces use 1/6 to 5/6.
-        lottieView.x = (rainRandom.nextInt(4) + 1) / 6.0f * ScreenUtils.a()
+        dataBinding.contentLayout.addView(lottieView)
+        // Envelopes start at 1/6 to 4/6 of ScreenUtils.getScreenWidth(). Traces use 1/6 to 5/6.
+        lottieView.x = (rainRandom.nextInt(4) + 1) / 6.0f * ScreenUtils.getScreenWidth()
 
         // The bottomToTop constraint places each view above the container's top edge. It then
-        // falls by ScreenUtils.d() plus one and a half view sizes.
+        // falls by ScreenUtils.getScreenHeight() plus one and a half view sizes.
         val animator = ObjectAnimator
             .ofFloat(
                 lottieView,
                 "translationY",
-                (ScreenUtils.d() + envelopeSize * 1.5f)
+                (ScreenUtils.getScreenHeight() + envelopeSize * 1.5f)
             )
             .apply {
                 duration = RAIN_FALL_DURATION_MS
@@ -262,14 +262,14 @@ class RedEnvelopeRainFragment :
         lottieView.layoutParams = traceLayoutParams
         lottieView.setImageResource(R.mipmap.ic_red_rain_down_trace)
 
-        dataBinding.redEnvelopeRainBottomRootCl.addView(lottieView)
-        lottieView.x = (rainRandom.nextInt(5) + 1) / 6.0f * ScreenUtils.a()
+        dataBinding.rainLayout.addView(lottieView)
+        lottieView.x = (rainRandom.nextInt(5) + 1) / 6.0f * ScreenUtils.getScreenWidth()
 
         ObjectAnimator
             .ofFloat(
                 lottieView,
                 "translationY",
-                (ScreenUtils.d() + traceHeight * 1.5f)
+                (ScreenUtils.getScreenHeight() + traceHeight * 1.5f)
             )
             .apply {
                 duration = RAIN_FALL_DURATION_MS
@@ -277,7 +277,7 @@ class RedEnvelopeRainFragment :
                 start()
             }
 
-        lottieView.a(object : AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 lottieView.visibility = View.GONE
             }

@@ -29,7 +29,7 @@ public class HomeModel extends AdModel {
      * @param source 来源
      */
     public void getHomeData(String source, OnHttpRequestListener listener) {
-        if (StringUtils.a((CharSequence) getDeviceId())) {
+        if (StringUtils.isEmpty((CharSequence) getDeviceId())) {
             // Unlike the other guards, this one tells the listener, using code -1 and an empty
             // message.
             listener.onError(new ErrBean(-1, ""));
@@ -51,11 +51,11 @@ public class HomeModel extends AdModel {
      * 获取首页的今日数据
      */
     public void getHomeTodayData(OnHttpRequestListener listener) {
-        if (StringUtils.a((CharSequence) getDeviceId())) {
+        if (StringUtils.isEmpty((CharSequence) getDeviceId())) {
             return;
         }
         // Returning here means no callback at all, so callers must not wait on the listener.
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
         httpManager.execute(service.getHomeTodayData("" + getDeviceId(), UserInfoManager.INSTANCE.getUserId()), listener);
@@ -65,7 +65,7 @@ public class HomeModel extends AdModel {
      * 领取首页金币
      */
     public void getGodld(UserGoldsBean userGoldsBean, OnHttpRequestListener listener) {
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
         // A failed put is only logged, and the request is still sent with whatever fields were
@@ -86,19 +86,19 @@ public class HomeModel extends AdModel {
      * 领取大金币
      */
     public void getBigGold(HomeDataBean homeDataBean, OnHttpRequestListener listener) {
-        if (StringUtils.a((CharSequence) getDeviceId())) {
+        if (StringUtils.isEmpty((CharSequence) getDeviceId())) {
             return;
         }
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
         // Each of these early exits shows a toast but never calls the listener.
         if (homeDataBean == null) {
-            ToastUtil.a("数据读取失败");
+            ToastUtil.showToast("数据读取失败");
             return;
         }
-        if (TextUtil.a((CharSequence) homeDataBean.getScaleCode())) {
-            ToastUtil.a("数据读取失败");
+        if (TextUtil.isEmpty((CharSequence) homeDataBean.getScaleCode())) {
+            ToastUtil.showToast("数据读取失败");
             return;
         }
         // Takes the first panel entry whose code equals scaleCode and sends that entry's code,
@@ -112,7 +112,7 @@ public class HomeModel extends AdModel {
             }
         }
         if (scale == null) {
-            ToastUtil.a("数据读取失败");
+            ToastUtil.showToast("数据读取失败");
             return;
         }
         JSONObject object = new JSONObject();
@@ -149,17 +149,17 @@ public class HomeModel extends AdModel {
      */
     public void addStep(String step, OnHttpRequestListener listener) {
 
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
 
-        if (StringUtils.a((CharSequence) getDeviceId())) {
+        if (StringUtils.isEmpty((CharSequence) getDeviceId())) {
             return;
         }
 
         // Matching on "23:59:5" covers a ten-second window, 23:59:50 to 23:59:59. In that window
         // the steps are not sent and the listener is not called.
-        if (TimeUtils.b().contains("23:59:5")) {
+        if (TimeUtils.getNowString().contains("23:59:5")) {
             return;
         }
         JSONObject object = new JSONObject();
@@ -192,7 +192,7 @@ public class HomeModel extends AdModel {
      * 打开红包
      */
     public void openRedPackage(OnHttpRequestListener listener) {
-        if (TextUtil.a((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
+        if (TextUtil.isEmpty((CharSequence) UserInfoManager.INSTANCE.getUserId())) {
             return;
         }
         httpManager.execute(service.openRedPackage(UserInfoManager.INSTANCE.getUserId()), listener);

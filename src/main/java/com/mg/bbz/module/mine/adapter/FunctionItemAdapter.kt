@@ -27,7 +27,7 @@ class FunctionItemAdapter : BaseQuickAdapter<MineFunctionBean, BaseViewHolder>(R
 
     override fun convert(helper: BaseViewHolder, item: MineFunctionBean) {
         helper.setText(R.id.item_mine_function_title_tv, item.title ?: "")
-        helper.b(
+        helper.setVisible(
             R.id.item_mine_functions_badge_tv,
             !TextUtils.isEmpty(item.remark)
         )
@@ -63,7 +63,7 @@ class FunctionItemAdapter : BaseQuickAdapter<MineFunctionBean, BaseViewHolder>(R
                     })
                 } else {
                     val options = RequestOptions()
-                    if (transformations.isNotEmpty()) options.b(MultiTransformation(*transformations))
+                    if (transformations.isNotEmpty()) options.transform(MultiTransformation(*transformations))
                     Glide.with(context).load(url)
                         .apply(options).into(view)
                 }
@@ -87,7 +87,7 @@ class FunctionItemAdapter : BaseQuickAdapter<MineFunctionBean, BaseViewHolder>(R
             }
             else -> {
                 val options = RequestOptions()
-                if (transformations.isNotEmpty()) options.b(MultiTransformation(*transformations))
+                if (transformations.isNotEmpty()) options.transform(MultiTransformation(*transformations))
                 Glide.with(context).load(url)
                     .apply(options)
                     .into(view)
