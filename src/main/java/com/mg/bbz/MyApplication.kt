@@ -4,6 +4,7 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.erongdu.wireless.tools.utils.ActivityStackManager
 import com.erongdu.wireless.tools.utils.ContextHolder
 import loan.BaseApplication
@@ -18,6 +19,7 @@ class MyApplication : BaseApplication() {
         super.onCreate()
         instance = this
         ContextHolder.init(this)
+        Utils.init(this)
         ActivityStackManager.register(this)
         ARouter.init(this)
     }
