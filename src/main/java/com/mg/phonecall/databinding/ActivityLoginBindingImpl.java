@@ -36,20 +36,20 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
     }
     private ActivityLoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
             , (com.mg.bbz.views.DrawableCenterTextView) bindings[5]
             , (com.mg.bbz.views.DrawableCenterTextView) bindings[7]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvFourth.setTag(null);
         this.tvSecond.setTag(null);
+        this.tvFourth.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
