@@ -14,15 +14,12 @@ import com.mg.phonecall.databinding.ActivityIllustratedBindingImpl;
 import com.mg.phonecall.databinding.ActivityNickNameUpdateBindingImpl;
 import com.mg.phonecall.databinding.ActivityTixianDetailBindingImpl;
 import com.mg.phonecall.databinding.ActivityWithdrawBindingImpl;
-import com.mg.phonecall.databinding.ActivityWorldRankBindingImpl;
 import com.mg.phonecall.databinding.DialogActSignBindingImpl;
 import com.mg.phonecall.databinding.DialogAdIncomeBindingImpl;
-import com.mg.phonecall.databinding.DialogAgeBindingImpl;
 import com.mg.phonecall.databinding.DialogCashEnvelopeBindingImpl;
 import com.mg.phonecall.databinding.DialogConversionBindingImpl;
 import com.mg.phonecall.databinding.DialogConversionNextBindingImpl;
 import com.mg.phonecall.databinding.DialogExperienceTriggerBindingImpl;
-import com.mg.phonecall.databinding.DialogHelpShareBindingImpl;
 import com.mg.phonecall.databinding.DialogIllustratedBindingImpl;
 import com.mg.phonecall.databinding.DialogInfoBindingImpl;
 import com.mg.phonecall.databinding.DialogLessCoinBindingImpl;
@@ -75,75 +72,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWITHDRAW = 8;
 
-  private static final int LAYOUT_ACTIVITYWORLDRANK = 9;
+  private static final int LAYOUT_DIALOGACTSIGN = 9;
 
-  private static final int LAYOUT_DIALOGACTSIGN = 10;
+  private static final int LAYOUT_DIALOGADINCOME = 10;
 
-  private static final int LAYOUT_DIALOGADINCOME = 11;
+  private static final int LAYOUT_DIALOGCASHENVELOPE = 11;
 
-  private static final int LAYOUT_DIALOGAGE = 12;
+  private static final int LAYOUT_DIALOGCONVERSION = 12;
 
-  private static final int LAYOUT_DIALOGCASHENVELOPE = 13;
+  private static final int LAYOUT_DIALOGCONVERSIONNEXT = 13;
 
-  private static final int LAYOUT_DIALOGCONVERSION = 14;
+  private static final int LAYOUT_DIALOGEXPERIENCETRIGGER = 14;
 
-  private static final int LAYOUT_DIALOGCONVERSIONNEXT = 15;
+  private static final int LAYOUT_DIALOGILLUSTRATED = 15;
 
-  private static final int LAYOUT_DIALOGEXPERIENCETRIGGER = 16;
+  private static final int LAYOUT_DIALOGINFO = 16;
 
-  private static final int LAYOUT_DIALOGHELPSHARE = 17;
+  private static final int LAYOUT_DIALOGLESSCOIN = 17;
 
-  private static final int LAYOUT_DIALOGILLUSTRATED = 18;
+  private static final int LAYOUT_DIALOGMAKEMONEY = 18;
 
-  private static final int LAYOUT_DIALOGINFO = 19;
+  private static final int LAYOUT_DIALOGMAXED = 19;
 
-  private static final int LAYOUT_DIALOGLESSCOIN = 20;
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 20;
 
-  private static final int LAYOUT_DIALOGMAKEMONEY = 21;
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 21;
 
-  private static final int LAYOUT_DIALOGMAXED = 22;
+  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 22;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 23;
+  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 23;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 24;
+  private static final int LAYOUT_DIALOGOPENRED = 24;
 
-  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 25;
+  private static final int LAYOUT_DIALOGQUESTIONSTATE = 25;
 
-  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 26;
+  private static final int LAYOUT_DIALOGREDPACKAGE = 26;
 
-  private static final int LAYOUT_DIALOGOPENRED = 27;
+  private static final int LAYOUT_DIALOGSHARE = 27;
 
-  private static final int LAYOUT_DIALOGQUESTIONSTATE = 28;
+  private static final int LAYOUT_DIALOGTAN = 28;
 
-  private static final int LAYOUT_DIALOGREDPACKAGE = 29;
+  private static final int LAYOUT_FRAGMENTREDENVELOPERAIN = 29;
 
-  private static final int LAYOUT_DIALOGSHARE = 30;
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 30;
 
-  private static final int LAYOUT_DIALOGTAN = 31;
+  private static final int LAYOUT_ITEMAGE = 31;
 
-  private static final int LAYOUT_FRAGMENTREDENVELOPERAIN = 32;
+  private static final int LAYOUT_ITEMGODEDETAIL = 32;
 
-  private static final int LAYOUT_FRAGMENTWEBVIEW = 33;
+  private static final int LAYOUT_ITEMGOLD = 33;
 
-  private static final int LAYOUT_ITEMAGE = 34;
+  private static final int LAYOUT_ITEMHOMELIST = 34;
 
-  private static final int LAYOUT_ITEMGODEDETAIL = 35;
+  private static final int LAYOUT_ITEMHOMETYPE = 35;
 
-  private static final int LAYOUT_ITEMGOLD = 36;
+  private static final int LAYOUT_ITEMMESSAGE = 36;
 
-  private static final int LAYOUT_ITEMHOMELIST = 37;
+  private static final int LAYOUT_ITEMNEWUSERUPDATE = 37;
 
-  private static final int LAYOUT_ITEMHOMETYPE = 38;
+  private static final int LAYOUT_ITEMTIXIAN = 38;
 
-  private static final int LAYOUT_ITEMMESSAGE = 39;
+  private static final int LAYOUT_LAYOUTGUIDE1 = 39;
 
-  private static final int LAYOUT_ITEMNEWUSERUPDATE = 40;
-
-  private static final int LAYOUT_ITEMTIXIAN = 41;
-
-  private static final int LAYOUT_LAYOUTGUIDE1 = 42;
-
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.action_bind_fail, LAYOUT_ACTIONBINDFAIL);
@@ -154,15 +145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_nick_name_update, LAYOUT_ACTIVITYNICKNAMEUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_tixian_detail, LAYOUT_ACTIVITYTIXIANDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_world_rank, LAYOUT_ACTIVITYWORLDRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_act_sign, LAYOUT_DIALOGACTSIGN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad_income, LAYOUT_DIALOGADINCOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_age, LAYOUT_DIALOGAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_cash_envelope, LAYOUT_DIALOGCASHENVELOPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_conversion, LAYOUT_DIALOGCONVERSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_conversion_next, LAYOUT_DIALOGCONVERSIONNEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_experience_trigger, LAYOUT_DIALOGEXPERIENCETRIGGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_help_share, LAYOUT_DIALOGHELPSHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_illustrated, LAYOUT_DIALOGILLUSTRATED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_info, LAYOUT_DIALOGINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_less_coin, LAYOUT_DIALOGLESSCOIN);
@@ -247,12 +235,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYWORLDRANK: {
-          if ("layout/activity_world_rank_0".equals(tag)) {
-            return new ActivityWorldRankBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_world_rank is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGACTSIGN: {
           if ("layout/dialog_act_sign_0".equals(tag)) {
             return new DialogActSignBindingImpl(component, view);
@@ -264,12 +246,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogAdIncomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ad_income is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGAGE: {
-          if ("layout/dialog_age_0".equals(tag)) {
-            return new DialogAgeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_age is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCASHENVELOPE: {
           if ("layout/dialog_cash_envelope_0".equals(tag)) {
@@ -294,12 +270,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogExperienceTriggerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_experience_trigger is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGHELPSHARE: {
-          if ("layout/dialog_help_share_0".equals(tag)) {
-            return new DialogHelpShareBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_help_share is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGILLUSTRATED: {
           if ("layout/dialog_illustrated_0".equals(tag)) {
@@ -509,7 +479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       sKeys.put("layout/action_bind_fail_0", com.mg.phonecall.R.layout.action_bind_fail);
@@ -520,15 +490,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_nick_name_update_0", com.mg.phonecall.R.layout.activity_nick_name_update);
       sKeys.put("layout/activity_tixian_detail_0", com.mg.phonecall.R.layout.activity_tixian_detail);
       sKeys.put("layout/activity_withdraw_0", com.mg.phonecall.R.layout.activity_withdraw);
-      sKeys.put("layout/activity_world_rank_0", com.mg.phonecall.R.layout.activity_world_rank);
       sKeys.put("layout/dialog_act_sign_0", com.mg.phonecall.R.layout.dialog_act_sign);
       sKeys.put("layout/dialog_ad_income_0", com.mg.phonecall.R.layout.dialog_ad_income);
-      sKeys.put("layout/dialog_age_0", com.mg.phonecall.R.layout.dialog_age);
       sKeys.put("layout/dialog_cash_envelope_0", com.mg.phonecall.R.layout.dialog_cash_envelope);
       sKeys.put("layout/dialog_conversion_0", com.mg.phonecall.R.layout.dialog_conversion);
       sKeys.put("layout/dialog_conversion_next_0", com.mg.phonecall.R.layout.dialog_conversion_next);
       sKeys.put("layout/dialog_experience_trigger_0", com.mg.phonecall.R.layout.dialog_experience_trigger);
-      sKeys.put("layout/dialog_help_share_0", com.mg.phonecall.R.layout.dialog_help_share);
       sKeys.put("layout/dialog_illustrated_0", com.mg.phonecall.R.layout.dialog_illustrated);
       sKeys.put("layout/dialog_info_0", com.mg.phonecall.R.layout.dialog_info);
       sKeys.put("layout/dialog_less_coin_0", com.mg.phonecall.R.layout.dialog_less_coin);
