@@ -7,9 +7,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.erongdu.wireless.tools.utils.ActivityStackManager
 import com.erongdu.wireless.tools.utils.ContextHolder
+import com.facebook.drawee.backends.pipeline.Fresco
 import loan.BaseApplication
 
-class MyApplication : BaseApplication() {
+open class MyApplication : BaseApplication() {
 
     /** Read from Kotlin as `MyApplication.getInstance().context`; on the JVM it is context(), beside the static getContext(). */
     val context: Context
@@ -22,6 +23,7 @@ class MyApplication : BaseApplication() {
         Utils.init(this)
         ActivityStackManager.register(this)
         ARouter.init(this)
+        Fresco.initialize(this)
     }
 
     companion object {
