@@ -19,7 +19,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final android.widget.TextView tvRetry;
@@ -27,7 +27,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   protected ActivityMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout layoutNetError,
       androidx.recyclerview.widget.RecyclerView recyclerView,
-      com.scwang.smartrefresh.layout.SmartRefreshLayout refreshLayout,
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout,
       android.widget.TextView tvRetry) {
     super(_bindingComponent, _root, _localFieldCount);
     this.layoutNetError = layoutNetError;

@@ -37,7 +37,7 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityPersonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.LinearLayout) bindings[7]
@@ -58,7 +58,7 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -88,7 +88,7 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding  {
     public void setViewModel(@Nullable com.mg.bbz.viewmodel.mine.PersonViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(com.mg.phonecall.BR.viewModel);
         super.requestRebind();
@@ -97,6 +97,17 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelNickName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelNickName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNickName, int fieldId) {
+        if (fieldId == com.mg.phonecall.BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
         }
         return false;
     }
@@ -108,13 +119,37 @@ public class ActivityPersonBindingImpl extends ActivityPersonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.mg.bbz.viewmodel.mine.PersonViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNickName = null;
+        java.lang.String viewModelNickNameGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.nickName
+                    viewModelNickName = viewModel.getNickName();
+                }
+                updateLiveDataRegistration(0, viewModelNickName);
+
+
+                if (viewModelNickName != null) {
+                    // read viewModel.nickName.getValue()
+                    viewModelNickNameGetValue = viewModelNickName.getValue();
+                }
+        }
         // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelNickNameGetValue);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): ViewModelNickName
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
     //end
 }

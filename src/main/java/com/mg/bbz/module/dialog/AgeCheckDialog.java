@@ -79,8 +79,8 @@ public class AgeCheckDialog extends BaseDialog<DialogAgeBinding> {
         wheelView.setTextSize(20);
         wheelView.isCenterLabel(true);
 
-        wheelView.setTextColorCenter(Color.parseColor(""));
-        wheelView.setDividerColor(Color.parseColor(""));
+        wheelView.setTextColorCenter(Color.parseColor("#FF333333"));
+        wheelView.setDividerColor(Color.parseColor("#FFE6E6E6"));
     }
     
     

@@ -111,7 +111,7 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
         }
         binding.refreshLayout.setVisibility(View.VISIBLE);
         binding.layoutNetError.setVisibility(View.GONE);
-        messageModel.loadMessages(1,new OnHttpRequestListener<MessageBean>(){
+        messageModel.loadMessages(mode,new OnHttpRequestListener<MessageBean>(){
 
 
             @Override
@@ -121,8 +121,10 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
                 } else {
                     binding.refreshLayout.finishLoadMore();
                 }
-                // Each response replaces the whole list instead of adding to it.
-                MessageActivity.this.messages.clear();
+                // A refresh (page 1) replaces the list; a further page is added to it.
+                if (mode == 1) {
+                    MessageActivity.this.messages.clear();
+                }
                 MessageActivity.this.messages.addAll(messages.getList());
                 adapter.notifyDataSetChanged();
 

@@ -51,19 +51,19 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onResume() {
+        super.onResume();
 
 
     }
 
     @Override
-    public void c(boolean hidden) {
-        super.c(hidden);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
 
         if (UserInfoManager.INSTANCE.isLogin()) {
             loadUserInfo();
@@ -80,8 +80,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
 
     @Override
-    public void ab() {
-        super.ab();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -92,15 +92,15 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifyAdapterItem(EventRefreshUserData msg) {
         if (msg.refresh) {
-            loadData();
+            initData();
         }
     }
 
     public void loadUserInfo() {
 
-        mineModel.getUserInfo(new OnHttpRequestListener<UserInfo>() {
+        mineModel.loadUserInfo(new OnHttpRequestListener<UserInfo>() {
             @Override
-            public void onSuccess(UserInfo value) {
+            public void onNext(UserInfo value) {
                 mBinding.refreshLayout.finishRefresh(1);
                 mineViewModel.setSettingExtra(value.getQq());
                 showUserInfo(value);
@@ -108,7 +108,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
 
             @Override
-            public void onFailure(ErrBean errBean) {
+            public void onError(ErrBean errBean) {
                 mBinding.refreshLayout.finishRefresh(1);
                 // Here userInfo is the fragment field. A user already on screen is kept; otherwise
                 // the cached user is shown while still logged in, or else the logged-out view.
@@ -126,7 +126,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
 
 
 
@@ -134,8 +134,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             EventBus.getDefault().register(this);
         }
 
-        // loadData, loadUserInfo and loadMineAd use these two, so they must run only after
-        // initView.
+        // initData, loadUserInfo and loadMineAd use these two, so they must run only after
+        // initViews.
         mineModel = new MineModel();
         mineViewModel = new MineViewModel(this);
         mBinding.setViewModel(mineViewModel);
@@ -146,7 +146,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
-                loadData();
+                initData();
             }
         });
 
@@ -304,8 +304,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, @Nullable Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
 
         // On result 200 the user is reloaded. The view model also gets every result, so a login
         // started from a tap resumes that tap's action.
@@ -328,7 +328,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     private void loadMineAd() {
         mineModel.getAdData("mine_draw_ad", new OnHttpRequestListener<List<ADRec>>() {
             @Override
-            public void onSuccess(List<ADRec> rec) {
+            public void onNext(List<ADRec> rec) {
 
 
                 // Only the first record is used; an empty or null list hides the ad area.
@@ -372,7 +372,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
 
             @Override
-            public void onFailure(ErrBean errBean) {
+            public void onError(ErrBean errBean) {
                 //当请求失败时候
                 mBinding.layoutAd.setVisibility(View.GONE);
 
@@ -381,8 +381,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     }
 
     @Override
-    public void n() {
-        super.n();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Recycling errors are printed and swallowed, so they never reach the caller.
         try {
             if (bitmap != null) {

@@ -115,7 +115,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
         requestFunctionList();
         requestBanners();
         loadDrawAd();
-        UmengPointClick.minePageShow();
+        UmengPointClick.trackPersonalCenterUv();
     }
 
     private void observeLiveEvents() {
@@ -141,9 +141,9 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     }
 
     private void updateBadge(EventBadge badge) {
-        if (TextUtils.equals(badge.getTabName(), "menu_mine")) {
+        if (TextUtils.equals(badge.getTabTag(), "menu_mine")) {
             // The red dot needs both the badge flag and a login.
-            if (badge.isShowBadge() && UserInfoManager.INSTANCE.isLogin()) {
+            if (badge.isShow() && UserInfoManager.INSTANCE.isLogin()) {
                 mBinding.messageRedDot.setVisibility(View.VISIBLE);
             } else {
                 mBinding.messageRedDot.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
             mActivity.startActivity(intent);
         } else {
             // Result code 200 from login reloads the user in onActivityResult.
-            startActivityForResult(new Intent(mActivity, LoginActivity.class), 1008);
+            startActivityForResult(new Intent(mActivity, LoginActivity.class), 1009);
         }
     }
 

@@ -84,22 +84,22 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
         mViewModel.refreshUserInfo()
         if (!TextUtils.isEmpty(UserInfoManager.phone)) {
             dataBinding.tvPhone.text = "已绑定"
-            dataBinding.tvPhone.setTextColor(getCompactColor(this@PersonInfoActivity, R.color.color_FF6D6F73))
+            dataBinding.tvPhone.setTextColor(getCompactColor(R.color.color_FF6D6F73))
             dataBinding.clPhone.isEnabled = false
             dataBinding.imgPhoneNext.visibility = View.GONE
         } else {
             dataBinding.tvPhone.text = "未绑定"
-            dataBinding.tvPhone.setTextColor(getCompactColor(this@PersonInfoActivity, R.color.color_FFE96C74))
+            dataBinding.tvPhone.setTextColor(getCompactColor(R.color.color_FFE96C74))
             dataBinding.clPhone.isEnabled = true
         }
         if (!TextUtils.isEmpty(UserInfoManager.wechat)) {
             dataBinding.tvWeixin.text = "已绑定"
-            dataBinding.tvWeixin.setTextColor(getCompactColor(this@PersonInfoActivity, R.color.color_FF6D6F73))
+            dataBinding.tvWeixin.setTextColor(getCompactColor(R.color.color_FF6D6F73))
             dataBinding.clWeixin.isEnabled = false
             dataBinding.imgWeixinNext.visibility = View.GONE
         } else {
             dataBinding.tvWeixin.text = "未绑定"
-            dataBinding.tvWeixin.setTextColor(getCompactColor(this@PersonInfoActivity, R.color.color_FFE96C74))
+            dataBinding.tvWeixin.setTextColor(getCompactColor(R.color.color_FFE96C74))
             dataBinding.clWeixin.isEnabled = true
         }
 
@@ -198,7 +198,7 @@ class PersonInfoActivity : BaseActivity2<ActivityPersonBinding>() {
                 // response.
                 UserInfoManager.updateAfterBindWeChat(bean.wechat, bean.headIcon, bean.nickName, b.gender)
                 // Lets other screens observing "update_user_info" reload the user info.
-                LiveEventBus.get("update_user_info").post(true);
+                LiveEventBus.get<Boolean>("update_user_info").post(true);
                 refreshBindingStatus()
             }
 

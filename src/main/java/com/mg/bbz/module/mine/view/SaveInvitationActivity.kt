@@ -59,11 +59,11 @@ class SaveInvitationActivity : BaseActivity2<ActivitySaveInvitationBinding>() {
                     // Success
                     setResult(200)
                     finish()
-                    Chrisl.b("saveInvitationCode ok == $it")
+                    Chrisl.log("saveInvitationCode ok == $it")
                 }, {
                     // Error
                     ToastUtils.showShort("${it.message}")
-                    Chrisl.b("saveInvitationCode err == ${it.message}")
+                    Chrisl.log("saveInvitationCode err == ${it.message}")
                 })
     }
 

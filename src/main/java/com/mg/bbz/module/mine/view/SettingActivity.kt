@@ -58,10 +58,10 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
     }
 
     private fun finishTask() {
-        val taskId = """${SPUtils.getInstance().getInt("signReminderTaskId")}"""
-        // The request is skipped when no stored task id is found.
-        if (!TextUtils.isEmpty(taskId)) {
-            mViewModel.finishTask(taskId).bindLifecycle(this).subscribe({
+        val taskId = SPUtils.getInstance().getInt("signReminderTaskId")
+        // The request is skipped when no stored task id is found (-1).
+        if (taskId != -1) {
+            mViewModel.finishTask("$taskId").bindLifecycle(this).subscribe({
                 // After the task completes, the stored id is overwritten with -1.
                 SPUtils.getInstance().put("signReminderTaskId", -1)
             }, {
@@ -79,7 +79,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
             .subscribe { permission ->
                 if (permission.granted) {
                     // Turning the reminder off needs confirmation. The first callback keeps it on,
-                    // and the second turns it off and calls sendReminder.
+                    // and the second turns it off and deletes the calendar events.
                     if (calendarEventEnabled) {
                         Chrisl.log("addCalendar == $calendarEventEnabled")
                         ChrisViewUtils.showSettingDialog(this, {
@@ -90,7 +90,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
                             calendarEventEnabled = false
                             SPUtil.put(this, "addCalendarEvent", calendarEventEnabled)
                             dataBinding.switchSign.setImageResource(R.mipmap.setting_switch_close)
-                            // The empty error handler drops any failure from sendReminder.
+                            // The empty error handler drops any failure from deleteCalendarEvent.
                             Single.just("").subscribeOn(Schedulers.io())
                                 .subscribe({
                                     val content = "[百步赚]签到啦，一大波金币在等你拿~"
@@ -141,7 +141,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
         onPostInit()
         BarUtils.setStatusBarLightMode(this, true)
         dataBinding.viewModel = mViewModel
-        mViewModel.setActivity2(activity)
+        mViewModel.bindActivity(activity)
         dataBinding.lifecycleOwner = this
         dataBinding.clSign .setOnClickListener {
             setSignOnClick()
@@ -159,7 +159,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
                     SPUtil.put(this,"notify_link" , "")
                     // Observers of "login_status" get false. Result code 200 tells the caller that
                     // a logout happened.
-                    LiveEventBus.get("login_status").post(false)
+                    LiveEventBus.get<Boolean>("login_status").post(false)
                     activity.setResult(200)
                     activity.finish()
                 }, {})

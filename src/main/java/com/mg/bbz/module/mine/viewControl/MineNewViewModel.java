@@ -9,6 +9,7 @@ import com.mg.bbz.common.UserConst;
 import com.mg.bbz.module.building.activity.IllustratedActivity;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.mine.view.BodyDataActivity;
+import com.mg.bbz.module.mine.view.MessageActivity;
 import com.mg.bbz.module.mine.view.MineNewFragment;
 import com.mg.bbz.module.mine.view.PersonInfoActivity;
 import com.mg.bbz.module.mine.view.SaveInvitationActivity;
@@ -144,6 +145,9 @@ public class MineNewViewModel extends BaseViewModel {
                 break;
             case 1008:
                 openInvitation();
+                break;
+            case 1009:
+                activity.startActivity(new Intent(activity, MessageActivity.class));
                 break;
 
             case 1002:

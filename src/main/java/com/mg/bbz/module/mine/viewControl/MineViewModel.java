@@ -61,7 +61,7 @@ public class MineViewModel extends BaseViewModel {
                     intent = new Intent(activity, MessageActivity.class);
                     activity.startActivity(intent);
                 } else {
-                    loginForResult(1008);
+                    loginForResult(1009);
                 }
                 break;
             case R.id.tv_nick_name:
@@ -74,7 +74,7 @@ public class MineViewModel extends BaseViewModel {
                     activity.startActivity(new Intent(activity, PersonInfoActivity.class));
                 } else {
                     //未登录
-                    mineFragment.a(new Intent(activity, LoginActivity.class), 1001);
+                    mineFragment.startActivityForResult(new Intent(activity, LoginActivity.class), 1001);
 
                 }
 
@@ -118,7 +118,7 @@ public class MineViewModel extends BaseViewModel {
                 intent = new Intent(activity, SettingActivity.class);
                 // Appending "" turns a null QQ from setSettingExtra into the text "null".
                 intent.putExtra(IntentConfig.QQ, settingExtra + "");
-                mineFragment.a(intent, 1000);
+                mineFragment.startActivityForResult(intent, 1000);
                 break;
             case R.id.layout_raiders:
                 // 攻略
@@ -165,7 +165,7 @@ public class MineViewModel extends BaseViewModel {
 
     private void openSaveInvitation() {
         //跳转到保存邀请码
-        mineFragment.a(new Intent(activity, SaveInvitationActivity.class), 1000);
+        mineFragment.startActivityForResult(new Intent(activity, SaveInvitationActivity.class), 1000);
     }
 
     private void openBodyData() {
@@ -196,11 +196,12 @@ public class MineViewModel extends BaseViewModel {
 
     /**
      * handleActivityResult resumes 1002 as body data, 1003 as invite share, 1004 as the guide
-     * page, 1005 as wallet, 1006 as step list, 1007 as withdraw and 1008 as save invitation.
+     * page, 1005 as wallet, 1006 as step list, 1007 as withdraw, 1008 as save invitation and 1009
+     * as messages.
      */
     private void loginForResult(int type) {
         //跳转到登录, 以请求码标记登录后要继续的操作
-        mineFragment.a(new Intent(activity, LoginActivity.class), type);
+        mineFragment.startActivityForResult(new Intent(activity, LoginActivity.class), type);
     }
 
     public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -235,6 +236,9 @@ public class MineViewModel extends BaseViewModel {
                 case 1008:
 
                     openSaveInvitation();
+                    break;
+                case 1009:
+                    activity.startActivity(new Intent(activity, MessageActivity.class));
                     break;
             }
         }
