@@ -45,6 +45,8 @@ import com.mg.phonecall.databinding.ItemMessageBindingImpl;
 import com.mg.phonecall.databinding.ItemNewUserUpdateBindingImpl;
 import com.mg.phonecall.databinding.ItemTixianBindingImpl;
 import com.mg.phonecall.databinding.LayoutGuide1BindingImpl;
+import com.mg.phonecall.databinding.ActivityBodyDataBindingImpl;
+import com.mg.phonecall.databinding.DialogAgeBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -134,6 +136,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTGUIDE1 = 39;
 
+  private static final int LAYOUT_ACTIVITYBODYDATA = 40;
+
+  private static final int LAYOUT_DIALOGAGE = 41;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
 
   static {
@@ -176,6 +182,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_new_user_update, LAYOUT_ITEMNEWUSERUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.item_tixian, LAYOUT_ITEMTIXIAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide1, LAYOUT_LAYOUTGUIDE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_body_data, LAYOUT_ACTIVITYBODYDATA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_age, LAYOUT_DIALOGAGE);
   }
 
   @Override
@@ -421,6 +429,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_guide1 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYBODYDATA: {
+          if ("layout/activity_body_data_0".equals(tag)) {
+            return new ActivityBodyDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_body_data is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAGE: {
+          if ("layout/dialog_age_0".equals(tag)) {
+            return new DialogAgeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_age is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -521,6 +541,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_new_user_update_0", com.mg.phonecall.R.layout.item_new_user_update);
       sKeys.put("layout/item_tixian_0", com.mg.phonecall.R.layout.item_tixian);
       sKeys.put("layout/layout_guide1_0", com.mg.phonecall.R.layout.layout_guide1);
+      sKeys.put("layout/activity_body_data_0", com.mg.phonecall.R.layout.activity_body_data);
+      sKeys.put("layout/dialog_age_0", com.mg.phonecall.R.layout.dialog_age);
     }
   }
 }
