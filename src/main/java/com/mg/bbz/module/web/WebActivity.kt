@@ -204,7 +204,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
         }
 
         override fun runGoldTask(taskId: String, taskType: String) {
-            viewModel.submitGoldTask(taskId, taskType).subscribe( { httpResult: HttpResult<String?> ->
+            viewModel.submitGoldTask(taskId, taskType).subscribe( { httpResult: HttpResult<String> ->
                 val bean = GsonUtils.fromJson(DES3Util.decrypt(httpResult.data), GetGoldBean::class.java)
                 adDialogManager.showGoldDialog(bean, null)
             }) { throwable: Throwable ->
@@ -235,7 +235,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
             runOnUiThread {
                 if (dataBinding.web.canGoBack()) {
                     dataBinding.web.goBack()
-                    if(interceptBack) viewModel.setWaitingForCallback(true)
+                    if(interceptBack) viewModel.waitingForCallback = true
                 } else {
                     finish()
                 }
@@ -353,7 +353,7 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
         override fun openTaskCenter() {
             runOnUiThread {
                 startActivity<MainActivity>()
-                LiveEventBus.get("switch_tab").post("menu_zhuanzhuan")
+                LiveEventBus.get<String>("switch_tab").post("menu_zhuanzhuan")
                 finish()
             }
         }

@@ -96,8 +96,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
             }
         }
 
-        override val isActivityMode: String?
-            get() = "0"
+        override fun isActivityMode() = "0"
 
         override fun onGoldReceived(gold: String, totalGold: String, money: String) {
             if(!isAdded)return
@@ -120,7 +119,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
         }
 
 
-        override fun getGoldTask(taskId: String, taskType: String) {
+        override fun runGoldTask(taskId: String, taskType: String) {
             mViewModel.submitGoldTask(taskId, taskType).subscribe({
                 val dataStr = DES3Util.decode(it.data)
                 val bean = GsonUtils.fromJson(dataStr, GetGoldBean::class.java)
@@ -136,7 +135,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
                 if (dataBinding.web.canGoBack()) {
                     dataBinding.web.goBack()
                     if (intercept) {
-                        mViewModel.setWaitingForCallback(true)
+                        mViewModel.waitingForCallback = true
                     }
                 }
             }
@@ -176,7 +175,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
             requireActivity().runOnUiThread {
                 requireActivity().startActivity<MainActivity>()
                 activity!!.finish()
-                LiveEventBus.get("switch_tab").post("menu_zhuanzhuan")
+                LiveEventBus.get<String>("switch_tab").post("menu_zhuanzhuan")
             }
         }
 
@@ -340,28 +339,28 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
                     )
                 }
             } else {
-                LiveEventBus.get("check_badgeRemind").post("H5")
+                LiveEventBus.get<String>("check_badgeRemind").post("H5")
                 dataBinding.noLoginView.visibility = View.GONE
                 if (!TextUtils.isEmpty(url) && mViewModel != null) {
-                    mViewModel.url = url
+                    mViewModel.setUrl(url)
                 }
             }
         }
     }
 
     override fun initData() {
-        mViewModel.isVisible = NetworkUtil.isNetworkAvailable(activity!!)
+        mViewModel.setVisible(NetworkUtil.isNetworkAvailable(activity!!))
         initStatus()
         mViewModel.resetLoading()
         BarUtils.setStatusBarLightMode(activity!!, true)
         if (!TextUtils.isEmpty(title)) {
-            mViewModel.title = title
-            mViewModel.isLoading = true
+            mViewModel.setTitle(title)
+            mViewModel.setLoading(true)
             BarUtils.setStatusBarColor(activity!!, ContextCompat.getColor(activity!!,
                 R.color.white))
         }
         if (!TextUtils.isEmpty(url)) {
-            mViewModel.url = url
+            mViewModel.setUrl(url)
         }
     }
 
@@ -372,7 +371,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
         if ((requestCode == REQUEST_CODE_LOGIN)){
             if (UserInfoManager.isLogin()) {
                 if (!TextUtils.isEmpty(url)) {
-                    mViewModel.url = url
+                    mViewModel.setUrl(url)
                 }
             }
         }

@@ -42,7 +42,7 @@ public class PosterDialog extends BasePostDialog {
         ImageView qrCodeImg = contentView.findViewById(R.id.invite_poster_qr_iv);
         TextView sharecodeTv = contentView.findViewById(R.id.invite_poster_code_value_tv);
         sharecodeTv.setText(UserInfoManager.INSTANCE.getInviteCode());
-        String shareUrl = UserConst.instance.getShareUrl() + "?userId=" + UserInfoManager.INSTANCE.getUserId();
+        String shareUrl = UserConst.instance.getShareUrl() + "&userId=" + UserInfoManager.INSTANCE.getUserId();
         Bitmap bitmap = CodeUtils.createImage(shareUrl, 400, 400, null);
         qrCodeImg.setImageBitmap(bitmap);
     }

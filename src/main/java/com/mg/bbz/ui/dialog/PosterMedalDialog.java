@@ -73,8 +73,9 @@ public class PosterMedalDialog extends BasePostDialog {
         GlideApp.with(context).load(headUrl).circleCrop().placeholder(R.mipmap.icon_head_default).into(headImage);
         //二维码
         ImageView qrImg = contentView.findViewById(R.id.poster_medal_qr_iv);
-        // Same URL form as the invite poster: share URL plus "?userId=" and the id.
-        String shareUrl = UserConst.instance.getShareUrl() + "?userId=" + UserInfoManager.INSTANCE.getUserId();
+        // Same URL form as the invite poster: the share URL already carries "?version=", so the
+        // id follows as "&userId=".
+        String shareUrl = UserConst.instance.getShareUrl() + "&userId=" + UserInfoManager.INSTANCE.getUserId();
         qrImg.setImageBitmap(CodeUtils.createImage(shareUrl,400,400,null));
     }
 

@@ -75,8 +75,8 @@ public class PosterTimeAxisDialog extends BasePostDialog {
         nameTextView.setText(UserInfoManager.INSTANCE.getNickName());
         ImageView headIcon = contentView.findViewById(R.id.poster_time_line_headicon_iv);
         GlideApp.with(context).load(UserInfoManager.INSTANCE.getHeadIcon())
-                .o()
-                .c(R.mipmap.icon_head_default).into(headIcon);
+                .circleCrop()
+                .placeholder(R.mipmap.icon_head_default).into(headIcon);
         // Tapping the avatar shares the same captured poster, but sends no tracking event.
         headIcon.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,10 +87,10 @@ public class PosterTimeAxisDialog extends BasePostDialog {
             }
         });
         ImageView imageView = contentView.findViewById(R.id.poster_time_line_qr_iv);
-        // The user id is appended with "?", so the share URL is expected to carry no query string
-        // yet. The code is 400 x 400 px.
+        // The share URL already carries "?version=", so the user id is appended with "&". The code
+        // is 400 x 400 px.
         Bitmap qrBitmap = CodeUtils.createImage(
-                UserConst.instance.getShareUrl() + "?userId=" + UserInfoManager.INSTANCE.getUserId(),
+                UserConst.instance.getShareUrl() + "&userId=" + UserInfoManager.INSTANCE.getUserId(),
                 400, 400,
                 null);
         imageView.setImageBitmap(qrBitmap);

@@ -17,12 +17,12 @@ import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.fenbenex.base.utils.glide.BlurTransformation;
 import com.mg.bbz.GlideApp;
 import com.mg.bbz.R;
 import com.mg.bbz.common.UserConst;
 import com.mg.bbz.entity.SignPosterBean;
 import com.mg.bbz.module.common.data.UserInfoManager;
-import com.mg.bbz.utils.BlurTransformation;
 import com.mg.bbz.utils.ColorFilterTransformation;
 import com.mg.bbz.utils.FormatUtil;
 import com.mg.bbz.utils.ImageUtil;
@@ -131,7 +131,7 @@ public class SignPosterDialog extends BasePostDialog {
 
     private void setupWindow() {
         //背景
-        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new BlurTransformation(context, 25, 1), new ColorFilterTransformation(context, Color.parseColor("#60090909")));
+        MultiTransformation transformation = new MultiTransformation(new CenterCrop(), new BlurTransformation(25, 1), new ColorFilterTransformation(context, Color.parseColor("#60090909")));
         if (this.posterBean != null && posterBean.getBgImgUrl() != null) {
             GlideApp.with(context).load(posterBean.getBgImgUrl()).apply(RequestOptions.bitmapTransform(transformation)).into(bgImage);
 

@@ -46,15 +46,17 @@ public class WebViewCtrl extends SimpleLifecycleObserver {
     private FragmentActivity activity;
     private FragmentWebviewBinding binding;
     private boolean openInNewAct;
+    private String postData;
 
     private final UrlInterceptControl urlInterceptControl=new UrlInterceptControl();
     /**
      * The WebView's context must be a FragmentActivity; the cast and WebViewOB both fail
      * otherwise.
      */
-    public WebViewCtrl(FragmentWebviewBinding binding, LifecycleOwner lifecycleOwner, String url, String html, boolean openInNewAct) {
+    public WebViewCtrl(FragmentWebviewBinding binding, LifecycleOwner lifecycleOwner, String url, String html, String postData, boolean openInNewAct) {
         super(lifecycleOwner);
         this.binding = binding;
+        this.postData = postData;
         activity= (FragmentActivity) binding.webView.getContext();
         this.openInNewAct = openInNewAct;
 
@@ -105,7 +107,11 @@ public class WebViewCtrl extends SimpleLifecycleObserver {
      */
     private void loadPage(String url) {
         if (NetworkUtil.isNetworkConnected(BaseApplication.getAppContext())) {//有网络，加载页面
-            binding.webView.loadUrl(url);
+            if (TextUtils.isEmpty(postData)) {
+                binding.webView.loadUrl(url);
+            } else {
+                postUrl(binding.webView, url, postData);
+            }
         } else {//无网络,展示提示无网的页面
             showLoadStateView(url);
         }

@@ -71,7 +71,7 @@ public class WebViewFragment extends BaseFragment<FragmentWebviewBinding> {
             LogUtils.e("url============" + url);
             // The fragment is the lifecycle owner, so the controller's onDestroy follows the
             // fragment.
-            webViewCtrl = new WebViewCtrl(mBinding,this, url, html,  arguments.getBoolean(ARG_CREATE_NEW_ACT_WITH_JS, false));
+            webViewCtrl = new WebViewCtrl(mBinding,this, url, html, postData, arguments.getBoolean(ARG_CREATE_NEW_ACT_WITH_JS, false));
         }
     }
     @Override

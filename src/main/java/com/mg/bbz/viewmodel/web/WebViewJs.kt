@@ -368,7 +368,7 @@ class WebViewJs(context: Context) {
         }
         // activityId 为空时通知刷新小红点
         if (TextUtils.isEmpty(activityId)) {
-            LiveEventBus.get("check_badgeRemind").post("H5")
+            LiveEventBus.get<String>("check_badgeRemind").post("H5")
         }
     }
 
