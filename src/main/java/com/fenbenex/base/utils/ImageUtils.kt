@@ -46,11 +46,11 @@ fun Context.imageLoadBlur(url: Any, imgView: ImageView) {
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     // Failure is only logged, so the view keeps whatever drawable it had before.
@@ -116,11 +116,11 @@ fun Context.imageLoadThumbnail(url: Any, imgView: ImageView, radius: Int = 30) {
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -178,11 +178,11 @@ fun Context.imageLoadRoundedCorners(url: Any, imgView: ImageView, radius: Int = 
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -238,11 +238,11 @@ fun Context.imageLoadCircleCrop(url: Any, imgView: ImageView) {
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -297,11 +297,11 @@ fun Context.imageLoad(url: Any, imgView: ImageView, vararg transformations: Tran
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -361,11 +361,11 @@ fun Context.imageLoad(url: Any, imgView: ImageView, block: (RequestOptions) -> U
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -423,11 +423,11 @@ fun Context.imageLoadSvga(url: String, svgaImg: SVGAImageView) {
     if (parser == null) {
         parser = SVGAParser(this)
     }
-    parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+    parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
             val drawable = SVGADrawable(videoItem)
             svgaImg.setImageDrawable(drawable)
-            svgaImg.b()
+            svgaImg.startAnimation()
         }
 
         override fun onError() {

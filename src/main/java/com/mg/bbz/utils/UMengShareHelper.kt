@@ -55,7 +55,7 @@ object UMengShareHelper {
     }
 
     fun shareImageWithCallback(activity: Activity, umImage: UMImage) {
-        umImage.a(umImage)
+        umImage.setThumb(umImage)
         ShareAction(activity)
             .setPlatform(SHARE_MEDIA.WEIXIN)
             .withMedia(umImage)
@@ -76,9 +76,9 @@ object UMengShareHelper {
 
     fun shareWebPage(activity: Activity, pUrl: String, pTitle: String, pDesc: String, pThumbImg: UMImage) {
         val web = UMWeb(pUrl)
-        web.b(pTitle)
-        web.a(pDesc)
-        web.a(pThumbImg)
+        web.setTitle(pTitle)
+        web.setDescription(pDesc)
+        web.setThumb(pThumbImg)
 
         ShareAction(activity)
             .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -297,9 +297,9 @@ object UMengShareHelper {
             }
             "3" -> {    //转发url网址,描述=desc;配图=picUrl
                 val web = UMWeb(bean.webUrl)
-                web.b(web.f())
-                web.a(bean.desc)
-                web.a(UMImage(callback.activity, bean.picUrl))
+                web.setTitle(web.title)
+                web.setDescription(bean.desc)
+                web.setThumb(UMImage(callback.activity, bean.picUrl))
 
                 ShareAction(callback.activity)
                     .setPlatform(SHARE_MEDIA.WEIXIN)

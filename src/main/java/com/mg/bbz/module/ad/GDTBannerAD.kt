@@ -43,7 +43,7 @@ class GDTBannerAD(
                 val childAt = view.getChildAt(i)
                 if (childAt != nativeExpressADView) {
                     if (childAt is NativeExpressADView) {
-                        childAt.b()
+                        childAt.destroy()
                     }
                     viewList.add(childAt)
                 }
@@ -64,7 +64,7 @@ class GDTBannerAD(
                 )
                 nativeExpressADView?.layoutParams = params
                 view.addView(nativeExpressADView)
-                nativeExpressADView?.a()
+                nativeExpressADView?.render()
             }
         }
 
@@ -91,7 +91,7 @@ class GDTBannerAD(
 
         override fun onNoAD(e: AdError?) {
             logd("GDTCard01AD")
-            onADFailed?.invoke(e!!.a(), e.b())
+            onADFailed?.invoke(e!!.errorCode, e.errorMsg)
         }
 
         override fun onADClicked(adView: NativeExpressADView?) {
@@ -111,6 +111,6 @@ class GDTBannerAD(
         view.removeAllViews()
         // Full width, automatic height
         nativeExpressAD = NativeExpressAD(act, ADSize(-1, -2), GTDConstant.APPID, adId, nativeExpressADListener)
-        nativeExpressAD?.a(1)
+        nativeExpressAD?.loadAD(1)
     }
 }

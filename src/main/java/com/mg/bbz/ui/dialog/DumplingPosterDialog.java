@@ -69,7 +69,7 @@ public class DumplingPosterDialog extends BasePostDialog {
     private void onShareClick(View view) {
         Bitmap bitmap = createBitmap();
         UMImage umImage = new UMImage(context, bitmap);
-        umImage.a(umImage);
+        umImage.setThumb(umImage);
         UMengShareHelper.INSTANCE.shareImage((Activity) context,umImage);
         //延时2秒隐藏
         try {

@@ -72,7 +72,7 @@ public class InviteActivityPosterDialog extends BasePostDialog {
     private void sharePoster() {
         Bitmap bitmap = createBitmap();
         UMImage umImage = new UMImage(context, bitmap);
-        umImage.a(umImage);
+        umImage.setThumb(umImage);
         UMengShareHelper.INSTANCE.shareImageWithListener((Activity) context,umImage,shareListener);
         //延时2秒隐藏
         try {

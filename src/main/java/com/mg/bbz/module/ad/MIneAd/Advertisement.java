@@ -173,7 +173,7 @@ public class Advertisement {
                         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                         image.removeAllViews();
                         image.addView(adView, layoutParams);
-                        adView.a();
+                        adView.render();
                     }
 
 
@@ -244,7 +244,7 @@ public class Advertisement {
             }
         });
 
-        adManager.a(1);
+        adManager.loadAD(1);
 
     }
 
@@ -362,7 +362,7 @@ public class Advertisement {
                                     // btn keeps its current text unless this check passes. The
                                     // title is set only here, after success(pos) has already
                                     // fired.
-                                    if (btn != null && !StringUtil.a(ttNativeAd.getTitle())) {
+                                    if (btn != null && !StringUtil.isEmpty(ttNativeAd.getTitle())) {
 
                                         btn.setText(ttNativeAd.getTitle());
 

@@ -48,15 +48,15 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
                         if (svgaParser == null) {
                             svgaParser = SVGAParser(context)
                         }
-                        svgaParser?.a(URL(url), object : SVGAParser.ParseCompletion {
-                            override fun a(videoItem: SVGAVideoEntity) {
+                        svgaParser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
                                 val drawable = SVGADrawable(videoItem)
                                 // The callback writes to the img_header captured at bind time.
                                 img_header.setImageDrawable(drawable)
-                                img_header.b()
+                                img_header.startAnimation()
                             }
 
-                            override fun a() {
+                            override fun onError() {
                                 Log.e("ImageUtils", "setSvgaImgData err")
                             }
                         })

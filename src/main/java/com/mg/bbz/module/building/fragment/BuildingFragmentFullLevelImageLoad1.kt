@@ -16,7 +16,7 @@ class BuildingFragmentFullLevelImageLoad1(
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
         view.setImageDrawable(drawable)
-        view.b()
+        view.startAnimation()
     }
 
     override fun onError() {

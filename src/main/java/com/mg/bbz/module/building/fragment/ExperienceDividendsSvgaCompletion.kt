@@ -7,14 +7,14 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 
 /**
- * Shows the parsed SVGA on the given view, then calls b on it.
+ * Shows the parsed SVGA on the given view, then starts its animation.
  */
 class ExperienceDividendsSvgaCompletion(private val view: SVGAImageView) :
     SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
         view.setImageDrawable(drawable)
-        view.b()
+        view.startAnimation()
     }
 
     override fun onError() {

@@ -9,9 +9,9 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 // SVGA 完成回调
 class Guide2SvgaCompletion(private val view: SVGAImageView) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
-        // The view gets the drawable first, then b is called.
+        // The view gets the drawable first, then its animation is started.
         view.setImageDrawable(SVGADrawable(videoItem))
-        view.b()
+        view.startAnimation()
     }
 
     override fun onError() {

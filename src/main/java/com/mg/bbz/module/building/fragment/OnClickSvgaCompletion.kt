@@ -12,9 +12,9 @@ import com.opensource.svgaplayer.SVGAVideoEntity
 class OnClickSvgaCompletion(private val view: SVGAImageView) : SVGAParser.ParseCompletion {
     override fun onComplete(videoItem: SVGAVideoEntity) {
         val drawable = SVGADrawable(videoItem)
-        // The parsed drawable is set on the view before b is called on it.
+        // The parsed drawable is set on the view before its animation is started.
         view.setImageDrawable(drawable)
-        view.b()
+        view.startAnimation()
     }
 
     override fun onError() {

@@ -130,7 +130,7 @@ class GuideBannerDialogFragment : CommonDialog() {
                                         override fun onComplete(videoItem: SVGAVideoEntity) {
                                             val drawable = SVGADrawable(videoItem)
                                             imgView.setImageDrawable(drawable)
-                                            imgView.b()
+                                            imgView.startAnimation()
                                         }
 
                                         override fun onError() {

@@ -50,11 +50,11 @@ class FunctionItemAdapter : BaseQuickAdapter<MineFunctionBean, BaseViewHolder>(R
                     // adapter's context.
                     if (parser == null) parser = SVGAParser(context)
                     val svgaParser = parser
-                    svgaParser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                    svgaParser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                         override fun onComplete(videoItem: SVGAVideoEntity) {
                             val drawable = SVGADrawable(videoItem)
                             view.setImageDrawable(drawable)
-                            view.b()
+                            view.startAnimation()
                         }
 
                         override fun onError() {

@@ -77,29 +77,29 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
      */
     private void showChart(List<StepRecord> mtRecords) {
         lineChart = binding.chart;
-        lineChart.getDescription().h(false);
+        lineChart.getDescription().setEnabled(false);
         lineChart.setTouchEnabled(true);
         lineChart.setDragEnabled(true);
         lineChart.setScaleEnabled(false);
         lineChart.setPinchZoom(true);
         // 缩放比例，展示5个点
-        lineChart.a(mtRecords.size() / 5F, 1f, 0f, 0f);
+        lineChart.zoom(mtRecords.size() / 5F, 1f, 0f, 0f);
         // 动画
-        lineChart.a(1000, 1000);
+        lineChart.animateXY(1000, 1000);
         // 隐藏背景
         lineChart.setDrawGridBackground(false);
         lineChart.setMaxHighlightDistance(300);
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, Highlight h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 try {
                     // Entries are built with x equal to the list index, so the value is cast back
                     // to an index. An index outside the list throws in mtRecords.get, and the
                     // catch absorbs it.
-                    int index = (int) e.l();
-                    dataSet.a(index);
-                    xAxis.a(getDateLabel(index, mtRecords));
-                    lineChart.i();
+                    int index = (int) e.getX();
+                    dataSet.setSelectedIndex(index);
+                    xAxis.setSelectedLabel(getDateLabel(index, mtRecords));
+                    lineChart.notifyDataSetChanged();
                     showRecord(mtRecords.get(index));
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -108,32 +108,32 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
 
             }
         });
 
         xAxis = lineChart.getXAxis();
-        xAxis.a(5f, 2f, 0f);
+        xAxis.enableGridDashedLine(5f, 2f, 0f);
         // 设置x轴每个点的网格线颜色
-        xAxis.a(0xffe6e6e6);
-        xAxis.b(ContextCompat.getColor(this, R.color.transparent));
-        xAxis.e(ContextCompat.getColor(this, R.color.color_FF959AA6));
-        xAxis.f(0xff13d375);
-        xAxis.l(10f);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setGridColor(0xffe6e6e6);
+        xAxis.setAxisLineColor(ContextCompat.getColor(this, R.color.transparent));
+        xAxis.setTextColor(ContextCompat.getColor(this, R.color.color_FF959AA6));
+        xAxis.setSelectedLabelColor(0xff13d375);
+        xAxis.setTextSize(10f);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         ValueFormatter formatter = new ValueFormatter() {
             @Override
-            public String a(float value) {
+            public String getFormattedValue(float value) {
                 // Positions outside 0 to size-1 get an empty label from getDateLabel.
                 return getDateLabel((int) value, mtRecords);
             }
         };
-        xAxis.a(formatter);
-        xAxis.c(5);
-        lineChart.getAxisLeft().h(false);
-        lineChart.getAxisRight().h(false);
-        lineChart.a(1000, 1000);
+        xAxis.setValueFormatter(formatter);
+        xAxis.setLabelCount(5);
+        lineChart.getAxisLeft().setEnabled(false);
+        lineChart.getAxisRight().setEnabled(false);
+        lineChart.animateXY(1000, 1000);
         List<Entry> values = new ArrayList<>();
         // One entry per record, in list order, with the step count as y.
         for (int i = 0; i < mtRecords.size(); i++) {
@@ -141,31 +141,31 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
             values.add(new Entry(i, stepRecord.getStep()));
         }
         dataSet = new LineDataSet(values, "");
-        dataSet.a(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        dataSet.i(false);
-        dataSet.h(false);
-        dataSet.f(4f);
-        dataSet.c(0xff13d375);
-        dataSet.h(6f);
-        dataSet.m(0x5013d375);
-        dataSet.h(0xff13d375);
-        dataSet.j(2f);
-        dataSet.a(0.2f);
-        dataSet.b(false);
-        dataSet.e(true);
-        dataSet.g(true);
-        dataSet.a(
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircles(false);
+        dataSet.setCircleRadius(4f);
+        dataSet.setColor(0xff13d375);
+        dataSet.setHighlightLineWidth(6f);
+        dataSet.setFillColor(0x5013d375);
+        dataSet.setCircleColor(0xff13d375);
+        dataSet.setLineWidth(2f);
+        dataSet.setCubicIntensity(0.2f);
+        dataSet.setDrawHorizontalHighlightIndicator(false);
+        dataSet.setDrawVerticalHighlightIndicator(true);
+        dataSet.setDrawFilled(true);
+        dataSet.setFillDrawable(
                 ContextCompat.getDrawable(this, R.drawable.shape_gradient_fill_chart));
-        dataSet.c(0f);
+        dataSet.setCircleHoleRadius(0f);
         // 默认选中最后一个点
         if (mtRecords.size() > 0) {
-            dataSet.a(mtRecords.size() - 1);
-            xAxis.a(getDateLabel(mtRecords.size() - 1, mtRecords));
+            dataSet.setSelectedIndex(mtRecords.size() - 1);
+            xAxis.setSelectedLabel(getDateLabel(mtRecords.size() - 1, mtRecords));
         }
 
         LineData lineData = new LineData(dataSet);
         lineChart.setData(lineData);
-        lineChart.a((float) mtRecords.size());
+        lineChart.moveViewToX((float) mtRecords.size());
         lineChart.invalidate();
     }
 
@@ -190,8 +190,8 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
      * Only used when loading fails. It replaces the chart with the no-data message.
      */
     public void setEmptyChart(Chart chart) {
-        chart.F();
-        chart.i();
+        chart.clear();
+        chart.notifyDataSetChanged();
         chart.setNoDataText("你还没有记录数据");
         chart.setNoDataTextColor(ContextCompat.getColor(this, R.color.font_default_black));
         chart.invalidate();
@@ -263,7 +263,7 @@ public class StepListActivity extends BaseActivity2<ActivityStepListBinding> {
         // lineChart is only assigned once showChart runs, so it is still null if loading failed or
         // never returned.
         if (lineChart != null) {
-            lineChart.F();
+            lineChart.clear();
         }
         super.onDestroy();
     }
