@@ -175,8 +175,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         defaultBitmap = BitmapFactory.decodeResource(resources, R.mipmap.icon_head_default);
         blurredBitmap = ImageUtils.fastBlur(defaultBitmap, 1.0f, 22.0f);
 
-        mBinding.ivHeadBg.setImageBitmap(blurredBitmap);
-        mBinding.ivUserHead.setImageBitmap(defaultBitmap);
+        mBinding.ivBgHead.setImageBitmap(blurredBitmap);
+        mBinding.ivAvatar.setImageBitmap(defaultBitmap);
     }
 
     private void loadHeadIcon(final String headIcon) {
@@ -198,18 +198,18 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                     final Bitmap bitmap = (Bitmap) Glide.with(mActivity).asBitmap().load(headIcon).submit().get();
                     if (bitmap != null) {
                         //主线程加载图片
-                        mBinding.ivHeadBg.post(new Runnable() {
+                        mBinding.ivBgHead.post(new Runnable() {
                             @Override
                             public void run() {
-                                mBinding.ivUserHead.setImageBitmap(bitmap);
+                                mBinding.ivAvatar.setImageBitmap(bitmap);
                                 blurredBitmap = ImageUtils.fastBlur(bitmap, 1.0f, 25.0f);
-                                mBinding.ivHeadBg.setImageBitmap(blurredBitmap);
+                                mBinding.ivBgHead.setImageBitmap(blurredBitmap);
                             }
                         });
 
                     } else {
                         //主线程加载默认图片
-                        mBinding.ivHeadBg.post(new Runnable() {
+                        mBinding.ivBgHead.post(new Runnable() {
                             @Override
                             public void run() {
                                 showDefaultHead();
@@ -218,7 +218,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
                     }
                 } catch (Exception e) {
-                    mBinding.ivHeadBg.post(new Runnable() {
+                    mBinding.ivBgHead.post(new Runnable() {
                         @Override
                         public void run() {
                             showDefaultHead();
@@ -239,42 +239,42 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         this.userInfo = userInfo;
         if (userInfo != null) {
 
-            mBinding.tvNickName.setText(getDisplayName(userInfo));
-            mBinding.tvUserDesc.setText("邀请码:" + userInfo.getInviteCode());
+            mBinding.tvNickname.setText(getDisplayName(userInfo));
+            mBinding.tvShareCode.setText("邀请码:" + userInfo.getInviteCode());
             mBinding.tvGold.setText("" + userInfo.getGold());
             // Gold is turned into money, e.g. gold 12345 at a rate of 10000 gives 1.2345, shown as
             // "1.23". A rate of 0 gives Infinity, or NaN with 0 gold, not an exception.
             float RMB = 1.0f * userInfo.getGold() / userInfo.getGoldRmbConfig();
-            mBinding.btnShare.setVisibility(View.VISIBLE);
+            mBinding.tvUserName.setVisibility(View.VISIBLE);
             // A flag of 0 offers the get-code entry; any other value hides it.
             if (userInfo.getInviteCodeFlag() == 0) {
-                mBinding.layoutGetCode.setVisibility(View.VISIBLE);
+                mBinding.layoutItem2.setVisibility(View.VISIBLE);
             } else {
-                mBinding.layoutGetCode.setVisibility(View.GONE);
+                mBinding.layoutItem2.setVisibility(View.GONE);
             }
 
             String RMB_STR = TextUtil.formatNumber(RMB, "0.00");
             mBinding.tvMoney.setText(RMB_STR);
             loadHeadIcon(userInfo.getHeadIcon());//加载用户头像
             if (userInfo.getIsRead()) {
-                mBinding.ivMessageDot.setVisibility(View.GONE);
+                mBinding.ivMessageRed.setVisibility(View.GONE);
             } else {
-                mBinding.ivMessageDot.setVisibility(View.VISIBLE);
+                mBinding.ivMessageRed.setVisibility(View.VISIBLE);
             }
         } else {
             //当没有登录时候的默认设置
-            mBinding.layoutGetCode.setVisibility(View.GONE);
-            mBinding.ivMessageDot.setVisibility(View.GONE);
+            mBinding.layoutItem2.setVisibility(View.GONE);
+            mBinding.ivMessageRed.setVisibility(View.GONE);
 
             showDefaultHead();
 
-            mBinding.tvNickName.setText("立即登录");
-            mBinding.tvUserDesc.setText("不赚白不赚");
+            mBinding.tvNickname.setText("立即登录");
+            mBinding.tvShareCode.setText("不赚白不赚");
             mBinding.tvGold.setText("- -");
             mBinding.tvMoney.setText("- -");
 
 
-            mBinding.btnShare.setVisibility(View.GONE);
+            mBinding.tvUserName.setVisibility(View.GONE);
 
         }
     }
@@ -354,7 +354,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                                     break;
                                 case "8":
                                     TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(mActivity);
-                                    Advertisement.getTTNativeFeedAD(mActivity, adRec.getAdId(), mTTAdNative, mBinding.layoutAd, mBinding.layoutAdContent, mBinding.tvAdTitle, false);
+                                    Advertisement.getTTNativeFeedAD(mActivity, adRec.getAdId(), mTTAdNative, mBinding.layoutAd, mBinding.rlTop, mBinding.tvAdTitle, false);
                                     break;
 
                             }
