@@ -11,6 +11,7 @@ import com.mg.phonecall.databinding.ActivityBmiBindingImpl;
 import com.mg.phonecall.databinding.ActivityBuildingBindingImpl;
 import com.mg.phonecall.databinding.ActivityIdentityCheckBindingImpl;
 import com.mg.phonecall.databinding.ActivityIllustratedBindingImpl;
+import com.mg.phonecall.databinding.ActivityMainBindingImpl;
 import com.mg.phonecall.databinding.ActivityNickNameUpdateBindingImpl;
 import com.mg.phonecall.databinding.ActivityTixianDetailBindingImpl;
 import com.mg.phonecall.databinding.ActivityWithdrawBindingImpl;
@@ -66,75 +67,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYILLUSTRATED = 5;
 
-  private static final int LAYOUT_ACTIVITYNICKNAMEUPDATE = 6;
+  private static final int LAYOUT_ACTIVITYMAIN = 6;
 
-  private static final int LAYOUT_ACTIVITYTIXIANDETAIL = 7;
+  private static final int LAYOUT_ACTIVITYNICKNAMEUPDATE = 7;
 
-  private static final int LAYOUT_ACTIVITYWITHDRAW = 8;
+  private static final int LAYOUT_ACTIVITYTIXIANDETAIL = 8;
 
-  private static final int LAYOUT_DIALOGACTSIGN = 9;
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 9;
 
-  private static final int LAYOUT_DIALOGADINCOME = 10;
+  private static final int LAYOUT_DIALOGACTSIGN = 10;
 
-  private static final int LAYOUT_DIALOGCASHENVELOPE = 11;
+  private static final int LAYOUT_DIALOGADINCOME = 11;
 
-  private static final int LAYOUT_DIALOGCONVERSION = 12;
+  private static final int LAYOUT_DIALOGCASHENVELOPE = 12;
 
-  private static final int LAYOUT_DIALOGCONVERSIONNEXT = 13;
+  private static final int LAYOUT_DIALOGCONVERSION = 13;
 
-  private static final int LAYOUT_DIALOGEXPERIENCETRIGGER = 14;
+  private static final int LAYOUT_DIALOGCONVERSIONNEXT = 14;
 
-  private static final int LAYOUT_DIALOGILLUSTRATED = 15;
+  private static final int LAYOUT_DIALOGEXPERIENCETRIGGER = 15;
 
-  private static final int LAYOUT_DIALOGINFO = 16;
+  private static final int LAYOUT_DIALOGILLUSTRATED = 16;
 
-  private static final int LAYOUT_DIALOGLESSCOIN = 17;
+  private static final int LAYOUT_DIALOGINFO = 17;
 
-  private static final int LAYOUT_DIALOGMAKEMONEY = 18;
+  private static final int LAYOUT_DIALOGLESSCOIN = 18;
 
-  private static final int LAYOUT_DIALOGMAXED = 19;
+  private static final int LAYOUT_DIALOGMAKEMONEY = 19;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 20;
+  private static final int LAYOUT_DIALOGMAXED = 20;
 
-  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 21;
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCE = 21;
 
-  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 22;
+  private static final int LAYOUT_DIALOGMOUSEEXPERIENCEEND = 22;
 
-  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 23;
+  private static final int LAYOUT_DIALOGNEWUSERUPDATE = 23;
 
-  private static final int LAYOUT_DIALOGOPENRED = 24;
+  private static final int LAYOUT_DIALOGNOTIFICAITONCHECK = 24;
 
-  private static final int LAYOUT_DIALOGQUESTIONSTATE = 25;
+  private static final int LAYOUT_DIALOGOPENRED = 25;
 
-  private static final int LAYOUT_DIALOGREDPACKAGE = 26;
+  private static final int LAYOUT_DIALOGQUESTIONSTATE = 26;
 
-  private static final int LAYOUT_DIALOGSHARE = 27;
+  private static final int LAYOUT_DIALOGREDPACKAGE = 27;
 
-  private static final int LAYOUT_DIALOGTAN = 28;
+  private static final int LAYOUT_DIALOGSHARE = 28;
 
-  private static final int LAYOUT_FRAGMENTREDENVELOPERAIN = 29;
+  private static final int LAYOUT_DIALOGTAN = 29;
 
-  private static final int LAYOUT_FRAGMENTWEBVIEW = 30;
+  private static final int LAYOUT_FRAGMENTREDENVELOPERAIN = 30;
 
-  private static final int LAYOUT_ITEMAGE = 31;
+  private static final int LAYOUT_FRAGMENTWEBVIEW = 31;
 
-  private static final int LAYOUT_ITEMGODEDETAIL = 32;
+  private static final int LAYOUT_ITEMAGE = 32;
 
-  private static final int LAYOUT_ITEMGOLD = 33;
+  private static final int LAYOUT_ITEMGODEDETAIL = 33;
 
-  private static final int LAYOUT_ITEMHOMELIST = 34;
+  private static final int LAYOUT_ITEMGOLD = 34;
 
-  private static final int LAYOUT_ITEMHOMETYPE = 35;
+  private static final int LAYOUT_ITEMHOMELIST = 35;
 
-  private static final int LAYOUT_ITEMMESSAGE = 36;
+  private static final int LAYOUT_ITEMHOMETYPE = 36;
 
-  private static final int LAYOUT_ITEMNEWUSERUPDATE = 37;
+  private static final int LAYOUT_ITEMMESSAGE = 37;
 
-  private static final int LAYOUT_ITEMTIXIAN = 38;
+  private static final int LAYOUT_ITEMNEWUSERUPDATE = 38;
 
-  private static final int LAYOUT_LAYOUTGUIDE1 = 39;
+  private static final int LAYOUT_ITEMTIXIAN = 39;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(39);
+  private static final int LAYOUT_LAYOUTGUIDE1 = 40;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.action_bind_fail, LAYOUT_ACTIONBINDFAIL);
@@ -142,6 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_building, LAYOUT_ACTIVITYBUILDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_identity_check, LAYOUT_ACTIVITYIDENTITYCHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_illustrated, LAYOUT_ACTIVITYILLUSTRATED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_nick_name_update, LAYOUT_ACTIVITYNICKNAMEUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_tixian_detail, LAYOUT_ACTIVITYTIXIANDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
@@ -216,6 +220,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityIllustratedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_illustrated is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMAIN: {
+          if ("layout/activity_main_0".equals(tag)) {
+            return new ActivityMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNICKNAMEUPDATE: {
           if ("layout/activity_nick_name_update_0".equals(tag)) {
@@ -479,7 +489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
 
     static {
       sKeys.put("layout/action_bind_fail_0", com.mg.phonecall.R.layout.action_bind_fail);
@@ -487,6 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_building_0", com.mg.phonecall.R.layout.activity_building);
       sKeys.put("layout/activity_identity_check_0", com.mg.phonecall.R.layout.activity_identity_check);
       sKeys.put("layout/activity_illustrated_0", com.mg.phonecall.R.layout.activity_illustrated);
+      sKeys.put("layout/activity_main_0", com.mg.phonecall.R.layout.activity_main);
       sKeys.put("layout/activity_nick_name_update_0", com.mg.phonecall.R.layout.activity_nick_name_update);
       sKeys.put("layout/activity_tixian_detail_0", com.mg.phonecall.R.layout.activity_tixian_detail);
       sKeys.put("layout/activity_withdraw_0", com.mg.phonecall.R.layout.activity_withdraw);

@@ -256,12 +256,12 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     private void setupBottomTabs() {
         MainTabListRec mainTabListRec = loadTabList();
 
-        BottomNavigationBar bottomNavigationBar = binding.bottomNavigation.a("#DD3333").b("#959AA6").a(1).b(1);
+        BottomNavigationBar bottomNavigationBar = binding.bottomNavigation.setActiveColor("#DD3333").setInActiveColor("#959AA6").setMode(1).setBackgroundStyle(1);
         for (int i = 0; i < mainTabListRec.getData().size(); i++) {
             MainTabRec mainTabRec = mainTabListRec.getData().get(i);
             BottomNavigationItem item = new BottomNavigationItem(mainTabRec.getImgUrl(), mainTabRec.getTitle())
-                    .d(mainTabRec.getCheckedColor()).e(mainTabRec.getUnCheckedColor()).b(mainTabRec.getImgUrl2()).c(mainTabRec.getImgUrl3());
-            bottomNavigationBar.a(item);
+                    .setActiveColor(mainTabRec.getCheckedColor()).setInActiveColor(mainTabRec.getUnCheckedColor()).setInactiveIconUrl(mainTabRec.getImgUrl2()).setRemindIconUrl(mainTabRec.getImgUrl3());
+            bottomNavigationBar.addItem(item);
             String tabKey = getTabKey(mainTabRec);
             // Tabs whose link passes RegexUtils.h all share h5Key, so with several such tabs both
             // maps keep only the last one's fragment and index. Every fragment is built here,
@@ -276,9 +276,9 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
             }
         }
 
-        bottomNavigationBar.a(new BottomNavigationBar.SimpleOnTabSelectedListener() {
+        bottomNavigationBar.setTabSelectedListener(new BottomNavigationBar.SimpleOnTabSelectedListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelected(int position) {
                 MainTabRec tabBean = mainTabListRec.getData().get(position);
                 String tabKey = getTabKey(tabBean);
                 // Any link-based tab resolves to the single "H5" fragment. The fragment switch and
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                 onTabClicked(getTabKey(tabBean));
                 BottomNavigationTab tab = binding.bottomNavigation.getBottomNavigationTabs().get(position);
                 if (UserInfoManager.INSTANCE.isLogin()) {
-                    if (tabBean.getSpecialMenu() != null && tab.b()) {
+                    if (tabBean.getSpecialMenu() != null && tab.isTransitionShow()) {
                         MainTabRec.SpecialMenuBean specialMenuBean = tabBean.getSpecialMenu();
                         Intent intent = new Intent(MainActivity.this, WebActivity.class);
                         intent.putExtra("url", specialMenuBean.getLinkAddr());
@@ -307,18 +307,18 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                 }
             }
         });
-        bottomNavigationBar.a();
+        bottomNavigationBar.initialise();
         // 設置默認選中的Fragment
         Integer mouseIndex = tabIndexByLink.get(menuMouseKey);
 
         if (mouseIndex != null) {
-            bottomNavigationBar.a(mouseIndex, false);
+            bottomNavigationBar.selectTab(mouseIndex, false);
             MainTabRec mainTabRec = mainTabListRec.getData().get(mouseIndex);
             onTabClicked(getTabKey(mainTabRec));
             currentFragment = fragmentsByLink.get(getTabKey(mainTabRec));
             getSupportFragmentManager().beginTransaction().add(R.id.content_frame, currentFragment).commit();
         } else {
-            bottomNavigationBar.a(defaultTabIndex, false);
+            bottomNavigationBar.selectTab(defaultTabIndex, false);
             MainTabRec mainTabRec = mainTabListRec.getData().get(defaultTabIndex);
             onTabClicked(getTabKey(mainTabRec));
             currentFragment = fragmentsByLink.get(getTabKey(mainTabRec));
@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         Integer integer = tabIndexByLink.get(tabKey);
         // Keys with no tab in tabIndexByLink are ignored.
         if (integer != null) {
-            binding.bottomNavigation.getBottomNavigationTabs().get(integer).a(visible);
+            binding.bottomNavigation.getBottomNavigationTabs().get(integer).setShowBadgeRemind(visible);
         }
     }
 
@@ -444,7 +444,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         Integer integer = tabIndexByLink.get(tabKey);
         if (integer != null) {
             BottomNavigationTab bottomNavigationTab = binding.bottomNavigation.getBottomNavigationTabs().get(integer);
-            bottomNavigationTab.a(specialMenuBean.getImgUrl(), specialMenuBean.getTitle(), visible);
+            bottomNavigationTab.showTransition(specialMenuBean.getImgUrl(), specialMenuBean.getTitle(), visible);
         }
     }
 
@@ -1196,7 +1196,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
     private void onSwitchTab(String tabKey) {
         Integer tabIndex = tabIndexByLink.get(tabKey);
         if (tabIndex != null) {
-            binding.bottomNavigation.h(tabIndex);
+            binding.bottomNavigation.selectTab(tabIndex);
         }
     }
 
@@ -1236,7 +1236,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
             for (BottomNavigationTab tab : binding.bottomNavigation.getBottomNavigationTabs()) {
                 tab.setTransitionShow(false);
                 tab.setShowBadgeRemind(false);
-                tab.c();
+                tab.reset();
             }
         }
     }

@@ -83,10 +83,15 @@ object AppUpdateCtrl {
             currentVersion =
                 currentVersion.substring(0, currentVersion.indexOf("-"))
         }
-        val current = currentVersion.lowercase(Locale.getDefault())
-        val target = targetVersion.lowercase(Locale.getDefault())
-        if (current.compareTo(target) < 0) {
-            result = true
+        val current = currentVersion.lowercase(Locale.getDefault()).split(".")
+        val target = targetVersion.lowercase(Locale.getDefault()).split(".")
+        for (i in 0 until maxOf(current.size, target.size)) {
+            val c = current.getOrNull(i)?.toIntOrNull() ?: 0
+            val t = target.getOrNull(i)?.toIntOrNull() ?: 0
+            if (c != t) {
+                result = c < t
+                break
+            }
         }
         return result
     }
@@ -98,7 +103,7 @@ object AppUpdateCtrl {
         useCache: Boolean = true,
         block: (Boolean) -> Unit = {},
     ) {
-        if (!useCache && updateRec != null) {
+        if (useCache && updateRec != null) {
             block(isUpdateNeeded(manualCheck, updateRec!!))
             return
         }
