@@ -13,7 +13,7 @@ fun <T : Any> SharedPreferences.commonProperty(
 }
 
 inline fun <reified T : Any> SharedPreferences.jsonProperty(
-    onChange: (T.() -> Unit)? = null
+    noinline onChange: (T.() -> Unit)? = null
 ): JsonProperty<T> {
     // The anonymous TypeToken subclass keeps the full reified type, including generic arguments
     // such as List<Foo>, so Gson can rebuild it.
@@ -21,7 +21,7 @@ inline fun <reified T : Any> SharedPreferences.jsonProperty(
 }
 
 inline fun <reified T : Any> SharedPreferences.namedJsonProperty(
-    key: String? = null, onChange: (T.() -> Unit)? = null
+    key: String? = null, noinline onChange: (T.() -> Unit)? = null
 ): JsonProperty<T> {
     return JsonProperty(object : TypeToken<T>() {}, this, onChange, key)
 }

@@ -50,6 +50,21 @@ public class RxPermissions {
         });
     }
 
+    /** One Permission for the whole set: granted when all are, with the rationale flag when any has it. */
+    public Observable<Permission> requestEachCombined(String... permissions) {
+        return requestEach(permissions).toList().map(list -> {
+            List<String> names = new ArrayList<>();
+            boolean granted = true;
+            boolean rationale = false;
+            for (Permission permission : list) {
+                names.add(permission.name);
+                granted &= permission.granted;
+                rationale |= permission.shouldShowRequestPermissionRationale;
+            }
+            return new Permission(String.join(", ", names), granted, rationale);
+        }).toObservable();
+    }
+
     /** True once every permission is granted, false if any is refused. */
     public Observable<Boolean> request(String... permissions) {
         return requestEach(permissions).toList().map(list -> {

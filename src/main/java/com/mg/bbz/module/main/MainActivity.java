@@ -581,7 +581,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
         }
         needPermissionRequest = true;
         RxPermissions rxPermissions = new RxPermissions(this);
-        DisposableManagerKt.addTo(rxPermissions.requestEach(
+        DisposableManagerKt.addTo(rxPermissions.requestEachCombined(
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION).subscribe(it -> onPermissionResult(goToSetting, it)), this);

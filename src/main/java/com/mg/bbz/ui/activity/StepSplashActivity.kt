@@ -64,7 +64,7 @@ class StepSplashActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun requestPermissions() {
-        RxPermissions(this).requestEach(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION).subscribe {
+        RxPermissions(this).requestEachCombined(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION).subscribe {
             queryDeviceState()
             getMainTabInfo()
             initAppSession()//同时完成初始化及倒计时

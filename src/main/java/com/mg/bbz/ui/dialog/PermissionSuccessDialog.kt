@@ -56,8 +56,8 @@ class PermissionSuccessDialog : DialogFragment() {
                 dismiss()
                 // Cleared before the events go out, so any handler that reads it sees false.
                 MainActivity.needPermissionRequest = false
-                LiveEventBus.get("red_package").post(RedPackageData(true))
-                LiveEventBus.get("switch_tab").post("menu_mouse")
+                LiveEventBus.get<RedPackageData>("red_package").post(RedPackageData(true))
+                LiveEventBus.get<String>("switch_tab").post("menu_mouse")
             }
         }
         return view

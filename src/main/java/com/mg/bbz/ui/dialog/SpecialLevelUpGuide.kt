@@ -97,7 +97,7 @@ class SpecialLevelUpGuide : DialogFragment() {
                 dismissAllowingStateLoss()
                 // Observers of "level_up_guide_end" receive the same type value that chose the
                 // animation.
-                LiveEventBus.get("level_up_guide_end").post(mGuideInfo.levelUpGuideType)
+                LiveEventBus.get<Int>("level_up_guide_end").post(mGuideInfo.levelUpGuideType)
             }
 
             true // 事件被消费，不继续传递

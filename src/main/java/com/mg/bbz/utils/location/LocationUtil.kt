@@ -53,7 +53,7 @@ object LocationUtil : AMapLocationListener {
         options.interval = interval.toLong()
         options.isNeedAddress = true
         options.locationMode = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy
-        locationClient.locationOption = options
+        locationClient.setLocationOption(options)
     }
 
     /**

@@ -192,7 +192,7 @@ object AppUpdateCtrl {
                 if (!manualCheck) {
                     ToastUtil.showToast("当前已是最新版本！")
                 } else {
-                    LiveEventBus.get("update_app").post(
+                    LiveEventBus.get<MessageEvent>("update_app").post(
                         MessageEvent(
                             MessageEvent.Type.DEFAULT,
                             "无升级版本",
