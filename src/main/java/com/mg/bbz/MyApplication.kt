@@ -4,11 +4,13 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.erongdu.wireless.tools.utils.ActivityStackManager
 import com.erongdu.wireless.tools.utils.ContextHolder
+import com.facebook.drawee.backends.pipeline.Fresco
 import loan.BaseApplication
 
-class MyApplication : BaseApplication() {
+open class MyApplication : BaseApplication() {
 
     /** Read from Kotlin as `MyApplication.getInstance().context`; on the JVM it is context(), beside the static getContext(). */
     val context: Context
@@ -18,8 +20,10 @@ class MyApplication : BaseApplication() {
         super.onCreate()
         instance = this
         ContextHolder.init(this)
+        Utils.init(this)
         ActivityStackManager.register(this)
         ARouter.init(this)
+        Fresco.initialize(this)
     }
 
     companion object {
