@@ -30,7 +30,7 @@ public class NetReceiverTest {
 
     @Test
     public void connectivityChangeStartsAGuestSessionWhenNobodyIsSignedIn() throws Exception {
-        assertFalse(UserInfoManager.INSTANCE.isLogin());
+        UserInfoManager.INSTANCE.clear();
 
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         for (int i = 0; i < 200 && !UserInfoManager.INSTANCE.isLogin(); i++) {
