@@ -196,7 +196,7 @@ public class BackendServer {
 
     private void userRoutes() {
         on("api/sms/send", r -> {
-            String code = String.format("%04d", random.nextInt(10000));
+            String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(r.p("phone"), code);
             System.out.println("[sms] " + r.p("phone") + ": " + code);
             return obj("code", "1000", "msg", "验证码已发送");
