@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -19,9 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,10 +47,12 @@ public class WebViewActTest {
         return activity.findViewById(R.id.web_view);
     }
 
-    private static void setOnline(boolean online) {
+    private static NetworkInfo setActiveNetwork(NetworkInfo info) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) shadowOf(manager).setActiveNetworkInfo(null);
+        NetworkInfo before = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(info);
+        return before;
     }
 
     @Test
@@ -59,12 +67,18 @@ public class WebViewActTest {
 
     @Test
     public void offlineLoadsTheAssetPageOrShowsTheRetryPlaceholder() {
-        setOnline(false);
+        NetworkInfo online = setActiveNetwork(null);
         assertEquals(ASSET, shadowOf(webView(open(Constant.USER_KEY_TWO, ASSET))).getLastLoadedUrl());
 
         WebViewAct plain = open(Constant.USER_KEY_ONE, null);
         TextView message = plain.findViewById(R.id.tv_msg);
         assertEquals(plain.getString(R.string.placeholder_error_network), message.getText().toString());
+        plain.findViewById(R.id.btn).performClick();
+        assertEquals(plain.getString(R.string.app_network_error), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(webView(plain)).getLastLoadedUrl());
+
+        setActiveNetwork(online);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         plain.findViewById(R.id.btn).performClick();
         assertEquals(Constant.USER_KEY_ONE, shadowOf(webView(plain)).getLastLoadedUrl());
     }
