@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.mg.bbz.common.Constant;
 import com.mg.bbz.common.RequestResultCode;
+import com.mg.bbz.network.TestBackend;
 import com.mg.phonecall.R;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActTest {
     private static final String ASSET = "file:///android_asset/ServiceAgreement.html";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        // Before the app's settings are first read, so its URLs point at the stand-in.
+        TestBackend.get();
+    }
 
     private WebViewAct open(String url, String html) {
         // As UserProtocolAndPrivacyDialog opens the service agreement.
