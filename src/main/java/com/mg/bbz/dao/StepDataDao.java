@@ -60,7 +60,10 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
     @Override
     protected final void bindValues(DatabaseStatement stmt, StepData entity) {
         stmt.clearBindings();
-        stmt.bindLong(1, entity.getId());
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
  
         String today = entity.getToday();
         if (today != null) {
@@ -75,10 +78,13 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, StepData entity) {
-        // Bindings are cleared first so that a null today or step leaves its slot NULL instead of
-        // keeping the previous row's value.
+        // Bindings are cleared first so that a null id, today or step leaves its slot NULL instead
+        // of keeping the previous row's value; a NULL _id gets a new row id.
         stmt.clearBindings();
-        stmt.bindLong(1, entity.getId());
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
  
         String today = entity.getToday();
         if (today != null) {

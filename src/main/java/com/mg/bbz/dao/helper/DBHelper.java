@@ -59,6 +59,11 @@ public class DBHelper {
         if (stepData.getStep().contains("-")) {
             stepData.setStep("0");
         }
+        // A new StepData for a day that already has a row replaces that row: one row a day.
+        List<StepData> sameDay = stepData.getId() == null ? queryByToday(stepData.getToday()) : null;
+        if (sameDay != null && !sameDay.isEmpty()) {
+            stepData.setId(sameDay.get(0).getId());
+        }
         getStepDataDao().insertOrReplace(stepData);
     }
 

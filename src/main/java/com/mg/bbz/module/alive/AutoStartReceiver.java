@@ -36,9 +36,12 @@ public class AutoStartReceiver extends BroadcastReceiver {
     private void startStepService(Context context, Intent intent) {
         // Reuses the received intent, so its action and extras reach StepService.
         intent.setClass(context, StepService.class);
-        // On API 26 and later this method starts nothing.
+        // From API 26 a receiver may only start it as a foreground service; StepService goes to
+        // the foreground in onCreate.
         if (Build.VERSION.SDK_INT < 26) {
             context.startService(intent);
+        } else {
+            context.startForegroundService(intent);
         }
     }
 }

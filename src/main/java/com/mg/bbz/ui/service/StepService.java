@@ -335,6 +335,7 @@ public class StepService extends Service implements SensorEventListener {
                 } else if (Intent.ACTION_TIME_TICK.equals(action)) {
                     LogUtils.d(TAG, "ACTION_TIME_TICK=" + steps);
                     handleDayChange();
+                    checkRemind();
                 } else if (Intent.ACTION_TIME_CHANGED.equals(action)) {
                     LogUtils.d(TAG, "ACTION_TIME_CHANGED=" + steps);
                 }
@@ -459,8 +460,8 @@ public class StepService extends Service implements SensorEventListener {
             sensorManager = null;
         }
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
-        // Step counter and step detector sensors need API 19; older devices use the
-        // accelerometer-based detector.
+        // Step counter and step detector sensors need API 19; older devices, and devices with
+        // neither sensor, use the accelerometer-based detector.
         if (Build.VERSION.SDK_INT >= 19) {
             registerStepSensor();
         } else {
@@ -486,6 +487,7 @@ public class StepService extends Service implements SensorEventListener {
             sensorManager.registerListener(this, detectorSensor, SensorManager.SENSOR_DELAY_NORMAL);
         } else {
             Log.v(TAG, "Count sensor not available!");
+            initAccelerometer();
         }
     }
 
@@ -641,11 +643,11 @@ public class StepService extends Service implements SensorEventListener {
             StepData data = new StepData();
             data.setToday(today);
             data.setStep(steps + "");
-            DBHelper.getInstance().save(data);
+            DBHelper.getInstance().saveStepData(data);
         } else if (list.size() == 1) {
             StepData data = list.get(0);
             data.setStep(steps + "");
-            DBHelper.getInstance().save(data);
+            DBHelper.getInstance().saveStepData(data);
         }
 
     }
@@ -663,6 +665,7 @@ public class StepService extends Service implements SensorEventListener {
         //取消前台进程
         super.onDestroy();
         stopForeground(true);
+        isRunning = false;
         unregisterReceiver(screenReceiver);
         if (timer != null) {
             timer.cancel();
