@@ -139,7 +139,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                 Color.parseColor("#EB8721");
                 break;
         }
-        binding.stepProgressView.setProgressColor(stepTimeColor);
+        binding.stepProgress.setProgressColor(stepTimeColor);
         binding.refreshLayout.setBackgroundResource(bg);
         binding.tvStep.setTextColor(rimColor);
         binding.tvStepTitle.setTextColor(rimColor);
@@ -212,7 +212,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                 cancelReminders();
             } else {
                 RxPermissions rxPermission = new RxPermissions(activity);
-                rxPermission.f(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                rxPermission.requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
@@ -248,7 +248,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                 scheduleReminders();
             } else {
                 RxPermissions rxPermission = new RxPermissions(activity);
-                rxPermission.f(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                rxPermission.requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
