@@ -148,6 +148,8 @@ public class BackendServer {
     private final List<String> reports = new ArrayList<>();
     /** One line a request: method, path, the session headers the app sends, parameters. */
     private final List<String> requestLog = new ArrayList<>();
+    /** The newest app version, once release() published one. */
+    private Map<String, Object> release;
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
     private final Random random = new Random();
     private int nextUser = 10001, nextOrder = 1;
@@ -177,6 +179,12 @@ public class BackendServer {
 
     public synchronized List<String> requestLog() {
         return new ArrayList<>(requestLog);
+    }
+
+    /** Publishes a newer app version: the version check answers with it from now on. */
+    public synchronized void release(String version, String apkUrl, String notes) {
+        release = obj("androidVersion", version, "forceUpdate", 0, "androidAddress", apkUrl,
+                "updateContent", notes, "newVersionImg", "", "updateButton", "", "qq", "", "qqGroup", "");
     }
 
     BackendServer() {
@@ -935,7 +943,7 @@ public class BackendServer {
     // ---- the rest: reports, configuration, empty lists ---------------------------------------------------------
 
     private void otherRoutes() {
-        on("api/app/findSysVersionInfo", r -> obj("androidVersion", r.p("versionNumber"), "forceUpdate", 0, "androidAddress", "",
+        on("api/app/findSysVersionInfo", r -> release != null ? release : obj("androidVersion", r.p("versionNumber"), "forceUpdate", 0, "androidAddress", "",
                 "updateContent", "", "newVersionImg", "", "updateButton", "", "qq", "", "qqGroup", ""));
         on("api/burying", r -> {
             reports.add("burying " + r.params);

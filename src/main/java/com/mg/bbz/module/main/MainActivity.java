@@ -888,8 +888,8 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
 
             // Only one ad request runs at a time. The flag is cleared on onAdResult, or 5 s after
-            // a timeout. onAdClose and onAdResult(false) each call updateGoldTask on their own; a
-            // close with a play error grants nothing.
+            // a failed load. onVideoCallback and onAdResult(false) each call updateGoldTask on their
+            // own; a close with a play error grants nothing.
             public void handleVideoAd(WorksDayData data) {
 
                 if (adLoading) {
@@ -900,7 +900,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
                 adManager.requestAd("ad_video_welfare", null, new AdListener() {
                     @Override
-                    public void onAdClose(ADBean bean) {
+                    public void onVideoCallback(ADBean bean) {
                         LogUtils.e(new Object[]{"视频广告回调_____广告名称   " + AdConfig.getAdName(bean.getData_type()) + "   ad_type=== " + bean.getData_type() + "  是否发生错误 " + bean.isPlay_error() + "  tag是否为空===== " + (bean.getData_tag() == null)});
                         LogUtil.e("======onAdCLose===== adbean==== " + JsonUtil.toJson(bean));
                         if (bean.isPlay_error()) {
@@ -912,8 +912,8 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                     }
 
                     @Override
-                    public void onAdResult(boolean state) {
-                        super.onAdResult(state);
+                    public void onAdResult(boolean state, Object ad) {
+                        super.onAdResult(state, ad);
                         if (!state) {
                             // The timestamp key is per user: the user id followed by
                             // "last_video_time".
@@ -924,7 +924,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                     }
 
                     @Override
-                    public void onAdTimeout() {
+                    public void onAdLoadFailed(boolean networkError) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1023,9 +1023,9 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
     private void showRedDialog(Unit unit) {
         RedDialog redDialog = new RedDialog();
-        redDialog.setOnCloseCallback(new ViewClick() {
+        redDialog.setOnCloseCallback(new RedDialog.ICloseCallback() {
             @Override
-            public void onClick(View v) {
+            public void closeDialog() {
                 redDialog.dismiss();
                 //打开红包的dialog
                 showRedOpenDialog();

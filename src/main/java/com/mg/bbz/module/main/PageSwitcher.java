@@ -36,7 +36,7 @@ class PageSwitcher {
             // default tabs when nothing is cached
             TypeToken<List<MainTabRec>> typeToken = new TypeToken<List<MainTabRec>>() {
             };
-            tabListRec.setData(ConstantKt.getGson().fromJson("[{\"id\":1,\"title\":\"走走\",\"imgUrl\":\"http://images.example/tab/walk_1.png\",\"imgUrl2\":\"http://images.example/tab/walk_2.png\",\"linkAddr\":\"menu_zouzou\",\"state\":1,\"sort\":1,\"createdAt\":\"2019-08-23 15:52:46\",\"updatedAt\":\"2019-11-08 08:50:37\",\"selectTitle\":\"刷新\"},{\"id\":4,\"title\":\"我的\",\"imgUrl\":\"http://images.example/tab/mine_1.png\",\"imgUrl2\":\"http://images.example/tab/mine_2.png\",\"linkAddr\":\"menu_mine\",\"state\":1,\"sort\":4,\"createdAt\":\"2019-09-10 09:17:03\",\"updatedAt\":\"2019-11-15 20:05:47\",\"selectTitle\":\"刷新\"}]", typeToken.b()));
+            tabListRec.setData(ConstantKt.getGson().fromJson("[{\"id\":1,\"title\":\"走走\",\"imgUrl\":\"http://images.example/tab/walk_1.png\",\"imgUrl2\":\"http://images.example/tab/walk_2.png\",\"linkAddr\":\"menu_zouzou\",\"state\":1,\"sort\":1,\"createdAt\":\"2019-08-23 15:52:46\",\"updatedAt\":\"2019-11-08 08:50:37\",\"selectTitle\":\"刷新\"},{\"id\":4,\"title\":\"我的\",\"imgUrl\":\"http://images.example/tab/mine_1.png\",\"imgUrl2\":\"http://images.example/tab/mine_2.png\",\"linkAddr\":\"menu_mine\",\"state\":1,\"sort\":4,\"createdAt\":\"2019-09-10 09:17:03\",\"updatedAt\":\"2019-11-15 20:05:47\",\"selectTitle\":\"刷新\"}]", typeToken.getType()));
         }
         List<MainTabRec> tabRecs = tabListRec.getData();
         for (int i = 0; i < tabRecs.size(); i++) {
@@ -53,7 +53,7 @@ class PageSwitcher {
             // and the last one replaces the earlier ones.
             tabManager.addTab(tabId, MainPageHelper.getTabFragmentClass(tabId), MainPageHelper.buildTabArguments(tabId, tabRec));
         }
-        navigationManager.initTabs(tabListRec);
+        navigationManager.setTabs(tabListRec);
 
         if (!StringUtils.isEmpty(selectedLinkAddr)) {
             selectTab(MainPageHelper.normalizeTabId(selectedLinkAddr));
@@ -64,7 +64,7 @@ class PageSwitcher {
      * The navigation bar is prepared before the selection and the fragment switch are applied.
      */
     void selectTab(String tabId) {
-        navigationManager.prepareTab(tabId);
+        navigationManager.selectTab(tabId);
         applyTabSelection(tabId);
     }
 
