@@ -1,5 +1,8 @@
 package com.mg.bbz.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.erongdu.wireless.network.entity.HttpResult;
 import com.mg.bbz.common.BaseParams;
 import com.mg.bbz.network.listener.OnHttpRequestListener;
@@ -42,6 +45,8 @@ public class RDClient {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // enqueue() callbacks on the main thread, as Retrofit does by itself on a device
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

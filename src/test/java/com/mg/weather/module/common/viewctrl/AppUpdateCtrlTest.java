@@ -1,0 +1,40 @@
+package com.mg.weather.module.common.viewctrl;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mg.bbz.network.TestBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppUpdateCtrlTest {
+
+    /** The app is 1.8.0 (manifest); 1.10.0 is newer, though it sorts before it as text. */
+    @Test
+    public void newerVersionFromTheBackendIsOffered() throws Exception {
+        TestBackend.get().release("1.10.0", "", "修复已知问题");
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+
+        AppUpdateCtrl.INSTANCE.checkUpdate(activity, true, false);
+        for (int i = 0; i < 200 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("no update offered", dialog);
+        assertEquals("发现新版本 V1.10.0", shadowOf(dialog).getTitle().toString());
+        assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
+    }
+}
