@@ -5,9 +5,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.database.sqlite.SQLiteDatabase;
+
+import com.mg.bbz.dao.helper.DBHelper;
+
 import loan.BaseApplication;
 
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyApplicationTest {
@@ -17,5 +22,6 @@ public class MyApplicationTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertSame(app, MyApplication.getInstance());
         assertSame(app, BaseApplication.getInstance());
+        assertTrue(((SQLiteDatabase) DBHelper.getInstance().getStepDataDao().getDatabase().getRawDatabase()).isOpen());
     }
 }
