@@ -48,6 +48,7 @@ import com.mg.phonecall.databinding.ItemTixianBindingImpl;
 import com.mg.phonecall.databinding.LayoutGuide1BindingImpl;
 import com.mg.phonecall.databinding.ActivityBodyDataBindingImpl;
 import com.mg.phonecall.databinding.DialogAgeBindingImpl;
+import com.mg.phonecall.databinding.ActivityStepListBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
 import java.lang.Object;
@@ -143,6 +144,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGAGE = 42;
 
+  private static final int LAYOUT_ACTIVITYSTEPLIST = 43;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
@@ -188,6 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide1, LAYOUT_LAYOUTGUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_body_data, LAYOUT_ACTIVITYBODYDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_age, LAYOUT_DIALOGAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_step_list, LAYOUT_ACTIVITYSTEPLIST);
   }
 
   @Override
@@ -451,6 +455,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_age is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYSTEPLIST: {
+          if ("layout/activity_step_list_0".equals(tag)) {
+            return new ActivityStepListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_step_list is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -554,6 +564,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_guide1_0", com.mg.phonecall.R.layout.layout_guide1);
       sKeys.put("layout/activity_body_data_0", com.mg.phonecall.R.layout.activity_body_data);
       sKeys.put("layout/dialog_age_0", com.mg.phonecall.R.layout.dialog_age);
+      sKeys.put("layout/activity_step_list_0", com.mg.phonecall.R.layout.activity_step_list);
     }
   }
 }
