@@ -313,7 +313,7 @@ class BonusAssistanceActivity : BaseActivity2<ActivityBonusAssistanceBinding>() 
         scaleAnimator?.cancel()
         // The event is posted only if at least one claim succeeded during this visit.
         if (needRefresh){
-            LiveEventBus.get("bonus_assistantce").post(true)
+            LiveEventBus.get<Boolean>("bonus_assistantce").post(true)
         }
 
         job?.cancel()

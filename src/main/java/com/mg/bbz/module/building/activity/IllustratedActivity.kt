@@ -54,7 +54,7 @@ class IllustratedActivity : BaseActivity2<ActivityIllustratedBinding>() {
         illustratedAdapter = IllustratedAdapter(mouseGradeList)
         rv_illustrate.adapter = illustratedAdapter
         // The dialog gets the progress from the last successful load, or 0.0 before any load.
-        illustratedAdapter.setOnItemClick {
+        illustratedAdapter.onItemClick = {
             IllustrateDialog().apply {
                 setLevelConfig(it)
                 setProgressValue(progress)
@@ -102,10 +102,11 @@ class IllustratedActivity : BaseActivity2<ActivityIllustratedBinding>() {
                                 mouseGradeConfigVoListBean.itemLayType = index % 2
                                 mouseGradeConfigVoListBean.position = index % 4
                             }
-                            // Needs a non-empty list. It runs after the loop to override it, and
-                            // with one entry, 3 wins.
-                            mouseGradeList[mouseGradeList.size - 1].itemLayType = 2 // 最顶部
-                            mouseGradeList[0].itemLayType = 3 // 最底部
+                            // Runs after the loop to override it, and with one entry, 3 wins.
+                            if (mouseGradeList.isNotEmpty()) {
+                                mouseGradeList[mouseGradeList.size - 1].itemLayType = 2 // 最顶部
+                                mouseGradeList[0].itemLayType = 3 // 最底部
+                            }
                             // Blank padding goes at both ends after the type pass, so its preset
                             // values stay.
                             mouseGradeList.add(MouseGradeConfigVoListBean("", "", "", "", "", "", "", "", "", "", "", "", 0, "", "", 1, 4, -1))

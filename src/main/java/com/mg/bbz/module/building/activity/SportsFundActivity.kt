@@ -65,7 +65,7 @@ class SportsFundActivity : BaseActivity2<ActivitySportsFundBinding>() {
         model.loadSportFundDetail(object : OnHttpRequestListener<SportsFundBean> {
             override fun onNext(t: SportsFundBean) {
                 showData(t)
-                rankAdapter?.setData(t.todayFullLevelUserList)
+                rankAdapter?.setNewData(t.todayFullLevelUserList)
             }
 
             // Failures are ignored, so the views keep whatever text the layout gives them.

@@ -143,9 +143,9 @@ class WorldRankActivity : BaseActivity2<ActivityWorldRankBinding>() {
                                 }
                                 rankList = bodyData?.rankList!! as MutableList<RankListBean>
                                 // An empty page returns before the adapter and the page label
-                                // change, so both keep the previous page while pageIndex has
-                                // already moved.
+                                // change, so both keep the previous page and the step is undone.
                                 if (rankList.size==0){
+                                    updatePage(status)
                                     return
                                 }
                                 // On the first page up to three leaders are removed for
@@ -163,7 +163,7 @@ class WorldRankActivity : BaseActivity2<ActivityWorldRankBinding>() {
                                     if (rankList.size > 0) {
                                         list.add(rankList.removeAt(0))
                                     }
-                                    worldRankAdapter.setRankList(list)
+                                    worldRankAdapter.rankList = list
 
                                     // The loop variable shadows the rankList field.
                                     for (rankList in rankList) {
@@ -179,9 +179,9 @@ class WorldRankActivity : BaseActivity2<ActivityWorldRankBinding>() {
                                             2
                                     )
                                     rankList.add(0, rankListBean)
-                                    worldRankAdapter.setData(rankList)
+                                    worldRankAdapter.setNewData(rankList)
                                 }else{
-                                    worldRankAdapter.setData(rankList)
+                                    worldRankAdapter.setNewData(rankList)
                                 }
                                 // pageNum counts from zero, so pageNum 0 with totalPage 5 shows
                                 // "1/5".

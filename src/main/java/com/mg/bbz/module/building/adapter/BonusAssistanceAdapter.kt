@@ -19,13 +19,13 @@ class BonusAssistanceAdapter(layoutResId: Int, data: MutableList<UserMouseProfit
         holder?.let {
             // Each branch sets both group_head_get_money and iv_get_money, so a recycled row never
             // keeps the other type's setup.
-            when (item.getType()) {
+            when (item.type) {
                 1 -> {
                     it.setGone(R.id.group_head_get_money, false)
                     it.setGone(R.id.iv_get_money, true)
                     // State 1 picks ic_unget_money and any other state picks ic_geted_money. Type
                     // 3 always uses ic_unget_money whatever its state.
-                    if (item.getState() == 1) {
+                    if (item.state == 1) {
                         Glide.with(it.itemView.getContext())
                             .load(R.mipmap.ic_unget_money)
                             .into(it.getView(R.id.iv_get_money) as ImageView)
@@ -39,10 +39,10 @@ class BonusAssistanceAdapter(layoutResId: Int, data: MutableList<UserMouseProfit
                     it.setGone(R.id.group_head_get_money, true)
                     it.setGone(R.id.iv_get_money, false)
                     Glide.with(it.itemView.getContext())
-                        .load(item.getHeadIcon())
+                        .load(item.headIcon)
                         .apply(RequestOptions.circleCropTransform())
                         .into(it.getView(R.id.iv_get_money_head) as ImageView)
-                    it.setText(R.id.tv_get_money_head, item.getNickName())
+                    it.setText(R.id.tv_get_money_head, item.nickName)
                 }
                 3 -> {
                     it.setGone(R.id.group_head_get_money, false)

@@ -50,10 +50,10 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
 
                 // Title "等级3" overrides the position rule. Otherwise position 0 takes
                 // ic_illustrated_8 and every other position takes ic_illustrated_5.
-                if ("等级3" == item.getTitle()) {
+                if ("等级3" == item.title) {
                     helper.setBackgroundRes(R.id.cl_left_bg, R.mipmap.ic_illustrated_4)
                 } else {
-                    if (item.getPosition() == 0) {
+                    if (item.position == 0) {
                         helper.setBackgroundRes(R.id.cl_left_bg, R.mipmap.ic_illustrated_8)
                     } else {
                         helper.setBackgroundRes(R.id.cl_left_bg, R.mipmap.ic_illustrated_5)
@@ -62,7 +62,7 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
 
                 // Only grades 9, 19 and 39 get a left badge image. The else branch resets
                 // iv_level_left_descibe so a recycled row keeps no badge from an earlier grade.
-                when (item.getTitle()) {
+                when (item.title) {
                     "等级9" -> {
                         helper.setGone(R.id.iv_level_left_descibe, true)
                         Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_9_level_illustrate)
@@ -91,12 +91,12 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
 
                 // "等级2" both overrides the position-based background here and gets its own badge
                 // below.
-                if ("等级2" == item.getTitle()) {
+                if ("等级2" == item.title) {
                     helper.setBackgroundRes(R.id.cl_right_bg, R.mipmap.ic_illustrated_3)
                 } else {
                     // Position 1 takes ic_illustrated_6 and every other position takes
                     // ic_illustrated_7.
-                    if (item.getPosition() == 1) {
+                    if (item.position == 1) {
                         helper.setBackgroundRes(R.id.cl_right_bg, R.mipmap.ic_illustrated_6)
                     } else {
                         helper.setBackgroundRes(R.id.cl_right_bg, R.mipmap.ic_illustrated_7)
@@ -105,7 +105,7 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
 
                 // Right rows badge only grades 2, 4, 14, 24, 34 and 44. Any other title resets
                 // iv_level_right_descibe.
-                when (item.getTitle()) {
+                when (item.title) {
                     "等级2" -> {
                         helper.setGone(R.id.iv_level_right_descibe, true)
                         Glide.with(helper.itemView.getContext()).load(R.mipmap.ic_2_level_illustrate)
@@ -175,7 +175,7 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
             // image reacts for the row it now shows. Lock status 0 ignores taps.
             imageView.setOnClickListener { view ->
                 // 锁定状态不为0时才响应点击
-                if (item.getLockStatus() != 0) {
+                if (item.lockStatus != 0) {
 
                     // true makes both child animations share the set's interpolator. Both start
                     // together unless their resources set a start offset.
@@ -207,11 +207,11 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
     // 封装鼠标图片加载方法
     fun loadMouseImage(imageView: ImageView, item: MouseGradeConfigVoListBean) {
         // 根据锁定状态选择图片URL
-        val imageUrl = if (item.getLockStatus() == 0) {
+        val imageUrl = if (item.lockStatus == 0) {
             // Lock status 0 picks the lock URL and any other value picks the unlock URL.
-            item.getMouseLockImgUrl()  // 锁定状态的图片
+            item.mouseLockImgUrl  // 锁定状态的图片
         } else {
-            item.getMouseUnlockImgUrl()  // 未锁定状态的图片
+            item.mouseUnlockImgUrl  // 未锁定状态的图片
         }
         // 加载图片
         if (!TextUtils.isEmpty(imageUrl)) {

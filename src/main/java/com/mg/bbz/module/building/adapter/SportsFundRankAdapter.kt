@@ -48,15 +48,15 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
                         if (svgaParser == null) {
                             svgaParser = SVGAParser(context)
                         }
-                        svgaParser?.a(URL(url), object : SVGAParser.ParseCompletion {
-                            override fun a(videoItem: SVGAVideoEntity) {
+                        svgaParser?.parse(URL(url), object : SVGAParser.ParseCompletion {
+                            override fun onComplete(videoItem: SVGAVideoEntity) {
                                 val drawable = SVGADrawable(videoItem)
                                 // The callback writes to the img_header captured at bind time.
                                 img_header.setImageDrawable(drawable)
-                                img_header.b()
+                                img_header.startAnimation()
                             }
 
-                            override fun a() {
+                            override fun onError() {
                                 Log.e("ImageUtils", "setSvgaImgData err")
                             }
                         })
@@ -80,8 +80,8 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
                         if (transformations.isNotEmpty()) {
                             options.transform(MultiTransformation(*transformations))
                         }
-                        builder.a(options)
-                        builder.a(img_header)
+                        builder.apply(options)
+                        builder.into(img_header)
                     }
                 } else {
                     GlideApp.with(this.mContext).clear(img_header)

@@ -9,6 +9,6 @@ data class BonusBean(
     val totalAmount: String,
     val unCount: Int,
     val userId: String,
-    val userMouseProfitShareList: List<UserMouseProfitShareListBean>,
+    val userMouseProfitShareList: MutableList<UserMouseProfitShareListBean>,
     val mouseConfigVo: MouseConfigVoBean
 )

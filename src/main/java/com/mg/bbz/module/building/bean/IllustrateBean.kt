@@ -4,7 +4,7 @@ package com.mg.bbz.module.building.bean
  * Holds the grade config list, the user's level string and the progress value.
  */
 data class IllustrateBean(
-    val mouseGradeConfigVoList: List<MouseGradeConfigVoListBean>,
+    val mouseGradeConfigVoList: MutableList<MouseGradeConfigVoListBean>,
     val userLevel: String,
     val progress: Double
 )

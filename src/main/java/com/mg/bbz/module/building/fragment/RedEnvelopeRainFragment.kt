@@ -24,6 +24,7 @@ import com.mg.bbz.module.building.dialog.MouseAdDialog
 import com.mg.bbz.module.building.model.BuildingViewModel
 import com.mg.bbz.module.home.dialog.BaseGoldDialog
 import com.mg.bbz.module.home.model.DataModel.GetGoldBean
+import com.mg.bbz.network.ErrBean
 import com.mg.bbz.network.listener.OnHttpRequestListener
 import com.mg.bbz.ui.dialog.CashEnvelopeDialog
 import com.mg.bbz.utils.FormatUtil
@@ -59,7 +60,7 @@ class RedEnvelopeRainFragment :
 
         fun getTraceHeight(): Int = traceHeight
 
-        fun newInstance(data: RemainingData): RedEnvelopeRainFragment {
+        fun newInstance(data: RemainingData?): RedEnvelopeRainFragment {
             return RedEnvelopeRainFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(EXTRA_RED_ENVELOPE_INFO, data)
@@ -346,10 +347,10 @@ class RedEnvelopeRainFragment :
         if (bean.type == 1) {
             viewModel.reportRedRain(
                 moneyText,
-                object : OnHttpRequestListener<Any> {
-                    override fun onSuccess(result: Any?) { LiveEventBus.get("mouse_red_rain_report").post(result) }
+                object : OnHttpRequestListener<String> {
+                    override fun onSuccess(result: String?) { LiveEventBus.get<Any>("mouse_red_rain_report").post(result) }
 
-                    override fun onError(code: Int, msg: String?) {}
+                    override fun onFailure(err: ErrBean?) {}
                 }
             )
         }
@@ -366,7 +367,7 @@ class RedEnvelopeRainFragment :
     }
 
     fun displayGoldDialog(goldBean: GetGoldBean) {
-        mouseAdDialog.setData(goldBean, null)
+        mouseAdDialog.bindData(goldBean, null)
         mouseAdDialog.showDialog(childFragmentManager)
     }
 
@@ -377,15 +378,15 @@ class RedEnvelopeRainFragment :
     }
 
     var adListener: AdListener = object : AdListener() {
-        override fun onAdLoaded(z: Boolean, o: Any?) {
+        override fun onAdResult(z: Boolean, o: Any?) {
             adLoaded = z
             // A loaded object of any other type leaves nativeAd null, so render() is skipped even
             // when adLoaded is true.
             nativeAd = o as? TTNativeExpressAd
         }
 
-        override fun onAdRequest(bean: ADBean?) {
-            super.onAdRequest(bean)
+        override fun onAdReceived(bean: ADBean?) {
+            super.onAdReceived(bean)
         }
 
         override fun onAdShow(bean: ADBean?) {
@@ -402,8 +403,8 @@ class RedEnvelopeRainFragment :
         adManager = AdManager(mActivity)
 
         mouseAdDialog.setAdListener(object : AdListener() {
-            override fun onAdClose(bean: ADBean?) {
-                super.onAdClose(bean)
+            override fun onVideoCallback(bean: ADBean?) {
+                super.onVideoCallback(bean)
                 // The reward is handled here only when the closed ad carries a GetGoldBean as
                 // data_tag.
                 if (bean != null && bean.data_tag is GetGoldBean) {
