@@ -861,10 +861,34 @@ public class BackendServer {
         on("api/mouseRedEnveloped/mouseProfitReport", r -> "");
         on("api/fund/getSportFundDetail", r -> obj("historyEarnings", 0, "todayOutput", 0, "todayUnOutput", 0, "wireTotalCount", 0,
                 "yesterdayEarnings", 0, "yesterdayEarnings2", 0, "todayFullLevelUserList", new ArrayList<>()));
-        on("api/rank/list", r -> obj("rankList", new ArrayList<>(), "userMouseVo", obj(), "pageNum", r.i("page", 1),
-                "pageSize", r.i("size", 10), "totalPage", 1));
-        on("api/mouseGradeConfig/findInfo", r -> obj("mouseGradeConfigVoList", new ArrayList<>(), "userLevel",
-                String.valueOf(user(r).grade), "progress", 0));
+        on("api/rank/list", r -> {
+            // every user by level, then gold; pages count from 0
+            User me = user(r);
+            List<User> all = new ArrayList<>(users.values());
+            all.sort((a, b) -> a.grade != b.grade ? b.grade - a.grade : b.gold - a.gold);
+            int page = r.i("page", 0), size = Math.max(1, r.i("size", 10));
+            List<Object> list = new ArrayList<>();
+            for (int i = page * size; i < Math.min(all.size(), (page + 1) * size); i++) {
+                User x = all.get(i);
+                list.add(obj("id", x.id, "headImgUrl", x.headIcon, "userName", x.nickName, "ranking", String.valueOf(i + 1),
+                        "rankValue", String.valueOf(x.grade), "rankName", "Lv." + x.grade + "鼠", "itemLayType", 0));
+            }
+            return obj("rankList", list, "userMouseVo", obj("userId", me.id, "nickName", me.nickName, "mouseImgUrl", me.headIcon,
+                    "userLevel", String.valueOf(me.grade), "rankName", "Lv." + me.grade + "鼠", "rankValue", String.valueOf(all.indexOf(me) + 1)),
+                    "pageNum", page, "pageSize", size, "totalPage", (all.size() + size - 1) / size);
+        });
+        on("api/mouseGradeConfig/findInfo", r -> {
+            // the level ladder from level 1 up; levels up to the user's are unlocked
+            User u = user(r);
+            List<Object> list = new ArrayList<>();
+            for (int level = 1; level <= MOUSE_MAX_LEVEL; level++) {
+                list.add(obj("title", "等级" + level, "mouseTitle", "Lv." + level + "鼠", "mouseImgUrl", "", "mouseLockImgUrl", "",
+                        "mouseUnlockImgUrl", "", "upgradeGold", String.valueOf(upgradeCost(level)), "productionGold", production(level),
+                        "productionGoldTime", "2", "maxGold", String.valueOf(store(level)), "lockStatus", level <= u.grade ? 1 : 0));
+            }
+            double progress = u.grade >= MOUSE_MAX_LEVEL ? 100 : Math.min(100, Math.floor(100.0 * u.gold / upgradeCost(u.grade)));
+            return obj("mouseGradeConfigVoList", list, "userLevel", String.valueOf(u.grade), "progress", progress);
+        });
         on("userMouseProfitShare/homePage", r -> obj("amount", "0", "count", 0, "totalAmount", "0", "unCount", 0,
                 "userId", r.p("userId"), "userMouseProfitShareList", new ArrayList<>(), "mouseConfigVo", obj()));
         on("userMouseProfitShare/take", r -> obj());
