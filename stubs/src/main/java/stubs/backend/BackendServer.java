@@ -706,6 +706,9 @@ public class BackendServer {
     static final int[] RED_PACKET_LEVELS = {3, 5, 10, 20, 30, 40};
     static final double RED_PACKET_YUAN = 0.3;
 
+    /** The mouse pictures: the app's own placeholder art. */
+    static final String MOUSE_ART = "android.resource://com.mg.bbz/mipmap/ic_mouse";
+
     static int upgradeCost(int level) {
         return 100 * level;
     }
@@ -882,8 +885,8 @@ public class BackendServer {
             User u = user(r);
             List<Object> list = new ArrayList<>();
             for (int level = 1; level <= MOUSE_MAX_LEVEL; level++) {
-                list.add(obj("title", "等级" + level, "mouseTitle", "Lv." + level + "鼠", "mouseImgUrl", "", "mouseLockImgUrl", "",
-                        "mouseUnlockImgUrl", "", "upgradeGold", String.valueOf(upgradeCost(level)), "productionGold", production(level),
+                list.add(obj("title", "等级" + level, "mouseTitle", "Lv." + level + "鼠", "mouseImgUrl", "", "mouseLockImgUrl", MOUSE_ART,
+                        "mouseUnlockImgUrl", MOUSE_ART, "upgradeGold", String.valueOf(upgradeCost(level)), "productionGold", production(level),
                         "productionGoldTime", "2", "maxGold", String.valueOf(store(level)), "lockStatus", level <= u.grade ? 1 : 0));
             }
             double progress = u.grade >= MOUSE_MAX_LEVEL ? 100 : Math.min(100, Math.floor(100.0 * u.gold / upgradeCost(u.grade)));

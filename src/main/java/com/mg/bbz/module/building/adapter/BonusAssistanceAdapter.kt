@@ -51,6 +51,7 @@ class BonusAssistanceAdapter(layoutResId: Int, data: MutableList<UserMouseProfit
                         .load(R.mipmap.ic_unget_money)
                         .into(it.getView(R.id.iv_get_money) as ImageView)
                 }
+                else -> {}
             }
         }
     }
