@@ -49,11 +49,11 @@ fun Context.imageLoadBlur(url: Any, imgView: ImageView) {
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     // Failure is only logged, so the view keeps whatever drawable it had before.
@@ -119,11 +119,11 @@ fun Context.imageLoadThumbnail(url: Any, imgView: ImageView, radius: Int = 30) {
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -181,11 +181,11 @@ fun Context.imageLoadRoundedCorners(url: Any, imgView: ImageView, radius: Int = 
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -241,11 +241,11 @@ fun Context.imageLoadCircleCrop(url: Any, imgView: ImageView) {
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -300,11 +300,11 @@ fun Context.imageLoad(url: Any, imgView: ImageView, vararg transformations: Tran
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -365,11 +365,11 @@ fun Context.imageLoad(url: Any, imgView: ImageView, block: (RequestOptions) -> U
                 if (parser == null) {
                     parser = SVGAParser(this)
                 }
-                parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+                parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = SVGADrawable(videoItem)
                         imgView.setImageDrawable(drawable)
-                        imgView.b()
+                        imgView.startAnimation()
                     }
 
                     override fun onError() {
@@ -427,11 +427,11 @@ fun Context.imageLoadSvga(url: String, svgaImg: SVGAImageView) {
     if (parser == null) {
         parser = SVGAParser(this)
     }
-    parser?.a(URL(url), object : SVGAParser.ParseCompletion {
+    parser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
             val drawable = SVGADrawable(videoItem)
             svgaImg.setImageDrawable(drawable)
-            svgaImg.b()
+            svgaImg.startAnimation()
         }
 
         override fun onError() {

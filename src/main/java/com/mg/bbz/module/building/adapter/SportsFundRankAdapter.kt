@@ -48,7 +48,7 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
                         if (svgaParser == null) {
                             svgaParser = SVGAParser(context)
                         }
-                        svgaParser?.parse(URL(url), object : SVGAParser.ParseCompletion {
+                        svgaParser?.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
                             override fun onComplete(videoItem: SVGAVideoEntity) {
                                 val drawable = SVGADrawable(videoItem)
                                 // The callback writes to the img_header captured at bind time.
