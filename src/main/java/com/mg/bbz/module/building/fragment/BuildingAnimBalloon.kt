@@ -47,10 +47,10 @@ class BuildingAnimBalloon(
         // One set drives the balloon's rise, its leftward drift and the car's move, so all three
         // share the same duration and start together.
         val set = AnimatorSet()
-        // The balloon drifts 500 px left while rising by the full DeviceUtil.v value, so it ends
+        // The balloon drifts 500 px left while rising by the full screen height, so it ends
         // up diagonally up and to the left.
         val offsetX = -500f
-        val offsetY = DeviceUtil.v(context).toFloat()
+        val offsetY = DeviceUtil.getScreenHeight(context).toFloat()
         val hydrogenBalloonReleaseAnim = ObjectAnimator.ofFloat(
             balloon,
             "translationX",
@@ -67,7 +67,7 @@ class BuildingAnimBalloon(
             car,
             "translationX",
             0f,
-            -DeviceUtil.u(context).toFloat()
+            -DeviceUtil.getScreenWidth(context).toFloat()
         )
 
         // Both views are shown before the image loads and the set starts, so they are on screen at
@@ -214,10 +214,10 @@ class BuildingAnimBalloon(
         // The flag view is shown here and never hidden by this method.
         ivCar.visibility = View.VISIBLE
 
-        val offsetX =  DeviceUtil.u(context).toFloat()
-        // The flag starts at SizeUtil.a(context, 172.0) and moves to minus the DeviceUtil.u value
+        val offsetX =  DeviceUtil.getScreenWidth(context).toFloat()
+        // The flag starts at SizeUtil.dp2px(context, 172.0) and moves to minus the screen width
         // over 8000 ms.
-        val flagStepOneTranlate = ObjectAnimator.ofFloat(ivCar,"translationX",SizeUtil.a(context,172.0).toFloat(), -offsetX)
+        val flagStepOneTranlate = ObjectAnimator.ofFloat(ivCar,"translationX",SizeUtil.dp2px(context,172.0).toFloat(), -offsetX)
         flagStepOneTranlate.duration = 8000L
 
         // Move, hold the flag for a while, then continue
