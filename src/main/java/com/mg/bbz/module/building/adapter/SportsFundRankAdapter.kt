@@ -80,8 +80,8 @@ class SportsFundRankAdapter : BaseQuickAdapter<SportsFundRankBean,BaseViewHolder
                         if (transformations.isNotEmpty()) {
                             options.transform(MultiTransformation(*transformations))
                         }
-                        builder.a(options)
-                        builder.a(img_header)
+                        builder.apply(options)
+                        builder.into(img_header)
                     }
                 } else {
                     GlideApp.with(this.mContext).clear(img_header)
