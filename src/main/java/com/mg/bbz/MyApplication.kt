@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.erongdu.wireless.tools.utils.ActivityStackManager
 import com.erongdu.wireless.tools.utils.ContextHolder
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.mg.bbz.module.advertisement.AdManager
 import loan.BaseApplication
 
 open class MyApplication : BaseApplication() {
@@ -24,6 +25,7 @@ open class MyApplication : BaseApplication() {
         ActivityStackManager.register(this)
         ARouter.init(this)
         Fresco.initialize(this)
+        AdManager.initSdks(this)
     }
 
     companion object {

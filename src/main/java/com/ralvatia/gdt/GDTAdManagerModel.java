@@ -70,7 +70,7 @@ public class GDTAdManagerModel {
      */
     private void setViewVisible(View view, boolean visible, AdCallBackListener l) {
         if (l != null)
-            l.onAdVisibilityChanged(visible);
+            l.onAdStateChanged(visible);
 
         if (view == null) return;
 
@@ -100,13 +100,13 @@ public class GDTAdManagerModel {
             public void onNoAD(AdError adError) {
                 // The interstitial path does not null-check the listener, so callers must pass
                 // one.
-                listener.onAdError(adError.getErrorCode(), adError.getErrorMsg());
+                listener.onError(adError.getErrorCode(), adError.getErrorMsg());
             }
 
             @Override
             public void onADOpened() {
                 Log.e(logTag, "onADOpened");
-                listener.onAdShown(adBean);
+                listener.onAdShow(adBean);
             }
 
             @Override
@@ -116,7 +116,7 @@ public class GDTAdManagerModel {
 
             @Override
             public void onADClicked() {
-                listener.onAdClicked(adBean);
+                listener.onAdClick(adBean);
 
             }
 
@@ -128,7 +128,7 @@ public class GDTAdManagerModel {
 
             @Override
             public void onADClosed() {
-                listener.onAdDismissed(adBean);
+                listener.onAdClose();
                 Log.e(logTag, "onADClosed");
 
             }
@@ -150,7 +150,7 @@ public class GDTAdManagerModel {
                 } else {
                     setViewVisible(rootView, false, listener);
                     if (listener != null)
-                        listener.onAdLoadResult(false);
+                        listener.onAdLoadFailed(false);
                 }
             }
 
@@ -158,7 +158,7 @@ public class GDTAdManagerModel {
             public void onNoAD(AdError adError) {
                 setViewVisible(rootView, false, listener);
                 if (listener != null)
-                    listener.onAdLoadResult(false);
+                    listener.onAdLoadFailed(false);
             }
         });
         adManager.setVideoPlayPolicy(1);
@@ -192,7 +192,7 @@ public class GDTAdManagerModel {
                     Log.d(logTag, "onVideoCacheFailed : " + errorMsg);
                     setViewVisible(rootView, false, listener);
                     if (listener != null)
-                        listener.onAdError(errorCode, errorMsg);
+                        listener.onError(errorCode, errorMsg);
                 }
             });
         } else {
@@ -224,7 +224,7 @@ public class GDTAdManagerModel {
 
         // The listener fills arrayList with the views that should react to clicks. The listener
         // must be non-null here, unlike the null-checked calls elsewhere.
-        ViewGroup viewGroup = listener.getContainView(nativeAdData, arrayList);
+        ViewGroup viewGroup = listener.bindAdView(nativeAdData, arrayList);
 
         if (viewGroup == null) {
             Log.e("msg", "msg=================bindView()方法没有被实现,或者广告类型对不上");
@@ -232,7 +232,7 @@ public class GDTAdManagerModel {
             return;
         }
 
-        listener.onBindClickViews(arrayList);
+        listener.onAdViews(arrayList);
 
         // The container returned by getContainView must be a NativeAdContainer, or this cast
         // throws ClassCastException.
@@ -317,14 +317,14 @@ public class GDTAdManagerModel {
             public void onADExposed() {
                 Log.d(logTag, "onADExposed: ");
                 if (listener != null)
-                    listener.onAdShown(adBean);
+                    listener.onAdShow(adBean);
             }
 
             @Override
             public void onADClicked() {
                 Log.d(logTag, "onADClicked:  clickUrl: " + (String) NativeUnifiedADData.ext.get("clickUrl"));
                 if (listener != null)
-                    listener.onAdClicked(adBean);
+                    listener.onAdClick(adBean);
             }
 
             @Override
@@ -338,7 +338,7 @@ public class GDTAdManagerModel {
                 // rootView is hidden before the error is passed on.
                 setViewVisible(rootView, false, listener);
 
-                listener.onAdError(adError.getErrorCode(), adError.getErrorMsg());
+                listener.onError(adError.getErrorCode(), adError.getErrorMsg());
 
                 Log.d(logTag, "onADError error code :" + adError.getErrorCode() + "  error msg: " + adError.getErrorMsg());
             }
@@ -381,7 +381,7 @@ public class GDTAdManagerModel {
                     break;
             }
         }
-        l.onAppStatusChanged(status);
+        l.onAdEvent(status);
     }
 
     /**
@@ -433,7 +433,7 @@ public class GDTAdManagerModel {
         @Override
         public void onADShow() {
             if (callback != null)
-                callback.onAdShown(adBean);
+                callback.onAdShow(adBean);
             logMessage("onADShow");
         }
 
@@ -455,7 +455,7 @@ public class GDTAdManagerModel {
             logMessage("onADClick");
 
             if (callback != null)
-                callback.onAdClicked(adBean);
+                callback.onAdClick(adBean);
         }
 
         @Override
@@ -470,14 +470,14 @@ public class GDTAdManagerModel {
             // Reward video closes report onAdClosed, while interstitial closes report
             // onAdDismissed.
             if (callback != null)
-                callback.onAdClosed(adBean);
+                callback.onVideoCallback(adBean);
         }
 
         @Override
         public void onError(AdError adError) {
             logMessage("adError");
             if (callback != null)
-                callback.onAdError(adError.getErrorCode(), adError.getErrorMsg());
+                callback.onError(adError.getErrorCode(), adError.getErrorMsg());
         }
 
         public void init(RewardVideoAD rewardVideoAD, ADBean adBean, AdCallBackListener callback) {

@@ -74,7 +74,7 @@ public class TTAdManagerModel {
 
     private void updateViewVisibility(View adContainer, boolean b, AdCallBackListener callBackListener) {
         if (callBackListener != null) {
-            callBackListener.b(b);
+            callBackListener.onAdStateChanged(b);
         }
         if (adContainer == null) {
             return;
@@ -98,22 +98,22 @@ public class TTAdManagerModel {
         ttNativeAd.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdDismiss() {
-                call.a(md);
+                call.onAdClose();
             }
 
             @Override
             public void onAdClicked(View view, int type) {
-                call.b(md);
+                call.onAdClick(md);
             }
 
             @Override
             public void onAdShow(View view, int type) {
-                call.c(md);
+                call.onAdShow(md);
             }
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                call.a(code, msg);
+                call.onError(code, msg);
             }
 
             @Override
@@ -143,7 +143,7 @@ public class TTAdManagerModel {
             @Override
             public void onError(int code, String str) {
                 if (call != null) {
-                    call.a(code, str);
+                    call.onError(code, str);
                 }
                 updateViewVisibility(adContainer, false, call);
                 logMessage("loadNativeExpressAd     err");
@@ -170,7 +170,7 @@ public class TTAdManagerModel {
                     public void onAdClicked(View view, int type) {
                         logMessage(type + "");
                         if (call != null) {
-                            call.b(model);
+                            call.onAdClick(model);
                         }
                     }
 
@@ -178,7 +178,7 @@ public class TTAdManagerModel {
                     public void onAdShow(View view, int type) {
                         logMessage(type + "");
                         if (call != null) {
-                            call.c(model);
+                            call.onAdShow(model);
                         }
                     }
 
@@ -191,7 +191,7 @@ public class TTAdManagerModel {
                     public void onRenderSuccess(View view, float width, float height) {
                         logMessage(width + "" + height);
                         if (call != null) {
-                            ViewGroup adcontainer = call.d();
+                            ViewGroup adcontainer = call.getContainerView();
                             if (adcontainer == null) {
                                 logMessage("");
                                 updateViewVisibility(adContainer, false, call);
@@ -268,23 +268,23 @@ public class TTAdManagerModel {
         switch (interactionType) {
             case TTAdConstant.INTERACTION_TYPE_BROWSER:
             case TTAdConstant.INTERACTION_TYPE_LANDING_PAGE:
-                callback.a("");
+                callback.onAdEvent("");
                 break;
             case TTAdConstant.INTERACTION_TYPE_DOWNLOAD:
-                callback.a("");
+                callback.onAdEvent("");
                 ad.setDownloadListener(new TTAppDownloadListener() {
                     @Override
                     public void onIdle() {
                         logMessage("穿山甲信息流 ------点击开始下载 --onIdle");
-                        callback.a("");
+                        callback.onAdEvent("");
                     }
 
                     @Override
                     public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
                         if (totalBytes <= 0L) {
-                            callback.a("");
+                            callback.onAdEvent("");
                         } else {
-                            callback.a((currBytes * 100 / totalBytes) + "" );
+                            callback.onAdEvent((currBytes * 100 / totalBytes) + "" );
                         }
                         logMessage("穿山甲信息流 ------下载中，点击暂停 --onIdle");
                     }
@@ -292,33 +292,33 @@ public class TTAdManagerModel {
                     @Override
                     public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
                         logMessage("");
-                        callback.a("");
+                        callback.onAdEvent("");
                     }
 
                     @Override
                     public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
                         logMessage("");
-                        callback.a("");
+                        callback.onAdEvent("");
                     }
 
                     @Override
                     public void onInstalled(String fileName, String appName) {
                         logMessage("");
-                        callback.a("");
+                        callback.onAdEvent("");
                     }
 
                     @Override
                     public void onDownloadFinished(long totalBytes, String fileName, String appName) {
-                        callback.a("");
+                        callback.onAdEvent("");
                         logMessage("");
                     }
                 });
                 break;
             case TTAdConstant.INTERACTION_TYPE_DIAL:
-                callback.a("");
+                callback.onAdEvent("");
                 break;
             default:
-                callback.a("");
+                callback.onAdEvent("");
                 break;
         }
     }
@@ -342,7 +342,7 @@ public class TTAdManagerModel {
             @Override
             public void onError(int code, String str) {
                 if (call != null) {
-                    call.a(code, str);
+                    call.onError(code, str);
                 }
                 updateViewVisibility(adContainer, false, call);
                 logWithTag(TAG, "getTTNativeFeedAD error i=" + code + "" + str);
@@ -359,7 +359,7 @@ public class TTAdManagerModel {
                     bindNativeAd(activity, ttad, model, adContainer, call);
                 } else {
                     updateViewVisibility(adContainer, false, call);
-                    callBack.a(false);
+                    callBack.onAdLoadFailed(false);
                 }
             }
         });
@@ -383,7 +383,7 @@ public class TTAdManagerModel {
             @Override
             public void onError(int code, String str) {
                 if (call != null) {
-                    call.a(code, str);
+                    call.onError(code, str);
                 }
                 updateViewVisibility(adContainer, false, call);
             }
@@ -406,14 +406,14 @@ public class TTAdManagerModel {
                     public void onAdClicked(View view, int type) {
                         logWithTag(TAG, "穿山甲banner个性化模板 =  onAdClicked==  " + type);
                         if (call != null) {
-                            call.b(model);
+                            call.onAdClick(model);
                         }
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
                         if (call != null) {
-                            call.c(model);
+                            call.onAdShow(model);
                         }
                         logWithTag(TAG, "穿山甲banner个性化模板 =  onAdShow==  " + type);
                     }
@@ -427,7 +427,7 @@ public class TTAdManagerModel {
                     public void onRenderSuccess(View view, float width, float height) {
                         logWithTag(TAG, "穿山甲banner个性化模板 =  onRenderSuccess==  " + width + "" + height);
                         if (call != null) {
-                            ViewGroup adcontainer = call.d();
+                            ViewGroup adcontainer = call.getContainerView();
                             if (adcontainer == null) {
                                 logMessage("");
                                 updateViewVisibility(adContainer, false, call);
@@ -527,8 +527,8 @@ public class TTAdManagerModel {
             updateViewVisibility(adContainer, false, callBack);
             return null;
         }
-        int width = callBack.a();
-        int height = callBack.b();
+        int width = callBack.getAdWidth();
+        int height = callBack.getAdHeight();
 
         int imgW = width;
         if (width <= 0) {
@@ -578,7 +578,7 @@ public class TTAdManagerModel {
             @Override
             public void onError(int code, String str) {
                 if (call != null) {
-                    call.a(code, str);
+                    call.onError(code, str);
                 }
             }
 
@@ -586,7 +586,7 @@ public class TTAdManagerModel {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
                     if (call != null) {
-                        call.a(false);
+                        call.onAdLoadFailed(false);
                     }
                     return;
                 }
@@ -608,7 +608,7 @@ public class TTAdManagerModel {
             @Override
             public void onError(int code, String str) {
                 if (call != null) {
-                    call.a(code, str);
+                    call.onError(code, str);
                 }
             }
 
@@ -616,14 +616,14 @@ public class TTAdManagerModel {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 if (ads == null || ads.size() == 0) {
                     if (call != null) {
-                        call.a(false);
+                        call.onAdLoadFailed(false);
                     }
                     return;
                 }
                 //获取到广告后交给回调处理
                 TTNativeExpressAd ttNativeAd = ads.get(0);
                 bindExpressInteraction(act, ttNativeAd, model, call);
-                callBack.a(showOnLoad, ttNativeAd);
+                callBack.onAdResult(showOnLoad, ttNativeAd);
             }
         });
     }
@@ -647,7 +647,7 @@ public class TTAdManagerModel {
                 logWithTag(TAG, "TTAD error =" + message);
                 updateViewVisibility(adContainer, false, call);
                 if (call != null) {
-                    call.a(code, message);
+                    call.onError(code, message);
                 }
             }
 
@@ -686,8 +686,8 @@ public class TTAdManagerModel {
         }
         Log.e("msg", "======================= " + ttImage.getImageUrl());
         ArrayList<View> clickViews = new ArrayList<>();
-        ViewGroup adRoot = callBack.a(md, clickViews);
-        callBack.a(clickViews);
+        ViewGroup adRoot = callBack.bindAdView(md, clickViews);
+        callBack.onAdViews(clickViews);
         bindAdDownloadListener(md, call);
         md.getDislikeDialog(activity);
         md.registerViewForInteraction(adRoot, adContainer, new TTNativeAd.AdInteractionListener() {
@@ -695,14 +695,14 @@ public class TTAdManagerModel {
             public void onAdClicked(View view, TTNativeAd ad) {
                 logWithTag(TAG, "getVideos onDrawFeedAdLoad  onAdClicked");
                 if (call != null) {
-                    call.b(model);
+                    call.onAdClick(model);
                 }
             }
 
             @Override
             public void onAdCreativeClick(View view, TTNativeAd ad) {
                 if (call != null) {
-                    call.b(model);
+                    call.onAdClick(model);
                 }
                 logWithTag(TAG, "getVideos onDrawFeedAdLoad  onAdCreativeClick");
             }
@@ -711,7 +711,7 @@ public class TTAdManagerModel {
             public void onAdShow(TTNativeAd ad) {
                 logWithTag(TAG, "getVideos onDrawFeedAdLoad  onAdShow====");
                 if (call != null) {
-                    call.c(model);
+                    call.onAdShow(model);
                 }
             }
         });
@@ -759,7 +759,7 @@ public class TTAdManagerModel {
                 Toast.makeText(activity, "", Toast.LENGTH_SHORT).show();
                 logDebug("onError");
                 if (callback != null) {
-                    callback.a(code, message);
+                    callback.onError(code, message);
                 }
             }
 
@@ -773,7 +773,7 @@ public class TTAdManagerModel {
                     public void onAdShow() {
                         logDebug("");
                         if (callback != null) {
-                            callback.c(model);
+                            callback.onAdShow(model);
                         }
                     }
 
@@ -781,7 +781,7 @@ public class TTAdManagerModel {
                     public void onAdVideoBarClick() {
                         logDebug("onAdVideoBarClick");
                         if (callback != null) {
-                            callback.b(model);
+                            callback.onAdClick(model);
                         }
                     }
 
@@ -789,7 +789,7 @@ public class TTAdManagerModel {
                     public void onAdClose() {
                         logDebug("");
                         if (callback != null) {
-                            callback.d(model);
+                            callback.onVideoCallback(model);
                         }
                     }
 

@@ -954,7 +954,17 @@ public class BackendServer {
         on("push/uploadData", r -> null);
         on("token/getToken", r -> null);
         on("api/advert/infoList", r -> new ArrayList<>());
-        on("api/adverts", r -> new ArrayList<>());
+        on("api/adverts", r -> {
+            // One SDK slot (adType "2") per ad key: video keys play a GDT reward video (code "10"), the others a
+            // GDT native ad (code "9") in the screen's container.
+            String key = r.p("keyword");
+            List<Object> slots = new ArrayList<>();
+            if (!key.isEmpty()) {
+                slots.add(obj("adType", "2", "adCode", key.startsWith("ad_video") ? "10" : "9", "adId", "slot-" + key,
+                        "bannerPositionId", key));
+            }
+            return slots;
+        });
         on("api/activity/icon/list", r -> new ArrayList<>());
         on("api/medal/timeAxis", r -> new ArrayList<>());
         on("api/medal/medal", r -> obj("iconUrl", "", "title", "", "createDay", ""));

@@ -80,8 +80,8 @@ class TTADBannerAD(
         /**
          * 加载代码
          */
-        val ttAdNative: TTAdNative? = TTAdManagerHolder.a().createAdNative(activity)
-        TTAdManagerHolder.a().requestPermissionIfNecessary(activity)
+        val ttAdNative: TTAdNative? = TTAdManagerHolder.get().createAdNative(activity)
+        TTAdManagerHolder.get().requestPermissionIfNecessary(activity)
         /**
          * 广告请求参数
          */

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.erongdu.wireless.tools.utils.TextUtil;
+import com.mg.bbz.module.ad.GTDConstant;
 import com.mg.bbz.network.ErrBean;
 import com.mg.bbz.network.listener.OnHttpRequestListener;
 import com.mg.bbz.utils.LogUtil;
@@ -38,7 +39,7 @@ public class AdManager {
     public static void initSdks(Context context) {
 
         TTAdManagerModel.init(context, "YOUR_TT_APP_ID", false);
-        GDTAdManagerModel.setAppId(AdBaseConfig.GDT_APP_ID);
+        GDTAdManagerModel.setAppId(GTDConstant.INSTANCE.getAPPID());
 
     }
 
@@ -111,7 +112,7 @@ public class AdManager {
                 adInfo.setData_type(ad_key);
                 routeAdByType(adInfo, destination, adListener);
                 // Fires as soon as routing returns, whatever the SDK later does with the ad.
-                adListener.onAdLoaded();
+                adListener.onAdReceived(adInfo);
             }
         }
 
@@ -133,7 +134,7 @@ public class AdManager {
                 adInfo.setData_tag(tag);
                 adInfo.setData_type(ad_key);
                 routeAdByType(adInfo, destination, adListener, isHideAd);
-                adListener.onAdLoaded();
+                adListener.onAdReceived(adInfo);
             }
         }
 
@@ -262,7 +263,7 @@ public class AdManager {
                 if (activity == null) {
                     return;
                 }
-                TTAdManagerModel.getInstance().loadAd(activity, adInfo, adListener);
+                TTAdManagerModel.getInstance().loadRewardVideoAd2(activity, adInfo, adListener);
                 break;
             // An unknown code hides the container instead of loading anything.
             default:
@@ -317,7 +318,7 @@ public class AdManager {
                 if (activity == null) {
                     return;
                 }
-                TTAdManagerModel.getInstance().loadAd(activity, adInfo, adListener);
+                TTAdManagerModel.getInstance().loadRewardVideoAd2(activity, adInfo, adListener);
                 break;
             default:
                 if (activity == null) {
@@ -338,7 +339,7 @@ public class AdManager {
             destination.setVisibility(View.GONE);
         }
         if (adListener != null && destination != null) {
-            adListener.onAdVisibilityChanged(false);
+            adListener.onAdStateChanged(false);
         }
     }
 
