@@ -900,7 +900,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
                 adManager.requestAd("ad_video_welfare", null, new AdListener() {
                     @Override
-                    public void onAdClose(ADBean bean) {
+                    public void onVideoCallback(ADBean bean) {
                         LogUtils.e(new Object[]{"视频广告回调_____广告名称   " + AdConfig.getAdName(bean.getData_type()) + "   ad_type=== " + bean.getData_type() + "  是否发生错误 " + bean.isPlay_error() + "  tag是否为空===== " + (bean.getData_tag() == null)});
                         LogUtil.e("======onAdCLose===== adbean==== " + JsonUtil.toJson(bean));
                         if (bean.isPlay_error()) {
@@ -912,8 +912,8 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                     }
 
                     @Override
-                    public void onAdResult(boolean state) {
-                        super.onAdResult(state);
+                    public void onAdLoadFailed(boolean state) {
+                        super.onAdLoadFailed(state);
                         if (!state) {
                             // The timestamp key is per user: the user id followed by
                             // "last_video_time".
@@ -924,7 +924,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                     }
 
                     @Override
-                    public void onAdTimeout() {
+                    public void onAdReceived(ADBean bean) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -187,17 +187,17 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
 
         override fun showPlaqueAd(key: String, percent: String) {
             adManager.requestAdByType(key, null, percent, object : AdListener() {
-                override fun onAdClosed(adBean: ADBean?) {
+                override fun onAdClose() {
                     dataBinding.web.loadUrl("javascript:closesTablePlaqueAd(1)")
                 }
 
-                override fun onAdError(code: Int, msg: String?) {
-                    super.onAdError(code, msg)
+                override fun onError(code: Int, msg: String?) {
+                    super.onError(code, msg)
                     dataBinding.web.loadUrl("javascript:closesTablePlaqueAd(-1)")
                 }
 
-                override fun onAdFinished(flag: Boolean) {
-                    super.onAdFinished(flag)
+                override fun onAdLoadFailed(flag: Boolean) {
+                    super.onAdLoadFailed(flag)
                     dataBinding.web.loadUrl("javascript:closesTablePlaqueAd(0)")
                 }
             })
@@ -330,19 +330,19 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
                     dataBinding.web.loadUrl("javascript:goAndroidAdVideo()")
                 } else {
                     adManager.requestAd(key, goldBean, object : AdListener() {
-                        override fun onAdComplete(adBean: ADBean?) {
-                            super.onAdComplete(adBean)
+                        override fun onVideoCallback(adBean: ADBean?) {
+                            super.onVideoCallback(adBean)
                             if (adBean!!.isPlay_error) return
                             if (goldBean == null) dataBinding.web.loadUrl("javascript:goAndroidAdVideo()") else dataBinding.web.loadUrl("javascript:getAndroidAdVideo()")
                         }
 
-                        override fun onAdError(code: Int, msg: String?) {
-                            super.onAdError(code, msg)
+                        override fun onError(code: Int, msg: String?) {
+                            super.onError(code, msg)
                             if (goldBean == null) dataBinding.web.loadUrl("javascript:goAndroidAdVideo(-1)") else dataBinding.web.loadUrl("javascript:getAndroidAdVideo(-1)")
                         }
 
-                        override fun onAdFinished(flag: Boolean) {
-                            super.onAdFinished(flag)
+                        override fun onAdLoadFailed(flag: Boolean) {
+                            super.onAdLoadFailed(flag)
                             if (goldBean == null) dataBinding.web.loadUrl("javascript:goAndroidAdVideo()") else dataBinding.web.loadUrl("javascript:getAndroidAdVideo()")
                         }
                     })

@@ -55,8 +55,8 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
 
         override fun playAdVideo(key: String, goldBean: GetGoldBean?) {
             adManager.requestAd(key, goldBean, object : AdListener() {
-                override fun onAdError(error: Int, errorMsg: String?) {
-                    super.onAdError(error, errorMsg)
+                override fun onError(error: Int, errorMsg: String?) {
+                    super.onError(error, errorMsg)
                     if (goldBean == null) {
                         dataBinding.web.loadUrl("javascript:goAndroidAdVideo(-1)")
                     } else {
@@ -65,8 +65,8 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
                 }
 
 
-                override fun onAdPlayFinish(bean: ADBean?) {
-                    super.onAdPlayFinish(bean)
+                override fun onVideoCallback(bean: ADBean?) {
+                    super.onVideoCallback(bean)
                     if (bean!!.isPlay_error) return
                     if (goldBean == null) {
                         dataBinding.web.loadUrl("javascript:goAndroidAdVideo()")
@@ -75,8 +75,8 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
                     }
                 }
 
-                override fun onAdClose(isPlayError: Boolean) {
-                    super.onAdClose(isPlayError)
+                override fun onAdLoadFailed(isPlayError: Boolean) {
+                    super.onAdLoadFailed(isPlayError)
                     if (isPlayError) return
                     if (goldBean == null) {
                         dataBinding.web.loadUrl("javascript:goAndroidAdVideo()")
@@ -226,16 +226,16 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
         }
         override fun showPlaqueAd(key: String, percent: String) {
             adManager.requestAdByType(key, null, percent,object : AdListener() {
-                override fun onAdComplete(bean: ADBean?) {
+                override fun onAdClose() {
                     dataBinding.web.loadUrl("javascript:closesTablePlaqueAd(1)")
                 }
-                override fun onAdError(error: Int, errorMsg: String?) {
-                    super.onAdError(error, errorMsg)
+                override fun onError(error: Int, errorMsg: String?) {
+                    super.onError(error, errorMsg)
                     dataBinding.web.loadUrl("javascript:closesTablePlaqueAd(-1)")
                 }
 
-                override fun onAdClose(isPlayError: Boolean) {
-                    super.onAdClose(isPlayError)
+                override fun onAdLoadFailed(isPlayError: Boolean) {
+                    super.onAdLoadFailed(isPlayError)
                     dataBinding.web.loadUrl("javascript:closesTablePlaqueAd(0)")
                 }
             })

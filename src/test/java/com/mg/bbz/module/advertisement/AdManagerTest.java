@@ -5,11 +5,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.bbz.event.EventADSuccess;
+import com.mg.bbz.module.ad.ADRec;
+import com.mg.bbz.module.ad.BannerSection;
 import com.mg.bbz.module.home.model.DataModel.GetGoldBean;
 import com.mg.bbz.network.TestBackend;
+import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.ralvatia.lintener.ADBean;
 
@@ -99,6 +106,26 @@ public class AdManagerTest {
         assertEquals(slot, container.getParent());
         assertEquals(AdConfig.MINE_DRAW_AD, shown.get(0));
         assertEquals(1, clickViews.size());
+    }
+
+    @Test
+    public void bannerSectionFillsItsSlotFromTheGdtSdk() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConstraintLayout section = new ConstraintLayout(activity);
+        RelativeLayout slot = new RelativeLayout(activity);
+        slot.setId(com.mg.phonecall.R.id.fl_ad);
+        TextView title = new TextView(activity);
+        title.setId(com.mg.phonecall.R.id.tv_ad_title);
+        section.addView(slot);
+        section.addView(title);
+        activity.setContentView(section);
+
+        new BannerSection(activity, section).setData(new ADRec("2", "2", "slot-banner", "", null, null));
+        waitFor(() -> slot.getChildCount() > 0);
+
+        assertTrue(slot.getChildAt(0) instanceof NativeExpressADView);
+        assertEquals(View.VISIBLE, section.getVisibility());
+        assertEquals(View.GONE, title.getVisibility());
     }
 
     /** Replies arrive on the io scheduler and the stand-in SDKs answer on the main looper. */

@@ -377,15 +377,15 @@ class RedEnvelopeRainFragment :
     }
 
     var adListener: AdListener = object : AdListener() {
-        override fun onAdLoaded(z: Boolean, o: Any?) {
+        override fun onAdResult(z: Boolean, o: Any?) {
             adLoaded = z
             // A loaded object of any other type leaves nativeAd null, so render() is skipped even
             // when adLoaded is true.
             nativeAd = o as? TTNativeExpressAd
         }
 
-        override fun onAdRequest(bean: ADBean?) {
-            super.onAdRequest(bean)
+        override fun onAdReceived(bean: ADBean?) {
+            super.onAdReceived(bean)
         }
 
         override fun onAdShow(bean: ADBean?) {
@@ -402,8 +402,8 @@ class RedEnvelopeRainFragment :
         adManager = AdManager(mActivity)
 
         mouseAdDialog.setAdListener(object : AdListener() {
-            override fun onAdClose(bean: ADBean?) {
-                super.onAdClose(bean)
+            override fun onVideoCallback(bean: ADBean?) {
+                super.onVideoCallback(bean)
                 // The reward is handled here only when the closed ad carries a GetGoldBean as
                 // data_tag.
                 if (bean != null && bean.data_tag is GetGoldBean) {

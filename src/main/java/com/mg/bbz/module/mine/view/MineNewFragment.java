@@ -484,12 +484,12 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
     private void loadDrawAd() {
         new AdManager(mActivity).requestAdInto("mine_draw_ad", mBinding.adContainer, new AdListener() {
             @Override
-            public ViewGroup getAdLayout() {
+            public ViewGroup getContainerView() {
                 return mBinding.adRootLayout;
             }
 
             @Override
-            public ViewGroup bindNativeAd(Object ad, List<View> views) {
+            public ViewGroup bindAdView(Object ad, List<View> views) {
                 if (ad instanceof NativeUnifiedADData) {
                     nativeAd = (NativeUnifiedADData) ad;
                     // Pattern type 2 is built as video in a MediaView with no image URL. Type 1 is
@@ -509,8 +509,8 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
             }
 
             @Override
-            public void registerClickViews(List<View> views) {
-                super.registerClickViews(views);
+            public void onAdViews(List<View> views) {
+                super.onAdViews(views);
             }
 
             @Override
