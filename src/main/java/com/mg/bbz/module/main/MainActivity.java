@@ -888,8 +888,8 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
 
             // Only one ad request runs at a time. The flag is cleared on onAdResult, or 5 s after
-            // a timeout. onAdClose and onAdResult(false) each call updateGoldTask on their own; a
-            // close with a play error grants nothing.
+            // a failed load. onVideoCallback and onAdResult(false) each call updateGoldTask on their
+            // own; a close with a play error grants nothing.
             public void handleVideoAd(WorksDayData data) {
 
                 if (adLoading) {
@@ -912,8 +912,8 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                     }
 
                     @Override
-                    public void onAdLoadFailed(boolean state) {
-                        super.onAdLoadFailed(state);
+                    public void onAdResult(boolean state, Object ad) {
+                        super.onAdResult(state, ad);
                         if (!state) {
                             // The timestamp key is per user: the user id followed by
                             // "last_video_time".
@@ -924,7 +924,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                     }
 
                     @Override
-                    public void onAdReceived(ADBean bean) {
+                    public void onAdLoadFailed(boolean networkError) {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -1023,9 +1023,9 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
 
     private void showRedDialog(Unit unit) {
         RedDialog redDialog = new RedDialog();
-        redDialog.setOnCloseCallback(new ViewClick() {
+        redDialog.setOnCloseCallback(new RedDialog.ICloseCallback() {
             @Override
-            public void onClick(View v) {
+            public void closeDialog() {
                 redDialog.dismiss();
                 //打开红包的dialog
                 showRedOpenDialog();
