@@ -24,6 +24,7 @@ import com.mg.bbz.module.building.dialog.MouseAdDialog
 import com.mg.bbz.module.building.model.BuildingViewModel
 import com.mg.bbz.module.home.dialog.BaseGoldDialog
 import com.mg.bbz.module.home.model.DataModel.GetGoldBean
+import com.mg.bbz.network.ErrBean
 import com.mg.bbz.network.listener.OnHttpRequestListener
 import com.mg.bbz.ui.dialog.CashEnvelopeDialog
 import com.mg.bbz.utils.FormatUtil
@@ -59,7 +60,7 @@ class RedEnvelopeRainFragment :
 
         fun getTraceHeight(): Int = traceHeight
 
-        fun newInstance(data: RemainingData): RedEnvelopeRainFragment {
+        fun newInstance(data: RemainingData?): RedEnvelopeRainFragment {
             return RedEnvelopeRainFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable(EXTRA_RED_ENVELOPE_INFO, data)
@@ -346,10 +347,10 @@ class RedEnvelopeRainFragment :
         if (bean.type == 1) {
             viewModel.reportRedRain(
                 moneyText,
-                object : OnHttpRequestListener<Any> {
-                    override fun onSuccess(result: Any?) { LiveEventBus.get("mouse_red_rain_report").post(result) }
+                object : OnHttpRequestListener<String> {
+                    override fun onSuccess(result: String?) { LiveEventBus.get<Any>("mouse_red_rain_report").post(result) }
 
-                    override fun onError(code: Int, msg: String?) {}
+                    override fun onFailure(err: ErrBean?) {}
                 }
             )
         }
@@ -366,7 +367,7 @@ class RedEnvelopeRainFragment :
     }
 
     fun displayGoldDialog(goldBean: GetGoldBean) {
-        mouseAdDialog.setData(goldBean, null)
+        mouseAdDialog.bindData(goldBean, null)
         mouseAdDialog.showDialog(childFragmentManager)
     }
 
