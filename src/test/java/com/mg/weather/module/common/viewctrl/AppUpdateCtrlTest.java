@@ -13,6 +13,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,5 +40,38 @@ public class AppUpdateCtrlTest {
         assertNotNull("no update offered", dialog);
         assertEquals("发现新版本 V1.10.0", shadowOf(dialog).getTitle().toString());
         assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
+    }
+
+    /** With useCache the answer of the last check is reused; the backend is not asked again. */
+    @Test
+    public void cachedAnswerIsReusedWithoutAskingAgain() throws Exception {
+        TestBackend.get().release("1.10.0", "", "修复已知问题");
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        List<Boolean> answers = new ArrayList<>();
+        AppUpdateCtrl.INSTANCE.checkUpdate(activity, false, false, b -> {
+            answers.add(b);
+            return kotlin.Unit.INSTANCE;
+        });
+        for (int i = 0; i < 200 && answers.isEmpty(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int asked = versionChecks();
+
+        AppUpdateCtrl.INSTANCE.checkUpdate(activity, false, true, b -> {
+            answers.add(b);
+            return kotlin.Unit.INSTANCE;
+        });
+
+        assertEquals(Arrays.asList(true, true), answers);
+        assertEquals(asked, versionChecks());
+    }
+
+    private static int versionChecks() throws Exception {
+        int n = 0;
+        for (String line : TestBackend.get().requestLog()) {
+            if (line.contains("api/app/findSysVersionInfo")) n++;
+        }
+        return n;
     }
 }
