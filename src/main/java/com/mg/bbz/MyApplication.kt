@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.erongdu.wireless.tools.utils.ActivityStackManager
 import com.erongdu.wireless.tools.utils.ContextHolder
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.mg.bbz.router.RouteIndex
 import loan.BaseApplication
 
 open class MyApplication : BaseApplication() {
@@ -22,6 +23,7 @@ open class MyApplication : BaseApplication() {
         ContextHolder.init(this)
         Utils.init(this)
         ActivityStackManager.register(this)
+        RouteIndex.register(this)
         ARouter.init(this)
         Fresco.initialize(this)
     }

@@ -44,7 +44,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 // is posted, so listeners that read it on the event get the new value.
                 if (!StringUtil.isEmpty(regId)) {
                     SharedBaseInfo.Companion.getInstance().setRegistrationId(regId);
-                    LiveEventBus.get("update_jpush_regid").post(new EventUpdateJPushRegID());
+                    LiveEventBus.get("update_jpush_regid").post(regId);
                 }
             }else if(JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())){
                 int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);

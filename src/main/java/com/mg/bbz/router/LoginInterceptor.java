@@ -9,11 +9,11 @@ import com.alibaba.android.arouter.facade.template.IInterceptor;
 public class LoginInterceptor implements IInterceptor {
 
     /**
-     * The callback is never invoked here, so routes reaching this interceptor are neither
-     * continued nor interrupted by it.
+     * Lets every route through; ARouter waits for this callback before it navigates.
      */
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
+        callback.onContinue(postcard);
     }
 
     // 初始化调用

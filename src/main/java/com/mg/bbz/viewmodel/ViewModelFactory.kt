@@ -9,7 +9,7 @@ class ViewModelFactory(private val commonService: CommonService) :
     ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return if (ViewModel::class.java.isAssignableFrom(modelClass))
+        return if (modelClass.isAssignableFrom(TaskViewModel::class.java))
             TaskViewModel(commonService) as T
         else super.create(modelClass)
     }

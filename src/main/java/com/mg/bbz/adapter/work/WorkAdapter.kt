@@ -34,7 +34,7 @@ class WorkAdapter(list: List<WorksDayData>) : BaseQuickAdapter<WorksDayData, Bas
             helper.setGone(R.id.view_line, true)
         }
         if (!TextUtils.isEmpty(item.icon)) {
-            GlideApp.with(mContext).load(item.icon).c(R.mipmap.ic_logo).into(helper.getView<View>(R.id.img_work) as ImageView)
+            GlideApp.with(mContext).load(item.icon).placeholder(R.mipmap.ic_logo).into(helper.getView<View>(R.id.img_work) as ImageView)
         } else {
             helper.setImageResource(R.id.img_work, R.mipmap.ic_logo)
         }

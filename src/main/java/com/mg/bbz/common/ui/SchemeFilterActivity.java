@@ -2,14 +2,17 @@ package com.mg.bbz.common.ui;
 
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
- * Adds nothing to BaseActivity and sets no content view; its onCreate only reads the intent's
- * data.
+ * Entry of the app's deep links (manifest scheme "bbz"): the link's path is handed to the router,
+ * which opens its page, and this screen closes without showing anything.
  */
 public class SchemeFilterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getIntent().getData();
+        ARouter.getInstance().build(getIntent().getData()).navigation();
+        finish();
     }
 }

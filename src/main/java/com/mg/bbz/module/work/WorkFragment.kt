@@ -100,7 +100,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         loading = true
         SPUtil.put(mContext, "firstWork", true)
         // This needs the fragment to be attached to an activity.
-        mViewModel.setNetworkAvailable(NetworkUtil.isNetworkAvailable(activity!!))
+        mViewModel.setLoadingState(NetworkUtil.isNetworkAvailable(activity!!))
         refreshWorkList()
         // 任务列表
         taskViewModel?.reloadTasks()
@@ -126,7 +126,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                 dataBinding.tvMyLoanNum.text = "0"
             }
         }, { err ->
-            Chrisl.e("getUserInfo err == " + err.message)
+            Chrisl.logError("getUserInfo err == " + err.message)
             dataBinding.tvMyLoanNum.text = "0"
         })
     }
@@ -157,14 +157,14 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     }
 
     private fun loadWorkGoldList() {
-        mViewModel.getWorksGoldList().bindLifecycle(this).subscribe({ it ->
+        mViewModel.getSignInfo().bindLifecycle(this).subscribe({ it ->
             loading = false
             handleSignResult(it)
         }, {
             loading = false
             // If the request fails, the sign panel is hidden rather than left showing old days.
             dataBinding.clSign.visibility = View.GONE
-            Chrisl.e("err == " + it.message)
+            Chrisl.logError("err == " + it.message)
         })
     }
 
@@ -172,7 +172,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     fun onSignChanged(bean: WorksSignData) {
         // A hidden fragment never starts the sign-in flow.
         if (isHidden) return
-        if (loanAdapter.getLoanStatus() == 0 && UserInfoManager.isLogin()) {
+        if (loanAdapter.loanStatus == 0 && UserInfoManager.isLogin()) {
             loadSignAd()
         }
     }
@@ -196,8 +196,8 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                 signDay = data.data.day
                 dataBinding.tvSignTomorrow.text =
                     ((if (data.data.day != 7) data.data.signs[data.data.day] else data.data.signs[0]).gold * 2).toString()
-                loanAdapter.setCurrentPosition(data.data.day)
-                loanAdapter.setLoanStatus(data.data.dayType)
+                loanAdapter.currentPosition = data.data.day
+                loanAdapter.loanStatus = data.data.dayType
                 // 签满7天后从第一天重新标记
                 if (data.data.day == 7) {
                     data.data.day = 0
@@ -207,7 +207,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                 // onSignChanged.
                 data.data.signs.forEachIndexed { index, signsBean ->
                     if (index < data.data.day) {
-                        signsBean.sign = true
+                        signsBean.isSign = true
                     } else if (index == data.data.day) {
                         // This can start the sign-in flow by itself when status is 0 and the user
                         // is logged in, without any tap.
@@ -236,12 +236,12 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                 initData()
             }
         }
-        taskViewModel?.taskLiveData?.observe(this, Observer { list ->
+        taskViewModel?.taskListData?.observe(this, Observer { list ->
             LogUtils.i("taskLiveData")
             loading = false
             adapter.setNewData(list)
         })
-        taskViewModel?.userInfoLiveData?.observe(this, Observer {
+        taskViewModel?.refreshTrigger?.observe(this, Observer {
             LogUtils.i("userInfoLiveData")
             refreshUserGold()
         })
@@ -297,10 +297,10 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                 // the double-reward video. Any other status only accepts the cell at signDay and
                 // signs in. With signDay 3, status 1 accepts position 2 and status 0 accepts
                 // position 3.
-                if (loanAdapter.getLoanStatus() == 2) {
+                if (loanAdapter.loanStatus == 2) {
                     return
                 }
-                if (loanAdapter.getLoanStatus() == 1) {
+                if (loanAdapter.loanStatus == 1) {
                     if (getSignDay() - 1 != position) {
                         return
                     }
@@ -341,18 +341,15 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         adLoading = true
         val adParamBean = GetGoldBean()
         adParamBean.gold = gold
-        adManager.showVideoAd("ad_video_sign_double", adParamBean, object : AdListener() {
-            override fun onAdClose(isEmptyData: Boolean) {
-                super.onAdClose(isEmptyData)
-                // An empty ad pays nothing, so the double gold is claimed only when real content
-                // closed.
-                if (!isEmptyData) {
-                    claimDoubleGold(gold)
-                }
+        adManager.requestAd("ad_video_sign_double", adParamBean, object : AdListener() {
+            // The doubled gold is claimed once, from the "watch_ad" event that onVideoCallback
+            // posts when the video has played (observeEvents).
+            override fun onAdClose() {
+                super.onAdClose()
                 setAdLoading(false)
             }
 
-            override fun onAdShow() {
+            override fun onAdShow(adBean: ADBean) {
                 // 延时解除加载标识，防止重复拉起广告
                 Handler().postDelayed(Runnable { setAdLoading(false) }, 5000)
 
@@ -374,7 +371,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
             }
         }, {
             claimAdGold(null)
-            Chrisl.e("getAdData err == " + it.message)
+            Chrisl.logError("getAdData err == " + it.message)
         })
     }
 
@@ -382,13 +379,13 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
     领取广告金币奖励
      */
     private fun claimAdGold(adBean: ADBean?) {
-        mViewModel.signIn().bindLifecycle(this).subscribe({ it ->
+        mViewModel.postSignIn().bindLifecycle(this).subscribe({ it ->
                 initData()
                 val dataBean = it.data
                 dataBean.type = -3
                 showGoldDialog(dataBean, adBean)
         }, {
-            BToast.show(mContext, it.message!!)
+            BToast.showMessage(mContext, it.message!!)
         })
     }
 
@@ -400,12 +397,12 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
         if (integer == null) {
             return
         }
-        mViewModel.signDouble().bindLifecycle(this).subscribe({ it ->
+        mViewModel.postSignInDouble().bindLifecycle(this).subscribe({ it ->
             initData()
             val dataBean = it.data
             showGoldDialog(dataBean, null)
         }, {
-            BToast.show(mContext, it.message!!)
+            BToast.showMessage(mContext, it.message!!)
         })
     }
 
@@ -413,7 +410,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
      * 显示领取金币弹窗
      */
     private fun showGoldDialog(getGoldBean: GetGoldBean, adBean: ADBean?) {
-        getGoldDialog.setData(getGoldBean, adBean)
+        getGoldDialog.bindData(getGoldBean, adBean)
         getGoldDialog.showDialog(childFragmentManager)
     }
 
@@ -461,7 +458,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                 }
             }
         }, {
-            Chrisl.e("getAdData err == " + it.message)
+            Chrisl.logError("getAdData err == " + it.message)
         })
     }
     fun showAd(data: ADBean, view: ImageView) {
