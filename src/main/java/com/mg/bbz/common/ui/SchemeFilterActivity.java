@@ -12,7 +12,7 @@ public class SchemeFilterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ARouter.getInstance().build(getIntent().getData()).navigation();
+        ARouter.getInstance().build(getIntent().getData()).navigation(this);
         finish();
     }
 }
