@@ -297,7 +297,7 @@ object UMengShareHelper {
             }
             "3" -> {    //转发url网址,描述=desc;配图=picUrl
                 val web = UMWeb(bean.webUrl)
-                web.setTitle(web.title)
+                web.setTitle(bean.title)
                 web.setDescription(bean.desc)
                 web.setThumb(UMImage(callback.activity, bean.picUrl))
 
