@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 import com.erongdu.wireless.tools.utils.ActivityStackManager
 import com.erongdu.wireless.tools.utils.ContextHolder
 import com.facebook.drawee.backends.pipeline.Fresco
+import com.mg.bbz.dao.helper.DBHelper
 import com.mg.bbz.router.RouteIndex
 import loan.BaseApplication
 
@@ -26,6 +27,7 @@ open class MyApplication : BaseApplication() {
         RouteIndex.register(this)
         ARouter.init(this)
         Fresco.initialize(this)
+        DBHelper.getInstance()
     }
 
     companion object {
