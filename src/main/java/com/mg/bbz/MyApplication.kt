@@ -9,6 +9,7 @@ import com.erongdu.wireless.tools.utils.ActivityStackManager
 import com.erongdu.wireless.tools.utils.ContextHolder
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.mg.bbz.dao.helper.DBHelper
+import com.mg.bbz.module.advertisement.AdManager
 import com.mg.bbz.router.RouteIndex
 import loan.BaseApplication
 
@@ -27,6 +28,7 @@ open class MyApplication : BaseApplication() {
         RouteIndex.register(this)
         ARouter.init(this)
         Fresco.initialize(this)
+        AdManager.initSdks(this)
         DBHelper.getInstance()
     }
 
