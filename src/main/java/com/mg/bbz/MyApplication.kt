@@ -10,6 +10,7 @@ import com.erongdu.wireless.tools.utils.ContextHolder
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.mg.bbz.dao.helper.DBHelper
 import com.mg.bbz.module.advertisement.AdManager
+import com.mg.bbz.router.RouteIndex
 import loan.BaseApplication
 
 open class MyApplication : BaseApplication() {
@@ -24,6 +25,7 @@ open class MyApplication : BaseApplication() {
         ContextHolder.init(this)
         Utils.init(this)
         ActivityStackManager.register(this)
+        RouteIndex.register(this)
         ARouter.init(this)
         Fresco.initialize(this)
         AdManager.initSdks(this)
