@@ -36,6 +36,9 @@ public abstract class DialogRedPackageNextGoldBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvS1;
 
+  @NonNull
+  public final android.widget.TextView tvS2;
+
   protected DialogRedPackageNextGoldBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnOk,
       com.qq.e.ads.nativ.widget.NativeAdContainer layoutAd,
@@ -44,7 +47,8 @@ public abstract class DialogRedPackageNextGoldBinding extends ViewDataBinding {
       android.widget.TextView tvH2,
       android.widget.TextView tvM1,
       android.widget.TextView tvM2,
-      android.widget.TextView tvS1) {
+      android.widget.TextView tvS1,
+      android.widget.TextView tvS2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnOk = btnOk;
     this.layoutAd = layoutAd;
@@ -54,6 +58,7 @@ public abstract class DialogRedPackageNextGoldBinding extends ViewDataBinding {
     this.tvM1 = tvM1;
     this.tvM2 = tvM2;
     this.tvS1 = tvS1;
+    this.tvS2 = tvS2;
   }
 
   @NonNull

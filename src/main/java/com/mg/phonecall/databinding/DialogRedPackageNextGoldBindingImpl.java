@@ -23,6 +23,7 @@ public class DialogRedPackageNextGoldBindingImpl extends DialogRedPackageNextGol
         sViewsWithIds.put(com.mg.phonecall.R.id.btn_ok, 6);
         sViewsWithIds.put(com.mg.phonecall.R.id.layout_ad, 7);
         sViewsWithIds.put(com.mg.phonecall.R.id.ll_ad, 8);
+        sViewsWithIds.put(com.mg.phonecall.R.id.tv_s2, 9);
     }
     // views
     @NonNull
@@ -33,7 +34,7 @@ public class DialogRedPackageNextGoldBindingImpl extends DialogRedPackageNextGol
     // Inverse Binding Event Handlers
 
     public DialogRedPackageNextGoldBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private DialogRedPackageNextGoldBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -45,6 +46,7 @@ public class DialogRedPackageNextGoldBindingImpl extends DialogRedPackageNextGol
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

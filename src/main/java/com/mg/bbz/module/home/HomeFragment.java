@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     private BaseDialog infoDialog;
 
     @Override
-    public void onDialogClose(GetGoldBean data) {
+    public void onDialogClosed(GetGoldBean data) {
         checkNotificationPermission();  // 新用户或跨天：弹通知申请弹窗
 
         // Type -5 is the seed dialog built in checkSeedFull. Closing it also runs the daily
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     }
 
     @Override
-    public void onDialogDismiss(GetGoldBean data) {
+    public void onGoldCollected(GetGoldBean data) {
         if (data != null && data.getType() == -5) {
             claimSeedReward();
         }
@@ -986,7 +986,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 // A pull refresh updates the step number with animation. Other callers set it
                 // directly.
                 if (isPullRefresh) {
-                    mBinding.tvStep.a(data.getStepCount());
+                    mBinding.tvStep.animateToStep(data.getStepCount());
                 } else {
                     mBinding.tvStep.setStepNum(data.getStepCount());
                 }
@@ -1109,8 +1109,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             // A fresh login allows the red packet dialog to be shown again.
             isRedDialogShown = false;
         } else {
-            // On logout, the service's step count is reset.
-            stepService.resetSteps();
+            // On logout, the service's step count is reset, once the service is bound.
+            if (stepService != null) {
+                stepService.resetSteps();
+            }
         }
         refreshLayout.autoRefresh();
     }
@@ -1280,7 +1282,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                             SPUtil.putString(getActivity(),"notify_image","");
                             SPUtil.putString(getActivity(),"notify_link","");
                         }
-                        stepService.updateNotification2(todayData);
+                        if (stepService != null) {
+                            stepService.updateNotification2(todayData);
+                        }
                         break;
                     case 4://弹出
                         // Only the first popup banner is used.
@@ -1301,7 +1305,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                     case 1://顶部
                         showTopBanner(null);
                         break;
-                    case 2:
+                    case 5://轮播
                         showTopBannerCarousel(null);
                         break;
                     case 4://弹出
@@ -1941,7 +1945,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
      * @param time 剩余的分和秒
      */
     @Override
-    public void onCountdownClick(String[] time) {
+    public void onHintClick(String[] time) {
         String url = "";
         // The second button gets text only after that tab has been visited.
         if (MainPageHelper.zhuanzhuanVisited) {
@@ -2135,7 +2139,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             if (data.getData_tag() instanceof GetGoldBean) {
                 GetGoldBean bean = (GetGoldBean) data.getData_tag();
                 // Seed ads, types -4 and -6, end in the seed-full check. Both routes go to the
-                // "恭喜获得" dialog of type -5, which onDialogClose and onDialogDismiss turn into
+                // "恭喜获得" dialog of type -5, which onDialogClosed and onGoldCollected turn into
                 // claimSeedReward.
                 if (bean.getType() == -4 || bean.getType() == -6) {
 

@@ -59,7 +59,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
             @Override
             public void onClick(View v) {
                 if (closeCallback != null) {
-                    closeCallback.onClose(goldBean);
+                    closeCallback.onDialogClosed(goldBean);
                 }
                 dismiss();
             }
@@ -83,7 +83,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
             @Override
             public void onClick(View v) {
                 // For type -2 this button means giving up the exchange, so it dismisses without
-                // firing onClaim. For every other type it claims like the main button.
+                // firing onGoldCollected. For every other type it claims like the main button.
                 if (goldBean.getType() == -2) {
                     dismiss();
                     return;
@@ -102,13 +102,13 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
     }
 
     /**
-     * onClaim fires before the null check, so the callback can receive a null goldBean.
+     * onGoldCollected fires before the null check, so the callback can receive a null goldBean.
      * handleReward runs only for a non-null bean.
      */
     private void claimReward() {
         // 触发领取回调
         if (closeCallback != null) {
-            closeCallback.onClaim(goldBean);
+            closeCallback.onGoldCollected(goldBean);
         }
         if (goldBean == null) {
             ToastUtil.showToast("数据获取失败");

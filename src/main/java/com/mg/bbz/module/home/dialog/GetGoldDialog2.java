@@ -69,7 +69,7 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
             @Override
             public void onClick(View v) {
                 if (closeCallback != null) {
-                    closeCallback.onClose(goldBean);
+                    closeCallback.onDialogClosed(goldBean);
                 }
                 dismiss();
             }
@@ -93,12 +93,12 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
     }
 
     /**
-     * onClaim fires even with a null goldBean. Only a non-null bean reaches handleReward.
+     * onGoldCollected fires even with a null goldBean. Only a non-null bean reaches handleReward.
      */
     private void playVideoStep() {
         // 触发领取回调
         if (closeCallback != null) {
-            closeCallback.onClaim(goldBean);
+            closeCallback.onGoldCollected(goldBean);
         }
         if (goldBean == null) {
             ToastUtil.showToast("数据获取失败");

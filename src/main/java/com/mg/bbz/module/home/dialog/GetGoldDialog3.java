@@ -34,10 +34,10 @@ public class GetGoldDialog3 extends BaseGoldDialog<DialogAd3Binding> {
         binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The close icon reports onClose. The cancel button below dismisses without
+                // The close icon reports onDialogClosed. The cancel button below dismisses without
                 // notifying closeCallback.
                 if (closeCallback != null) {
-                    closeCallback.onClose(goldBean);
+                    closeCallback.onDialogClosed(goldBean);
                 }
                 dismiss();
             }
@@ -63,10 +63,10 @@ public class GetGoldDialog3 extends BaseGoldDialog<DialogAd3Binding> {
     }
 
     private void playVideoStep() {
-        // onButtonClick fires even when goldBean is null, before the null check, so the callback
+        // onGoldCollected fires even when goldBean is null, before the null check, so the callback
         // must handle a null bean.
         if (closeCallback != null) {
-            closeCallback.onButtonClick(goldBean);
+            closeCallback.onGoldCollected(goldBean);
         }
         if (goldBean == null) {
             ToastUtil.showToast("数据获取失败");

@@ -30,7 +30,7 @@ public abstract class DrawBaseDialog<T extends ViewDataBinding> extends BaseGold
                     return;
                 }
                 if (closeCallback != null) {
-                    closeCallback.onClose(goldBean);
+                    closeCallback.onDialogClosed(goldBean);
                 }
                 dismiss();
             }
@@ -39,7 +39,7 @@ public abstract class DrawBaseDialog<T extends ViewDataBinding> extends BaseGold
             @Override
             public void onClick(View view) {
                 if (closeCallback != null) {
-                    closeCallback.onButtonClick(goldBean);
+                    closeCallback.onGoldCollected(goldBean);
                 }
                 handleReward();
             }

@@ -42,7 +42,7 @@ public class RedPackageGoldDialog extends BaseGoldDialog<DialogRedPackageGoldBin
                 // The callback runs before dismiss(), so the receiver gets goldBean while the
                 // dialog is still showing. With no callback set, the button just closes.
                 if (closeCallback != null) {
-                    closeCallback.onClose(goldBean);
+                    closeCallback.onDialogClosed(goldBean);
                 }
                 dismiss();
             }

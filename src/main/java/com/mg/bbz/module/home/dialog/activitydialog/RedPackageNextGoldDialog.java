@@ -38,7 +38,7 @@ public class RedPackageNextGoldDialog extends BaseGoldDialog<DialogRedPackageNex
             @Override
             public void onClick(View v) {
                 if (closeCallback != null) {
-                    closeCallback.onClose(goldBean);
+                    closeCallback.onDialogClosed(goldBean);
                 }
                 dismiss();
             }
@@ -76,7 +76,7 @@ public class RedPackageNextGoldDialog extends BaseGoldDialog<DialogRedPackageNex
                 binding.tvM1.setText(time.substring(length - 5, length - 4));
                 binding.tvM2.setText(time.substring(length - 4, length - 3));
                 binding.tvS1.setText(time.substring(length - 2, length - 1));
-                binding.tvS1.setText(time.substring(length - 1, length));
+                binding.tvS2.setText(time.substring(length - 1, length));
             } catch (Exception e) {
                 resetTimeToZero();
             }
@@ -92,7 +92,7 @@ public class RedPackageNextGoldDialog extends BaseGoldDialog<DialogRedPackageNex
         binding.tvM1.setText("0");
         binding.tvM2.setText("0");
         binding.tvS1.setText("0");
-        binding.tvS1.setText("0");
+        binding.tvS2.setText("0");
     }
 
     @Override
