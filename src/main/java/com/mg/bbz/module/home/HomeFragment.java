@@ -2127,7 +2127,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
      */
     class AdVideoListener extends AdListener {
         @Override
-        public void onVideoAdClosed(ADBean data) {
+        public void onVideoCallback(ADBean data) {
             LogUtils.e("视频广告回调_____广告名称2   " + AdConfig.getAdName(data.getData_type()) + "   ad_type=== " + data.getData_type()  + "  是否发生错误 " + data.isPlay_error()+"  tag是否为空===== "+(data.getData_tag()==null));
 
             // A failed playback grants nothing.

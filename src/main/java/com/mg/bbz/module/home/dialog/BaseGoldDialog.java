@@ -124,8 +124,8 @@ public abstract class BaseGoldDialog<T extends ViewDataBinding> extends BaseDial
         adManager.loadAdData("0", goldBean.getDialogAdID(), getAdView(), goldBean, new AdListener() {
 
             @Override
-            public void onMessage(String e) {
-                super.onMessage(e);
+            public void onAdEvent(String e) {
+                super.onAdEvent(e);
                 LogUtil.e("=========================" + e);
                 // The button exists only when showDownloadButton was set and a layout was built.
                 // resetAdLayout clears it, so text never goes to a removed button.
@@ -137,8 +137,8 @@ public abstract class BaseGoldDialog<T extends ViewDataBinding> extends BaseDial
 
             // The ad is destroyed only when the callback passes false.
             @Override
-            public void onAdVisibilityChanged(boolean isClose) {
-                super.onAdVisibilityChanged(isClose);
+            public void onAdStateChanged(boolean isClose) {
+                super.onAdStateChanged(isClose);
                 destroyAdIfNotVisible(isClose);
             }
 
@@ -171,10 +171,10 @@ public abstract class BaseGoldDialog<T extends ViewDataBinding> extends BaseDial
             // Ad data passes on only after bindAdView has run for this load. loadAd clears the
             // flag, so data from before a reload is dropped.
             @Override
-            public void onAdData(ADBean adBean) {
+            public void onAdReceived(ADBean adBean) {
                 // 仅在已绑定广告视图后才继续处理
                 if (adLoaded)
-                    super.onAdData(adBean);
+                    super.onAdReceived(adBean);
             }
 
             @Override
