@@ -171,10 +171,10 @@ public abstract class BaseGoldDialog<T extends ViewDataBinding> extends BaseDial
             // Ad data passes on only after bindAdView has run for this load. loadAd clears the
             // flag, so data from before a reload is dropped.
             @Override
-            public void onAdReceived(ADBean adBean) {
+            public void onAdShow(ADBean adBean) {
                 // 仅在已绑定广告视图后才继续处理
                 if (adLoaded)
-                    super.onAdReceived(adBean);
+                    super.onAdShow(adBean);
             }
 
             @Override
