@@ -196,7 +196,7 @@ public class BackendServer {
 
     private void userRoutes() {
         on("api/sms/send", r -> {
-            String code = String.format("%04d", random.nextInt(10000));
+            String code = String.format("%06d", random.nextInt(1000000));
             smsCodes.put(r.p("phone"), code);
             System.out.println("[sms] " + r.p("phone") + ": " + code);
             return obj("code", "1000", "msg", "验证码已发送");
@@ -270,23 +270,24 @@ public class BackendServer {
             u.wechat = r.p("openId");
             return obj();
         });
-        // modifyBind/{credential of the current login}/{credential bound to the other account}: the other account
-        // takes over the current login's credential and becomes the login.
+        // modifyBind/{credential of the current login}/{credential bound to the other account}: the current login
+        // takes that credential over, and the other account can no longer log in with it.
         on("api/user/modifyBind", r -> {
             String[] parts = r.path.split("/");
             if (parts.length < 5) throw new Fail(400, "参数错误");
             String mine = parts[3], theirs = parts[4];
-            User target = find(x -> x.phone.equals(theirs) || x.wechat.equals(theirs));
-            if (target == null) throw new Fail(400, "账号不存在");
-            for (User x : users.values()) {
-                if (x.phone.equals(mine)) x.phone = "";
-                if (x.wechat.equals(mine)) x.wechat = "";
+            User me = find(x -> x.phone.equals(mine) || x.wechat.equals(mine));
+            User other = find(x -> x.phone.equals(theirs) || x.wechat.equals(theirs));
+            if (me == null || other == null) throw new Fail(400, "账号不存在");
+            if (theirs.equals(other.phone)) {
+                other.phone = "";
+                me.phone = theirs;
+            } else {
+                other.wechat = "";
+                me.wechat = theirs;
             }
-            if (theirs.equals(target.phone)) target.wechat = mine;
-            else target.phone = mine;
-            target.type = 2;
-            target.token = UUID.randomUUID().toString();
-            return userInfo(target);
+            me.type = 2;
+            return userInfo(me);
         });
         on("api/user/updateUserNick", r -> {
             User u = user(r);

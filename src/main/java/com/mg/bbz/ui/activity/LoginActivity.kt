@@ -48,7 +48,7 @@ class LoginActivity : BaseActivity() {
     }
 
     // Assigned in the authorization callback and read by the registration check and the WeChat
-    // login. Reading it before assignment throws.
+    // login.
     lateinit var mWeChatUserInfo: WeChatUserInfo
 
     private fun initView() {
@@ -107,8 +107,8 @@ class LoginActivity : BaseActivity() {
                                 unionid = get("unionid")
                             }
                         }
+                        checkWeChatRegistered(mWeChatUserInfo.openid)
                     }
-                    checkWeChatRegistered(mWeChatUserInfo.openid)
                 }
 
                 override fun onCancel(media: SHARE_MEDIA?, action: Int) {
@@ -176,8 +176,8 @@ class LoginActivity : BaseActivity() {
                 UserInfoManager.token = bean?.token ?: ""
                 UserInfoManager.updateUserInfo(bean?.userInfo)
                 ToastUtils.showShort(getString(R.string.login_success))
-                LiveEventBus.get("login_status").post(true)
-                LiveEventBus.get("update_user_info").post(true)
+                LiveEventBus.get<Boolean>("login_status").post(true)
+                LiveEventBus.get<Boolean>("update_user_info").post(true)
                 setResult(200)
                 finish()
             }

@@ -66,7 +66,7 @@ class LoginByMobileActivity : BaseActivity() {
         }
         //监听手机号码输入
         findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_phone_et).addTextChangedListener(object : SimpleTextWatcher() {
-            override fun onAfterTextChanged(editable: Editable?) {
+            override fun onTextAfter(editable: Editable?) {
                 updateLoginButton()
                 if(!editable.isNullOrEmpty() && editable.trim().isNotEmpty())
                     findViewById<ImageView>(com.mg.phonecall.R.id.login_by_mobile_clear_iv).visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class LoginByMobileActivity : BaseActivity() {
 
         //监听验证码输入
         findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_verify_code_et).addTextChangedListener(object : SimpleTextWatcher() {
-            override fun onAfterTextChanged(editable: Editable?) {
+            override fun onTextAfter(editable: Editable?) {
                 updateLoginButton()
                 // Typing the sixth character of the code starts the check automatically. If no
                 // code has been sent, a toast is shown instead.
@@ -136,7 +136,7 @@ class LoginByMobileActivity : BaseActivity() {
                     UserInfoManager.token = t?.token?:""
                     UserInfoManager.updateUserInfo(t?.userInfo)
                     ToastUtils.showShort(getString(R.string.login_success))
-                    LiveEventBus.get("login_status").post(true)
+                    LiveEventBus.get<Boolean>("login_status").post(true)
                     // The caller receives result code 200 after a successful login.
                     setResult(200)
                     finish()
@@ -356,7 +356,7 @@ class LoginByMobileActivity : BaseActivity() {
 
     private fun isPhoneValid(): Boolean {
         val ph_et = findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_phone_et)
-        return isMobile(ph_et.text.toString())
+        return ph_et.text.toString().isMobile()
     }
     companion object{
         /**

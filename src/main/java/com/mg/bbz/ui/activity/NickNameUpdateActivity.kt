@@ -95,7 +95,7 @@ class NickNameUpdateActivity : BaseActivity2<ActivityNickNameUpdateBinding>() {
                 UserInfoManager.nickName = bean?.nickName ?: ""
                 ToastUtils.showShort(R.string.modify_siccess)
                 //通知更新用户界面信息
-                LiveEventBus.get("update_user_info").post(true)
+                LiveEventBus.get<Boolean>("update_user_info").post(true)
                 val intent = Intent()
                 intent.putExtra(NICK_KEY, bean?.nickName)
                 // Callers get the saved nickname under NICK_KEY with result code 200; the value is

@@ -302,7 +302,7 @@ class PhoneBindingActivity : BaseActivity() {
 
 
     private fun isPhoneValid(): Boolean {
-        return isMobile(phone_binding_phone_et.text.toString())
+        return phone_binding_phone_et.text.toString().isMobile()
     }
 
     private fun showVerifyErrorToast() {
