@@ -31,7 +31,7 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
   public final android.widget.TextView tvTotalGold;
 
   @NonNull
-  public final com.scwang.smartrefresh.layout.SmartRefreshLayout walletRefreshLayout;
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout walletRefreshLayout;
 
   protected ActivityWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView recyclerView,
@@ -40,7 +40,7 @@ public abstract class ActivityWalletBinding extends ViewDataBinding {
       android.widget.TextView tvTixian,
       android.widget.TextView tvTodayGold,
       android.widget.TextView tvTotalGold,
-      com.scwang.smartrefresh.layout.SmartRefreshLayout walletRefreshLayout) {
+      com.scwang.smart.refresh.layout.SmartRefreshLayout walletRefreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.tvContent = tvContent;

@@ -118,35 +118,39 @@ public class LoginTest {
         assertTrue(log.get(log.size() - 1).contains("token=" + token + " userId=" + info.getUserId()));
     }
 
-    static CommonService service() {
+    public static CommonService service() {
         return RDClient.getService(CommonService.class);
     }
 
-    static void type(Activity activity, int id, String text) {
+    public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static <T> T call(io.reactivex.Observable<com.erongdu.wireless.network.entity.HttpResult<T>> request) throws Exception {
+    /** Sends a request as the app does and waits for its reply's data (an ErrBean when it failed). */
+    public static <T> T call(io.reactivex.Observable<com.erongdu.wireless.network.entity.HttpResult<T>> request) throws Exception {
         Object[] result = new Object[1];
+        boolean[] done = new boolean[1];
         RDClient.getInstance().execute(request, new OnHttpRequestListener<T>() {
             @Override
             public void onNext(T value) {
                 result[0] = value;
+                done[0] = true;
             }
 
             @Override
             public void onError(ErrBean err) {
                 result[0] = err;
+                done[0] = true;
             }
         });
-        waitFor(() -> result[0] != null);
+        waitFor(() -> done[0]);
         @SuppressWarnings("unchecked") T value = (T) result[0];
         return value;
     }
 
     /** Replies arrive on the io scheduler and are handed on on the main looper. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
+    public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();

@@ -24,11 +24,11 @@ public class GodeItemAdapter extends BaseAdapter<WalletBean.GoldLogListBean.Gold
         ItemGoldBinding binding = (ItemGoldBinding) holder.getBinding();
         binding.tvContent.setText(goldLogsBean.getName());
         binding.tvTime.setText(formatTime(goldLogsBean.getCreatedAt()));
-        binding.tvGold.setText(String.format(Locale.getDefault(),"", goldLogsBean.getSymbol(),goldLogsBean.getGold()));
+        binding.tvGold.setText(String.format(Locale.getDefault(),"%s%d", goldLogsBean.getSymbol(),goldLogsBean.getGold()));
     }
 
     private SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-    private SimpleDateFormat outputFormat = new SimpleDateFormat("");
+    private SimpleDateFormat outputFormat = new SimpleDateFormat("HH:mm");
 
     private String formatTime(String createdAt) {
         try {

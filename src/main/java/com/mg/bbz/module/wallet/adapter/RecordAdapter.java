@@ -17,7 +17,7 @@ public class RecordAdapter extends BaseQuickAdapter<WithDrawRecordListBean.ListB
     @Override
     protected void convert(BaseViewHolder helper, WithDrawRecordListBean.ListBean item) {
         helper.setText(R.id.tv_time, item.getCreatedAt())
-                .setText(R.id.tv_money, String.format("", item.getAmount()))
+                .setText(R.id.tv_money, String.format("%s元", item.getAmount()))
                 .setImageDrawable(R.id.with_draw_status_iv, ContextCompat.getDrawable(mContext, getStatusIcon(item.getAuditStatus())));
     }
 

@@ -28,12 +28,12 @@ public class WithDrawAdapter extends BaseAdapter<WithDrawBean.DepositAmountListB
             binding.tvMoney.setTextColor(ContextCompat.getColor(mContext,R.color.font_default_black));
         }
         binding.itemLayout.setSelected(position == selectedPosition);
-        binding.tvMoney.setText(String.format("", formatAmount(depositAmountListBean.getAmount())));
+        binding.tvMoney.setText(String.format("%s元", formatAmount(depositAmountListBean.getAmount())));
         binding.ivNewUser.setVisibility(depositAmountListBean.getType() == 1 ? View.VISIBLE : View.GONE);
     }
 
     public String formatAmount(double amount) {
-        double amount2 = Double.parseDouble(String.format("", amount));
+        double amount2 = Double.parseDouble(String.format("%.2f", amount));
         if (Math.round(amount2) - amount2 == 0) {
             return String.valueOf((long) amount2);
         }

@@ -199,7 +199,7 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
 
         // 埋点：UV -- 【提现】
         if (!PointConst.WithDrawFromType.SIGN_DIALOG.equals(getIntent().getStringExtra(FROM_TYPE_KEY))) {
-            UmengPointClick.trackWithdrawUv(this, getIntent().getStringExtra(FROM_TYPE_KEY));
+            UmengPointClick.trackGetcashPageview(this, getIntent().getStringExtra(FROM_TYPE_KEY));
         }
     }
 
