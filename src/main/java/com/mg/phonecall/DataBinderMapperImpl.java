@@ -47,6 +47,8 @@ import com.mg.phonecall.databinding.ItemNewUserUpdateBindingImpl;
 import com.mg.phonecall.databinding.ItemTixianBindingImpl;
 import com.mg.phonecall.databinding.LayoutGuide1BindingImpl;
 import com.mg.phonecall.databinding.ActivityBodyDataBindingImpl;
+import com.mg.phonecall.databinding.ActivityWalletBindingImpl;
+import com.mg.phonecall.databinding.ActivityRecordBindingImpl;
 import com.mg.phonecall.databinding.DialogAgeBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -143,7 +145,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGAGE = 42;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final int LAYOUT_ACTIVITYWALLET = 43;
+
+  private static final int LAYOUT_ACTIVITYRECORD = 44;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.action_bind_fail, LAYOUT_ACTIONBINDFAIL);
@@ -188,6 +194,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide1, LAYOUT_LAYOUTGUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_body_data, LAYOUT_ACTIVITYBODYDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_age, LAYOUT_DIALOGAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_record, LAYOUT_ACTIVITYRECORD);
   }
 
   @Override
@@ -451,6 +459,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_age is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWALLET: {
+          if ("layout/activity_wallet_0".equals(tag)) {
+            return new ActivityWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECORD: {
+          if ("layout/activity_record_0".equals(tag)) {
+            return new ActivityRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_record is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -510,7 +530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       sKeys.put("layout/action_bind_fail_0", com.mg.phonecall.R.layout.action_bind_fail);
@@ -555,6 +575,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_guide1_0", com.mg.phonecall.R.layout.layout_guide1);
       sKeys.put("layout/activity_body_data_0", com.mg.phonecall.R.layout.activity_body_data);
       sKeys.put("layout/dialog_age_0", com.mg.phonecall.R.layout.dialog_age);
+      sKeys.put("layout/activity_wallet_0", com.mg.phonecall.R.layout.activity_wallet);
+      sKeys.put("layout/activity_record_0", com.mg.phonecall.R.layout.activity_record);
     }
   }
 }

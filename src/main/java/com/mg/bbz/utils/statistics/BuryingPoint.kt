@@ -209,10 +209,10 @@ object BuryingPoint {
         // Fire-and-forget: the call is queued and insert returns at once; nothing is returned to
         // the caller.
         RDClient.getService(CommonService::class.java).buryingPoint(sub).enqueue(object :
-            RequestCallBack<HttpResult<BuryingPointRec?>?>(false) {
+            RequestCallBack<HttpResult<BuryingPointRec>?>(false) {
             override fun onSuccess(
-                call: Call<HttpResult<BuryingPointRec?>?>,
-                response: Response<HttpResult<BuryingPointRec?>?>
+                call: Call<HttpResult<BuryingPointRec>?>,
+                response: Response<HttpResult<BuryingPointRec>?>
             ) {
                 val result = response.body()
                 // A null body logs a null message under the "point" tag.
@@ -221,8 +221,8 @@ object BuryingPoint {
 
             // Failures are dropped without retry, so a lost request loses that event.
             override fun onFailed(
-                call: Call<HttpResult<BuryingPointRec?>?>,
-                response: Response<HttpResult<BuryingPointRec?>?>
+                call: Call<HttpResult<BuryingPointRec>?>,
+                response: Response<HttpResult<BuryingPointRec>?>
             ) {
 
             }

@@ -2,11 +2,15 @@ package com.mg.bbz.ui.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.dialog.InfoDialog;
+import com.mg.bbz.module.home.model.DataModel.LoginByMobileResultBean;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.network.ErrBean;
 import com.mg.bbz.network.RDClient;
@@ -20,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -57,7 +62,66 @@ public class LoginTest {
 
         assertEquals(200, shadowOf(activity).getResultCode());
         assertEquals("13800000001", UserInfoManager.INSTANCE.getPhone());
-        assertSessionRecognised("13800000001");
+        assertEquals("13800000001", assertSessionRecognised().getPhone());
+    }
+
+    @Test
+    public void phoneBindingSavesTheNumber() throws Exception {
+        logInByWeChat("openid-binder");
+        PhoneBindingActivity activity = Robolectric.buildActivity(PhoneBindingActivity.class).setup().get();
+        String code = requestCode(activity, R.id.phone_binding_phone_et, R.id.phone_binding_get_verify_code_tv, "13900000001");
+
+        type(activity, R.id.phone_binding_verify_code_et, code);
+        waitFor(activity::isFinishing);
+
+        assertEquals(200, shadowOf(activity).getResultCode());
+        assertEquals("13900000001", shadowOf(activity).getResultIntent().getStringExtra("phone"));
+        assertEquals("13900000001", call(service().getUserInfo(UserInfoManager.INSTANCE.getUserId())).getPhone());
+    }
+
+    @Test
+    public void bindConflictShowsBothAccountsAndMovesTheNumber() throws Exception {
+        String phone = "13900000002";
+        UserInfo owner = logInByWeChat("openid-owner");
+        String ownerCode = printedCode(phone, () -> call(service().getLoginByMobileVerifyCode(phone)));
+        call(service().bindPhone(owner.getUserId(), phone, ownerCode));
+        UserInfo me = logInByWeChat("openid-me");
+        PhoneBindingActivity binding = Robolectric.buildActivity(PhoneBindingActivity.class).setup().get();
+        String code = requestCode(binding, R.id.phone_binding_phone_et, R.id.phone_binding_get_verify_code_tv, phone);
+        type(binding, R.id.phone_binding_verify_code_et, code);
+        waitFor(() -> shadowOf(binding).peekNextStartedActivity() != null);
+
+        BindFailActivity conflict = Robolectric.buildActivity(BindFailActivity.class, shadowOf(binding).getNextStartedActivity()).setup().get();
+        TextView other = conflict.findViewById(R.id.tv_bind_name);
+        waitFor(() -> other.getText().length() > 0);
+        assertEquals(me.getNickName(), ((TextView) conflict.findViewById(R.id.tv_has_bind_name)).getText().toString());
+        assertEquals(owner.getNickName(), other.getText().toString());
+
+        conflict.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Object f : conflict.getSupportFragmentManager().getFragments()) {
+            if (f instanceof InfoDialog) ((InfoDialog) f).getView().findViewById(R.id.btn_ok).performClick();
+        }
+        waitFor(conflict::isFinishing);
+
+        assertEquals(200, shadowOf(conflict).getResultCode());
+        assertEquals(phone, call(service().getUserInfo(me.getUserId())).getPhone());
+        assertEquals("", call(service().getUserInfo(owner.getUserId())).getPhone());
+    }
+
+    /** A WeChat login through the app's request, its session saved as LoginActivity saves it. */
+    public static UserInfo logInByWeChat(String openId) throws Exception {
+        LoginByMobileResultBean login = call(service().loginByWechat(openId, "", "用户" + openId, "男", "device-" + openId, ""));
+        UserInfoManager.INSTANCE.setToken(login.getToken());
+        UserInfoManager.INSTANCE.updateUserInfo(login.getUserInfo());
+        return login.getUserInfo();
+    }
+
+    /** The UMeng stand-in signs in only where the WeChat app is installed. */
+    static void installWeChat() {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     @Test
@@ -66,7 +130,7 @@ public class LoginTest {
         String code = requestCode(activity, "13800000002");
 
         type(activity, R.id.login_by_mobile_verify_code_et, code.equals("000000") ? "111111" : "000000");
-        waitFor(() -> "验证码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitFor(() -> "验证码错误".equals(toastText()));
 
         assertFalse(activity.isFinishing());
         assertTrue(UserInfoManager.INSTANCE.getToken().isEmpty());
@@ -91,14 +155,29 @@ public class LoginTest {
 
     /** Types the phone, taps "get code" and reads the code the stand-in prints, as the user reads the SMS. */
     static String requestCode(Activity activity, String phone) throws Exception {
+        return requestCode(activity, R.id.login_by_mobile_phone_et, R.id.login_by_mobile_get_verify_code_tv, phone);
+    }
+
+    static String requestCode(Activity activity, int phoneId, int getCodeId, String phone) throws Exception {
+        TextView getCode = activity.findViewById(getCodeId);
+        return printedCode(phone, () -> {
+            type(activity, phoneId, phone);
+            getCode.performClick();
+            waitFor(() -> getCode.getText().toString().startsWith("59"));
+        });
+    }
+
+    public interface Step {
+        void run() throws Exception;
+    }
+
+    /** The SMS code that the stand-in prints while the step runs. */
+    public static String printedCode(String phone, Step step) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         try {
-            type(activity, R.id.login_by_mobile_phone_et, phone);
-            activity.findViewById(R.id.login_by_mobile_get_verify_code_tv).performClick();
-            TextView getCode = activity.findViewById(R.id.login_by_mobile_get_verify_code_tv);
-            waitFor(() -> getCode.getText().toString().startsWith("59"));
+            step.run();
         } finally {
             System.setOut(out);
         }
@@ -108,14 +187,14 @@ public class LoginTest {
     }
 
     /** A later request with the saved userId is answered for that user, and it carries the saved token. */
-    void assertSessionRecognised(String phone) throws Exception {
+    UserInfo assertSessionRecognised() throws Exception {
         String token = UserInfoManager.INSTANCE.getToken();
         assertFalse(token.isEmpty());
         UserInfo info = call(service().getUserInfo(UserInfoManager.INSTANCE.getUserId()));
-        assertEquals(phone, info.getPhone());
         assertEquals(token, info.getToken());
         List<String> log = backend.requestLog();
         assertTrue(log.get(log.size() - 1).contains("token=" + token + " userId=" + info.getUserId()));
+        return info;
     }
 
     public static CommonService service() {
@@ -147,6 +226,14 @@ public class LoginTest {
         waitFor(() -> done[0]);
         @SuppressWarnings("unchecked") T value = (T) result[0];
         return value;
+    }
+
+    /** The latest toast's text: ToastUtils shows it in its own view. */
+    public static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        TextView message = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
+        return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Replies arrive on the io scheduler and are handed on on the main looper. */

@@ -74,47 +74,47 @@ public class WalletBean {
         public void setGoldLogs(List<GoldLogsBean> goldLogs) {
             this.goldLogs = goldLogs;
         }
-    }
 
-    /**
-     * One change: what for, when ("yyyy-MM-dd HH:mm:ss"), "+" or "-", how much.
-     */
-    public static class GoldLogsBean {
-        private String name;
-        private String createdAt;
-        private String symbol;
-        private int gold;
+        /**
+         * One change: what for, when ("yyyy-MM-dd HH:mm:ss"), "+" or "-", how much.
+         */
+        public static class GoldLogsBean {
+            private String name;
+            private String createdAt;
+            private String symbol;
+            private int gold;
 
-        public String getName() {
-            return name;
-        }
+            public String getName() {
+                return name;
+            }
 
-        public void setName(String name) {
-            this.name = name;
-        }
+            public void setName(String name) {
+                this.name = name;
+            }
 
-        public String getCreatedAt() {
-            return createdAt;
-        }
+            public String getCreatedAt() {
+                return createdAt;
+            }
 
-        public void setCreatedAt(String createdAt) {
-            this.createdAt = createdAt;
-        }
+            public void setCreatedAt(String createdAt) {
+                this.createdAt = createdAt;
+            }
 
-        public String getSymbol() {
-            return symbol;
-        }
+            public String getSymbol() {
+                return symbol;
+            }
 
-        public void setSymbol(String symbol) {
-            this.symbol = symbol;
-        }
+            public void setSymbol(String symbol) {
+                this.symbol = symbol;
+            }
 
-        public int getGold() {
-            return gold;
-        }
+            public int getGold() {
+                return gold;
+            }
 
-        public void setGold(int gold) {
-            this.gold = gold;
+            public void setGold(int gold) {
+                this.gold = gold;
+            }
         }
     }
 }
