@@ -49,6 +49,7 @@ import com.mg.phonecall.databinding.LayoutGuide1BindingImpl;
 import com.mg.phonecall.databinding.ActivityBodyDataBindingImpl;
 import com.mg.phonecall.databinding.ActivityWalletBindingImpl;
 import com.mg.phonecall.databinding.ActivityRecordBindingImpl;
+import com.mg.phonecall.databinding.ActivityLoginBindingImpl;
 import com.mg.phonecall.databinding.DialogAgeBindingImpl;
 import java.lang.IllegalArgumentException;
 import java.lang.Integer;
@@ -149,7 +150,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYRECORD = 44;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+  private static final int LAYOUT_ACTIVITYLOGIN = 45;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.action_bind_fail, LAYOUT_ACTIONBINDFAIL);
@@ -196,6 +199,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_age, LAYOUT_DIALOGAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_record, LAYOUT_ACTIVITYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
   }
 
   @Override
@@ -471,6 +475,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_record is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -530,7 +540,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       sKeys.put("layout/action_bind_fail_0", com.mg.phonecall.R.layout.action_bind_fail);
@@ -577,6 +587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_age_0", com.mg.phonecall.R.layout.dialog_age);
       sKeys.put("layout/activity_wallet_0", com.mg.phonecall.R.layout.activity_wallet);
       sKeys.put("layout/activity_record_0", com.mg.phonecall.R.layout.activity_record);
+      sKeys.put("layout/activity_login_0", com.mg.phonecall.R.layout.activity_login);
     }
   }
 }

@@ -66,6 +66,19 @@ public class LoginTest {
     }
 
     @Test
+    public void weChatLoginSavesASessionTheBackendAnswers() throws Exception {
+        installWeChat();
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        activity.findViewById(R.id.login_by_wechat_tv).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(200, shadowOf(activity).getResultCode());
+        assertTrue(UserInfoManager.INSTANCE.getWechat().startsWith("openid_"));
+        assertEquals(UserInfoManager.INSTANCE.getWechat(), assertSessionRecognised().getWechat());
+    }
+
+    @Test
     public void phoneBindingSavesTheNumber() throws Exception {
         logInByWeChat("openid-binder");
         PhoneBindingActivity activity = Robolectric.buildActivity(PhoneBindingActivity.class).setup().get();
