@@ -9,6 +9,7 @@ import com.erongdu.wireless.tools.utils.ActivityStackManager
 import com.erongdu.wireless.tools.utils.ContextHolder
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.mg.bbz.dao.helper.DBHelper
+import com.mg.bbz.module.advertisement.AdManager
 import loan.BaseApplication
 
 open class MyApplication : BaseApplication() {
@@ -25,6 +26,7 @@ open class MyApplication : BaseApplication() {
         ActivityStackManager.register(this)
         ARouter.init(this)
         Fresco.initialize(this)
+        AdManager.initSdks(this)
         DBHelper.getInstance()
     }
 
