@@ -47,6 +47,9 @@ import com.mg.phonecall.databinding.ItemNewUserUpdateBindingImpl;
 import com.mg.phonecall.databinding.ItemTixianBindingImpl;
 import com.mg.phonecall.databinding.LayoutGuide1BindingImpl;
 import com.mg.phonecall.databinding.ActivityBodyDataBindingImpl;
+import com.mg.phonecall.databinding.ActivityWalletBindingImpl;
+import com.mg.phonecall.databinding.ActivityRecordBindingImpl;
+import com.mg.phonecall.databinding.ActivityLoginBindingImpl;
 import com.mg.phonecall.databinding.DialogAgeBindingImpl;
 import com.mg.phonecall.databinding.ActivityStepListBindingImpl;
 import java.lang.IllegalArgumentException;
@@ -144,9 +147,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGAGE = 42;
 
-  private static final int LAYOUT_ACTIVITYSTEPLIST = 43;
+  private static final int LAYOUT_ACTIVITYWALLET = 43;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final int LAYOUT_ACTIVITYRECORD = 44;
+
+  private static final int LAYOUT_ACTIVITYLOGIN = 45;
+
+  private static final int LAYOUT_ACTIVITYSTEPLIST = 46;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.action_bind_fail, LAYOUT_ACTIONBINDFAIL);
@@ -191,6 +200,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide1, LAYOUT_LAYOUTGUIDE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_body_data, LAYOUT_ACTIVITYBODYDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_age, LAYOUT_DIALOGAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_wallet, LAYOUT_ACTIVITYWALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_record, LAYOUT_ACTIVITYRECORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_step_list, LAYOUT_ACTIVITYSTEPLIST);
   }
 
@@ -455,6 +467,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_age is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWALLET: {
+          if ("layout/activity_wallet_0".equals(tag)) {
+            return new ActivityWalletBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_wallet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYRECORD: {
+          if ("layout/activity_record_0".equals(tag)) {
+            return new ActivityRecordBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_record is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGIN: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYSTEPLIST: {
           if ("layout/activity_step_list_0".equals(tag)) {
             return new ActivityStepListBindingImpl(component, view);
@@ -502,6 +532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.mg.commonui.DataBinderMapperImpl());
     return result;
   }
 
@@ -519,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(40);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(43);
 
     static {
       sKeys.put("layout/action_bind_fail_0", com.mg.phonecall.R.layout.action_bind_fail);
@@ -564,6 +595,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_guide1_0", com.mg.phonecall.R.layout.layout_guide1);
       sKeys.put("layout/activity_body_data_0", com.mg.phonecall.R.layout.activity_body_data);
       sKeys.put("layout/dialog_age_0", com.mg.phonecall.R.layout.dialog_age);
+      sKeys.put("layout/activity_wallet_0", com.mg.phonecall.R.layout.activity_wallet);
+      sKeys.put("layout/activity_record_0", com.mg.phonecall.R.layout.activity_record);
+      sKeys.put("layout/activity_login_0", com.mg.phonecall.R.layout.activity_login);
       sKeys.put("layout/activity_step_list_0", com.mg.phonecall.R.layout.activity_step_list);
     }
   }

@@ -1,7 +1,8 @@
 package com.mg.bbz.module.common.data
 
 /**
- * The WeChat profile that the share SDK's authorisation hands back, under the map's key names.
+ * The WeChat profile that the share SDK's authorisation returns, copied from its map by key; a
+ * missing key leaves its field null.
  */
 class WeChatUserInfo {
     var gender: String? = null
