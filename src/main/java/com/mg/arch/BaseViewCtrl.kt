@@ -16,7 +16,7 @@ abstract class BaseViewCtrl<T : ViewDataBinding>(
         val binding: T,
         val owner: LifecycleOwner
 ) : CoroutineScope, DefaultLifecycleObserver {
-    override val coroutineContext: CoroutineContext = lifecycleCoroutine(owner)
+    override val coroutineContext: CoroutineContext = owner.lifecycleCoroutine()
     val rootView: View = binding.root
     /**
      * A fragment with no activity, or any other owner type, falls back to the application-level

@@ -147,7 +147,7 @@ object UMengShareHelper {
      */
     private fun bindWechat(info: WeChatUserInfo, service: CommonService, activity: Activity) {
         service
-            .bindWechat(UserInfoManager.getUserId(), info.openid, info.iconurl, info.name, info.gender, UserInfoManager.device, info.unionid)
+            .bindWechat(UserInfoManager.getUserId(), info.openid.orEmpty(), info.iconurl.orEmpty(), info.name.orEmpty(), info.gender.orEmpty(), UserInfoManager.device, info.unionid.orEmpty())
             .runAsync()
             .subscribe(
                 {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 
 fun Int.toPx(): Int {
-    return SizeUtils.dp2px(this)
+    return SizeUtils.dp2px(this.toFloat())
 }
 
 fun Float.toPx(): Int {
@@ -17,7 +17,7 @@ fun Float.toPxFloat(): Float {
     return SizeUtils.dp2px(this).toFloat()
 }
 fun Int.toPxFloat(): Float {
-    return SizeUtils.dp2px(this).toFloat()
+    return SizeUtils.dp2px(this.toFloat()).toFloat()
 }
 
 /**
