@@ -544,7 +544,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
     private void loadThemeImage(String url, ImageView iv, int placeHolderRes) {
         ImageUtilsKt.imageLoadWithBlock(getContext(), url, iv, options -> {
-            options.h(placeHolderRes);
+            options.placeholder(placeHolderRes);
             return Unit.INSTANCE;
         });
     }
@@ -1508,7 +1508,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                 break;
             case 5:
                 //轮播
-                UmengPointClick.trackBottomBannerClick(mActivity, bannerBean.getId() + "");
+                UmengPointClick.trackShouyeBottomBannerClick(mActivity, bannerBean.getId() + "");
                 break;
         }
     }
