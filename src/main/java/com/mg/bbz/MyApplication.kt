@@ -9,6 +9,7 @@ import com.erongdu.wireless.tools.utils.ActivityStackManager
 import com.erongdu.wireless.tools.utils.ContextHolder
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.mg.bbz.dao.helper.DBHelper
+import com.mg.bbz.utils.chris.di.startKoinChris
 import com.mg.bbz.module.advertisement.AdManager
 import com.mg.bbz.router.RouteIndex
 import loan.BaseApplication
@@ -30,6 +31,7 @@ open class MyApplication : BaseApplication() {
         Fresco.initialize(this)
         AdManager.initSdks(this)
         DBHelper.getInstance()
+        startKoinChris(this)
     }
 
     companion object {

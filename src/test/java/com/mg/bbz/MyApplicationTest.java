@@ -8,9 +8,13 @@ import org.robolectric.RuntimeEnvironment;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.mg.bbz.dao.helper.DBHelper;
+import com.mg.bbz.network.api.CommonService;
+
+import org.koin.java.KoinJavaComponent;
 
 import loan.BaseApplication;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +26,7 @@ public class MyApplicationTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         assertSame(app, MyApplication.getInstance());
         assertSame(app, BaseApplication.getInstance());
+        assertNotNull(KoinJavaComponent.get(CommonService.class));
         assertTrue(((SQLiteDatabase) DBHelper.getInstance().getStepDataDao().getDatabase().getRawDatabase()).isOpen());
     }
 }

@@ -3,6 +3,8 @@ package com.mg.bbz;
 import com.facebook.soloader.SoLoader;
 import com.mg.bbz.network.TestBackend;
 
+import org.koin.core.context.GlobalContextKt;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
@@ -20,6 +22,8 @@ public class TestMyApplication extends MyApplication {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        // Koin starts once per process, and Robolectric makes a new application for each test.
+        GlobalContextKt.stopKoin();
         super.onCreate();
     }
 }

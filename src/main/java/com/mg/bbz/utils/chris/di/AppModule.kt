@@ -13,6 +13,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
+import org.koin.core.logger.Level
 import org.koin.dsl.module
 
 val remoteModule = module {
@@ -46,7 +47,9 @@ val modules = listOf(
 fun startKoinChris(myApplication: MyApplication) {
     // Koin may start only once per process, and a second call throws.
     startKoin {
-        androidLogger()
+        // At its default INFO level Koin 2.2's logger times module loading with a kotlin.time API
+        // that Kotlin 1.5+ changed, which throws at start; ERROR logs without timing.
+        androidLogger(Level.ERROR)
         androidContext(myApplication)
         modules(modules)
     }
