@@ -155,6 +155,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSTEPLIST = 46;
 
+  private static final int LAYOUT_FRAGMENTHOME = 47;
+
+  private static final int LAYOUT_FRAGMENTWORK = 48;
+
+  private static final int LAYOUT_FRAGMENTBUILDING = 49;
+
+  private static final int LAYOUT_FRAGMENTMINENEW = 50;
+
+  private static final int LAYOUT_FRAGMENTWEB = 51;
+
+  private static final int LAYOUT_LAYOUTGUIDE2 = 52;
+
+  private static final int LAYOUT_LAYOUTGUIDE3 = 53;
+
+  private static final int LAYOUT_LAYOUTGUIDE4 = 54;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
@@ -204,6 +220,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_record, LAYOUT_ACTIVITYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_step_list, LAYOUT_ACTIVITYSTEPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_work, LAYOUT_FRAGMENTWORK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_building, LAYOUT_FRAGMENTBUILDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_mine_new, LAYOUT_FRAGMENTMINENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_web, LAYOUT_FRAGMENTWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide2, LAYOUT_LAYOUTGUIDE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide3, LAYOUT_LAYOUTGUIDE3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide4, LAYOUT_LAYOUTGUIDE4);
   }
 
   @Override
@@ -491,6 +515,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_step_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTHOME: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.FragmentHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWORK: {
+          if ("layout/fragment_work_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.FragmentWorkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_work is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBUILDING: {
+          if ("layout/fragment_building_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.FragmentBuildingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_building is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMINENEW: {
+          if ("layout/fragment_mine_new_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.FragmentMineNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine_new is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTWEB: {
+          if ("layout/fragment_web_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.FragmentWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTGUIDE2: {
+          if ("layout/layout_guide2_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.LayoutGuide2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_guide2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTGUIDE3: {
+          if ("layout/layout_guide3_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.LayoutGuide3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_guide3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTGUIDE4: {
+          if ("layout/layout_guide4_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.LayoutGuide4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_guide4 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -599,6 +671,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_record_0", com.mg.phonecall.R.layout.activity_record);
       sKeys.put("layout/activity_login_0", com.mg.phonecall.R.layout.activity_login);
       sKeys.put("layout/activity_step_list_0", com.mg.phonecall.R.layout.activity_step_list);
+      sKeys.put("layout/fragment_home_0", com.mg.phonecall.R.layout.fragment_home);
+      sKeys.put("layout/fragment_work_0", com.mg.phonecall.R.layout.fragment_work);
+      sKeys.put("layout/fragment_building_0", com.mg.phonecall.R.layout.fragment_building);
+      sKeys.put("layout/fragment_mine_new_0", com.mg.phonecall.R.layout.fragment_mine_new);
+      sKeys.put("layout/fragment_web_0", com.mg.phonecall.R.layout.fragment_web);
+      sKeys.put("layout/layout_guide2_0", com.mg.phonecall.R.layout.layout_guide2);
+      sKeys.put("layout/layout_guide3_0", com.mg.phonecall.R.layout.layout_guide3);
+      sKeys.put("layout/layout_guide4_0", com.mg.phonecall.R.layout.layout_guide4);
     }
   }
 }

@@ -52,8 +52,15 @@ public class AppStart {
             System.out.println("No launcher activity is in the build yet.");
             return;
         }
+        // The user grants what the manifest asks for, so the launcher goes on past its permission request.
+        String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null) shadowOf(app).grantPermissions(permissions);
         Activity activity = null;
         for (int hops = 0; intent != null && hops < 5; hops++) {
+            if (intent.getComponent() == null) {
+                System.out.println("Asked the system for: " + intent);
+                break;
+            }
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             activity = Robolectric.buildActivity(type, intent).setup().get();
             System.out.println("Started " + type.getName());
