@@ -171,6 +171,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTGUIDE4 = 54;
 
+  private static final int LAYOUT_ACTIVITYMESSAGE = 120;
+
+  private static final int LAYOUT_ACTIVITYPERSON = 121;
+
+  private static final int LAYOUT_ACTIVITYSAVEINVITATION = 122;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 123;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
@@ -220,6 +228,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_record, LAYOUT_ACTIVITYRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_step_list, LAYOUT_ACTIVITYSTEPLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_person, LAYOUT_ACTIVITYPERSON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_save_invitation, LAYOUT_ACTIVITYSAVEINVITATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_work, LAYOUT_FRAGMENTWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.fragment_building, LAYOUT_FRAGMENTBUILDING);
@@ -515,6 +527,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_step_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYMESSAGE: {
+          if ("layout/activity_message_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivityMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSON: {
+          if ("layout/activity_person_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivityPersonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_person is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSAVEINVITATION: {
+          if ("layout/activity_save_invitation_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivitySaveInvitationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_save_invitation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new com.mg.phonecall.databinding.FragmentHomeBindingImpl(component, view);
@@ -679,6 +715,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_guide2_0", com.mg.phonecall.R.layout.layout_guide2);
       sKeys.put("layout/layout_guide3_0", com.mg.phonecall.R.layout.layout_guide3);
       sKeys.put("layout/layout_guide4_0", com.mg.phonecall.R.layout.layout_guide4);
+      sKeys.put("layout/activity_message_0", com.mg.phonecall.R.layout.activity_message);
+      sKeys.put("layout/activity_person_0", com.mg.phonecall.R.layout.activity_person);
+      sKeys.put("layout/activity_save_invitation_0", com.mg.phonecall.R.layout.activity_save_invitation);
+      sKeys.put("layout/activity_setting_0", com.mg.phonecall.R.layout.activity_setting);
     }
   }
 }

@@ -53,11 +53,15 @@ public class BackendServer {
     static final int[] PANEL_GOLD = {10, 20, 30, 40, 60};
     static final int[] BUBBLE_GOLD = {10, 20, 30, 50};
     static final double[] DEPOSIT_AMOUNTS = {0.3, 1, 5, 10, 20};
+    /** Withdrawals from this amount (yuan) on ask for an SMS identity check. */
+    static final double CHECKED_AMOUNT = 5;
     /** Tasks: id, type, title, gold, times a day. */
     static final Object[][] TASKS = {
             {1, "bindPhoneTask", "绑定手机号", 200, 1}, {2, "bindWechatTask", "绑定微信", 200, 1},
             {3, "writeInviteCode", "填写邀请码", 100, 1}, {4, "bodyTask", "完善身体数据", 50, 1},
             {5, "shareTask", "分享给好友", 50, 3}, {6, "videoTask", "看视频领金币", 30, 5}};
+    /** The mine tab's function grid: title, type (1: a screen of the app by skipType; else a web link), skipType. */
+    static final Object[][] MINE_FUNCTIONS = {{"成就", 1, 1}, {"步数记录", 1, 2}, {"身体数据", 1, 3}, {"设置", 1, 4}, {"邀请好友", 2, 0}};
     static final String[][] TABS = {{"走走", "menu_zouzou"}, {"赚赚", "menu_zhuanzhuan"}, {"鼠", "menu_mouse"}, {"我的", "menu_mine"}};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -116,7 +120,7 @@ public class BackendServer {
     }
 
     static class Message {
-        String title, content, pushDate;
+        String title, content, pushDate, link = "";
         boolean read;
     }
 
@@ -179,6 +183,16 @@ public class BackendServer {
 
     public synchronized List<String> requestLog() {
         return new ArrayList<>(requestLog);
+    }
+
+    /** Sends the user a message (link: a page it opens, or ""), as the operators do; it lists first and unread. */
+    public synchronized void sendMessage(String userId, String title, String content, String link) {
+        Message m = new Message();
+        m.title = title;
+        m.content = content;
+        m.link = link;
+        m.pushDate = now();
+        users.get(userId).messages.add(m);
     }
 
     /** Publishes a newer app version: the version check answers with it from now on. */
@@ -330,7 +344,7 @@ public class BackendServer {
             List<Object> list = new ArrayList<>();
             for (Message m : page(reversed(u.messages), r.i("pageNum", 1), r.i("pageSize", 20))) {
                 m.read = true;
-                list.add(obj("title", m.title, "content", m.content, "pushDate", m.pushDate, "linkValue", ""));
+                list.add(obj("title", m.title, "content", m.content, "pushDate", m.pushDate, "linkValue", m.link));
             }
             return obj("list", list);
         });
@@ -666,6 +680,8 @@ public class BackendServer {
             User u = user(r);
             int id = r.i("depositAmountId", 0);
             if (id < 1 || id > DEPOSIT_AMOUNTS.length) throw new Fail(400, "提现金额不存在");
+            // larger amounts need an SMS check of the bound mobile first (its code comes with the next apply)
+            if (DEPOSIT_AMOUNTS[id - 1] >= CHECKED_AMOUNT && r.p("code").isEmpty()) throw new Fail(301002, "请先验证手机号");
             if (!r.p("code").isEmpty()) checkSms(u.phone, r.p("code"));
             int gold = (int) Math.round(DEPOSIT_AMOUNTS[id - 1] * GOLD_PER_YUAN);
             if (u.gold < gold) throw new Fail(400, "金币不足");
@@ -684,7 +700,8 @@ public class BackendServer {
         });
         on("api/userWallet/getDepositOrderList", r -> {
             User u = user(r);
-            int pageNum = r.i("pageNum", 1), pageSize = r.i("pageSize", 20);
+            // pages count from 1; a smaller number asks for the first, and the reply names the page served
+            int pageNum = Math.max(1, r.i("pageNum", 1)), pageSize = r.i("pageSize", 20);
             List<Object> list = new ArrayList<>();
             for (Order o : page(reversed(u.orders), pageNum, pageSize)) {
                 list.add(obj("id", o.id, "amount", String.format("%.2f", o.amount), "createdAt", o.createdAt, "auditStatus", o.auditStatus));
@@ -1001,12 +1018,24 @@ public class BackendServer {
             }
             return slots;
         });
-        on("api/activity/icon/list", r -> new ArrayList<>());
+        on("api/activity/icon/list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (Object[] f : MINE_FUNCTIONS) {
+                list.add(obj("title", f[0], "remark", "", "image", "", "type", f[1], "skipType", f[2],
+                        "link", (int) f[1] == 1 ? "" : url() + "h5/invite.html"));
+            }
+            return list;
+        });
         on("api/medal/timeAxis", r -> new ArrayList<>());
         on("api/medal/medal", r -> obj("iconUrl", "", "title", "", "createDay", ""));
         on("api/overview/change", r -> obj("image", "", "link", ""));
         on("api/app/params", r -> obj());
-        on("api/menus/checkFunctionAuth", r -> obj());
+        // each switch asked for (code: names, comma-separated) is "0", open
+        on("api/menus/checkFunctionAuth", r -> {
+            Map<String, Object> switches = obj();
+            for (String code : r.p("code").split(",")) if (!code.isEmpty()) switches.put(code, "0");
+            return switches;
+        });
         on("api/ggl/getActivityList", r -> obj("activityOverviews", new ArrayList<>()));
         on("api/ggl/getIsRecBox", r -> 0);
         on("api/redEnveloped/addSeed", r -> "");

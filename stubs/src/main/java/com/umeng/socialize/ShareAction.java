@@ -1,5 +1,5 @@
-// Stand-in for the UMeng share SDK's ShareAction: there is no share service here, so share() reports start then
-// success to the callback on the main looper.
+// Stand-in for the UMeng share SDK's ShareAction: there is no share service here, so share() prints what is shared
+// on the console ("[share] WEIXIN: ..."), then reports start and success to the callback on the main looper.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -13,6 +13,7 @@ import com.umeng.socialize.media.UMWeb;
 public class ShareAction {
     private SHARE_MEDIA platform;
     private UMShareListener callback;
+    private String content = "";
 
     public ShareAction(Activity activity) {
     }
@@ -23,14 +24,17 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMImage image) {
+        content = "image";
         return this;
     }
 
     public ShareAction withMedia(UMWeb web) {
+        content = String.valueOf(web);
         return this;
     }
 
     public ShareAction withText(String text) {
+        content = "text " + text;
         return this;
     }
 
@@ -40,6 +44,7 @@ public class ShareAction {
     }
 
     public void share() {
+        System.out.println("[share] " + platform + ": " + content);
         UMShareListener l = callback;
         SHARE_MEDIA p = platform;
         if (l == null) return;

@@ -80,7 +80,7 @@ public class UMShareAPI {
         map.put("openid", "openid_" + id);
         map.put("unionid", "unionid_" + id);
         map.put("name", "Test user");
-        map.put("gender", "男");
+        map.put("gender", "1");
         map.put("iconurl", "");
         map.put("city", "Test city");
         map.put("province", "Test province");

@@ -131,7 +131,7 @@ public class LoginTest {
     }
 
     /** The UMeng stand-in signs in only where the WeChat app is installed. */
-    static void installWeChat() {
+    public static void installWeChat() {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);

@@ -1,6 +1,11 @@
 package com.mg.bbz.module.share.mobshare;
 
+import android.app.Activity;
 import android.content.Context;
+
+import com.mg.bbz.utils.AndroidUtils;
+import com.mg.bbz.utils.UMengShareHelper;
+import com.umeng.socialize.media.UMImage;
 
 public class MobShare {
     private final static String weatherLogoUrl = "http://static.example/icon/weather_logo.png";
@@ -18,7 +23,8 @@ public class MobShare {
 
     // 分享到微信
     public static void shareToWeChat(Context context, String title, String content, String imageUrl,String jumpUrl) {
-
+        Activity activity = (Activity) context;
+        UMengShareHelper.INSTANCE.shareWebPage(activity, jumpUrl, title, content, new UMImage(activity, imageUrl));
     }
 
     // 分享到朋友圈
@@ -43,6 +49,6 @@ public class MobShare {
     
     // 复制链接到剪贴板
     public static void copyLink(Context context, String linkUrl) {
-
+        AndroidUtils.copyToClipboard(context, linkUrl);
     }
 }

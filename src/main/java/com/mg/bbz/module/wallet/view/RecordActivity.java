@@ -64,8 +64,8 @@ public class RecordActivity extends BaseActivity2<ActivityRecordBinding> {
 
         adapter = new RecordAdapter(R.layout.item_record);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        // Load-more keeps the current pageNum and appends the results instead of replacing the
-        // list.
+        // Load-more asks for the page after the last one served and appends the results instead
+        // of replacing the list.
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
@@ -116,13 +116,13 @@ public class RecordActivity extends BaseActivity2<ActivityRecordBinding> {
             // Only a refresh restarts paging from 0.
             pageNum = 0;
         }
-        model.getWithDrawRecordList(UserInfoManager.INSTANCE.getUserId(), pageNum, pageSize, new OnHttpRequestListener<WithDrawRecordListBean>() {
+        model.getWithDrawRecordList(UserInfoManager.INSTANCE.getUserId(), refresh ? pageNum : pageNum + 1, pageSize, new OnHttpRequestListener<WithDrawRecordListBean>() {
             @Override
             public void onNext(WithDrawRecordListBean data) {
                 binding.refreshLayout.finishRefresh();
 
-                // Paging values come from the response, so the next load-more sends whatever page
-                // the server reported.
+                // Paging values come from the response, so the next load-more asks for the page
+                // after the one the server reported.
                 pageNum = data.getPageNum();
                 pageSize = data.getPageSize();
 

@@ -19,6 +19,7 @@ import com.mg.bbz.module.common.data.WeChatUserInfo;
 import com.mg.bbz.module.home.model.DataModel.WeChatBindResultBean;
 import com.mg.bbz.module.home.model.DataModel.WithDrawBean;
 import com.mg.bbz.module.home.model.WithDrawModel;
+import com.mg.bbz.module.mine.view.IdentityCheckActivity;
 import com.mg.bbz.module.wallet.adapter.WithDrawAdapter;
 import com.mg.bbz.network.ErrBean;
 import com.mg.bbz.network.NetworkUtil;
@@ -47,6 +48,8 @@ import loan.util.StatusBarUtil;
  */
 public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
     private static final int REQUEST_IDENTITY_VERIFY = 1001;
+    /** The backend's answer when a withdrawal needs an SMS check of the bound mobile first. */
+    private static final int CODE_IDENTITY_VERIFY = 301002;
     private static final String PAGE_TITLE = "提现页面";
     private WithDrawModel model;
     private WithDrawBean withDrawInfo;
@@ -158,6 +161,13 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
 
                     @Override
                     public void onError(ErrBean bean) {
+                        // The checked code comes back in onActivityResult, which applies again with it.
+                        if (bean.getCode() == CODE_IDENTITY_VERIFY) {
+                            Intent intent = new Intent(activity, IdentityCheckActivity.class);
+                            intent.putExtra(MOBILE_KEY, withDrawInfo.getPhone());
+                            startActivityForResult(intent, REQUEST_IDENTITY_VERIFY);
+                            return;
+                        }
                         ToastUtils.showShort(bean.getMsg());
                     }
                 });

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.home.model.DataModel.WithDrawRecordListBean;
+import com.mg.bbz.module.mine.view.IdentityCheckActivity;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.ui.activity.LoginTest;
 import com.mg.bbz.utils.umeng.PointConst;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import static com.mg.bbz.ui.activity.LoginTest.call;
 import static com.mg.bbz.ui.activity.LoginTest.service;
@@ -40,8 +42,27 @@ public class WalletTest {
 
     /** 30000 steps exchanged at 10 steps a gold: 3000 gold, enough for the smallest withdrawal (0.3 yuan). */
     private void earnGold() throws Exception {
-        call(service().addStep(user.getDevice(), "30000", user.getUserId()));
+        earnGold(30000);
+    }
+
+    private void earnGold(int steps) throws Exception {
+        call(service().addStep(user.getDevice(), String.valueOf(steps), user.getUserId()));
         call(service().takeStepsGold(user.getUserId()));
+    }
+
+    /** Phone and WeChat bound: the two accounts a withdrawal asks for. */
+    private void bindAccounts(String openId, String phone) throws Exception {
+        user = LoginTest.logInByWeChat(openId);
+        String code = LoginTest.printedCode(phone, () -> call(service().getLoginByMobileVerifyCode(phone)));
+        UserInfoManager.INSTANCE.updateUserInfo(call(service().bindPhone(user.getUserId(), phone, code)));
+    }
+
+    private static WithdrawWActivity openWithdraw() throws Exception {
+        Intent intent = new Intent().putExtra(WithdrawWActivity.FROM_TYPE_KEY, PointConst.WithDrawFromType.WALLET);
+        WithdrawWActivity withdraw = Robolectric.buildActivity(WithdrawWActivity.class, intent).setup().get();
+        RecyclerView amounts = withdraw.findViewById(R.id.recycler_view);
+        waitFor(() -> amounts.getChildCount() > 0);
+        return withdraw;
     }
 
     @Test
@@ -61,15 +82,10 @@ public class WalletTest {
 
     @Test
     public void withdrawalReachesTheBackend() throws Exception {
-        // phone and WeChat bound: the two accounts a withdrawal asks for
-        user = LoginTest.logInByWeChat("openid-withdraw");
-        String code = LoginTest.printedCode("13700000001", () -> call(service().getLoginByMobileVerifyCode("13700000001")));
-        UserInfoManager.INSTANCE.updateUserInfo(call(service().bindPhone(user.getUserId(), "13700000001", code)));
+        bindAccounts("openid-withdraw", "13700000001");
         earnGold();
-        Intent intent = new Intent().putExtra(WithdrawWActivity.FROM_TYPE_KEY, PointConst.WithDrawFromType.WALLET);
-        WithdrawWActivity withdraw = Robolectric.buildActivity(WithdrawWActivity.class, intent).setup().get();
+        WithdrawWActivity withdraw = openWithdraw();
         RecyclerView amounts = withdraw.findViewById(R.id.recycler_view);
-        waitFor(() -> amounts.getChildCount() > 0);
 
         assertEquals("0.3元", ((TextView) amounts.getChildAt(0).findViewById(R.id.tv_money)).getText().toString());
         withdraw.findViewById(R.id.tv_tixian).performClick();
@@ -96,5 +112,54 @@ public class WalletTest {
         assertEquals("提现中", status.getText().toString());
         assertEquals("提现0.30元", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("+0.30", ((TextView) detail.findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    /** From 5 yuan on the backend asks for an SMS check of the bound mobile; the checked code applies the withdrawal. */
+    @Test
+    public void largeWithdrawalIsAppliedAfterTheIdentityCheck() throws Exception {
+        bindAccounts("openid-identity", "13700000002");
+        earnGold(500000);
+        WithdrawWActivity withdraw = openWithdraw();
+        RecyclerView amounts = withdraw.findViewById(R.id.recycler_view);
+        amounts.getChildAt(2).performClick();
+        withdraw.findViewById(R.id.tv_tixian).performClick();
+        waitFor(() -> shadowOf(withdraw).peekNextStartedActivityForResult() != null);
+
+        ShadowActivity.IntentForResult check = shadowOf(withdraw).getNextStartedActivityForResult();
+        assertEquals(IdentityCheckActivity.class.getName(), check.intent.getComponent().getClassName());
+        assertEquals("13700000002", check.intent.getStringExtra(WithdrawWActivity.MOBILE_KEY));
+        String code = LoginTest.printedCode("13700000002", () -> call(service().getLoginByMobileVerifyCode("13700000002")));
+        shadowOf(withdraw).receiveResult(check.intent, IdentityCheckActivity.REQUEST_CODE_IDENTITY,
+                new Intent().putExtra("identityVerifyCode", code));
+        waitFor(() -> "提现成功".equals(LoginTest.toastText()));
+        assertEquals("5.00", call(service().getWithDrawRecordList(user.getUserId(), 1, 10)).getList().get(0).getAmount());
+    }
+
+    /** Rebinding WeChat on the withdrawal page signs in again through the share stand-in and saves that account. */
+    @Test
+    public void weChatRebindOnWithdrawSavesTheAccount() throws Exception {
+        bindAccounts("openid-rebind", "13700000003");
+        LoginTest.installWeChat();
+        WithdrawWActivity withdraw = openWithdraw();
+
+        withdraw.findViewById(R.id.tv_binding_status).performClick();
+        waitFor(() -> !"openid-rebind".equals(UserInfoManager.INSTANCE.getWechat()));
+
+        assertEquals(call(service().getUserInfo(user.getUserId())).getWechat(), UserInfoManager.INSTANCE.getWechat());
+        assertEquals(UserInfoManager.INSTANCE.getNickName(), ((TextView) withdraw.findViewById(R.id.name_wechat)).getText().toString());
+    }
+
+    /** Eleven orders at ten a page: scrolling to the end adds the eleventh (it added the first page again). */
+    @Test
+    public void recordsLoadTheNextPageAtTheEnd() throws Exception {
+        earnGold(330000);
+        for (int i = 0; i < 11; i++) call(service().commitWithDrawOrder(user.getUserId(), "1", "", ""));
+        RecordActivity records = Robolectric.buildActivity(RecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() >= 10);
+
+        list.scrollToPosition(9);
+        waitFor(() -> list.getAdapter().getItemCount() > 10);
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 }

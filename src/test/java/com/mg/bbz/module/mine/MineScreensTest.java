@@ -1,0 +1,74 @@
+package com.mg.bbz.module.mine;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.common.data.UserInfoManager;
+import com.mg.bbz.module.mine.view.PersonInfoActivity;
+import com.mg.bbz.module.mine.view.SaveInvitationActivity;
+import com.mg.bbz.module.mine.view.SettingActivity;
+import com.mg.bbz.ui.activity.LoginTest;
+import com.mg.phonecall.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.mg.bbz.module.mine.MineTestSupport.call;
+import static com.mg.bbz.module.mine.MineTestSupport.service;
+import static com.mg.bbz.module.mine.MineTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Settings, person info and the invitation code, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+
+    @Test
+    public void logoutFromSettingsClearsTheUser() throws Exception {
+        MineTestSupport.login("device-settings");
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        activity.findViewById(R.id.tv_logout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_sure).performClick();
+
+        assertFalse(UserInfoManager.INSTANCE.isLogin());
+        assertEquals(200, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void weChatBoundFromPersonInfoReachesTheBackend() throws Exception {
+        UserInfo user = MineTestSupport.login("device-person");
+        LoginTest.installWeChat();
+        PersonInfoActivity activity = Robolectric.buildActivity(PersonInfoActivity.class).setup().get();
+        TextView state = activity.findViewById(R.id.tv_weixin);
+        assertEquals("未绑定", state.getText().toString());
+
+        activity.findViewById(R.id.cl_weixin).performClick();
+        try { waitFor(() -> "已绑定".equals(state.getText().toString())); } catch (AssertionError e) { System.out.println("DEBUG " + com.mg.bbz.network.TestBackend.get().requestLog() + " toast=" + com.mg.bbz.ui.activity.LoginTest.toastText()); throw e; }
+
+        String openId = call(service().getUserInfo(user.getUserId())).getWechat();
+        assertFalse(openId.isEmpty());
+        assertEquals(openId, UserInfoManager.INSTANCE.getWechat());
+    }
+
+    @Test
+    public void invitationCodeIsSavedForTheUser() throws Exception {
+        UserInfo inviter = MineTestSupport.login("device-inviter");
+        UserInfo user = MineTestSupport.login("device-invited");
+        SaveInvitationActivity activity = Robolectric.buildActivity(SaveInvitationActivity.class).setup().get();
+
+        ((EditText) activity.findViewById(R.id.et_code)).setText(inviter.getInviteCode());
+        activity.findViewById(R.id.tv_ok).performClick();
+        waitFor(activity::isFinishing);
+
+        assertEquals(200, shadowOf(activity).getResultCode());
+        assertEquals(1, call(service().getUserInfo(user.getUserId())).getInviteCodeFlag());
+    }
+}
