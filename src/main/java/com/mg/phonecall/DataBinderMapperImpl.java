@@ -171,6 +171,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTGUIDE4 = 54;
 
+  private static final int LAYOUT_ACTIVITYWEB = 80;
+
+  private static final int LAYOUT_DIALOGAD = 81;
+
+  private static final int LAYOUT_DIALOGAD3 = 82;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
@@ -228,6 +234,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide2, LAYOUT_LAYOUTGUIDE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide3, LAYOUT_LAYOUTGUIDE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide4, LAYOUT_LAYOUTGUIDE4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad, LAYOUT_DIALOGAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad3, LAYOUT_DIALOGAD3);
   }
 
   @Override
@@ -563,6 +572,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_guide4 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWEB: {
+          if ("layout/activity_web_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivityWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAD: {
+          if ("layout/dialog_ad_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAD3: {
+          if ("layout/dialog_ad3_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAd3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad3 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -679,6 +706,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_guide2_0", com.mg.phonecall.R.layout.layout_guide2);
       sKeys.put("layout/layout_guide3_0", com.mg.phonecall.R.layout.layout_guide3);
       sKeys.put("layout/layout_guide4_0", com.mg.phonecall.R.layout.layout_guide4);
+      sKeys.put("layout/activity_web_0", com.mg.phonecall.R.layout.activity_web);
+      sKeys.put("layout/dialog_ad_0", com.mg.phonecall.R.layout.dialog_ad);
+      sKeys.put("layout/dialog_ad3_0", com.mg.phonecall.R.layout.dialog_ad3);
     }
   }
 }

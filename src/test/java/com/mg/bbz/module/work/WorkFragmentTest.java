@@ -1,0 +1,161 @@
+package com.mg.bbz.module.work;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationTab;
+import com.blankj.utilcode.util.SPUtils;
+import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.common.data.UserInfoManager;
+import com.mg.bbz.module.home.model.DataModel.MainTabListRec;
+import com.mg.bbz.module.home.model.DataModel.MainTabRec;
+import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.web.WebActivity;
+import com.mg.bbz.network.RDClient;
+import com.mg.bbz.network.TestBackend;
+import com.mg.bbz.network.api.CommonService;
+import com.mg.bbz.utils.IntentConfig;
+import com.mg.global.SharedBaseInfo;
+import com.mg.phonecall.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The earn tab as MainActivity hosts it, for a logged-in user on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class WorkFragmentTest {
+    private BackendServer backend;
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private String userId;
+
+    @Before
+    public void openEarnTab() throws Exception {
+        backend = TestBackend.get();
+        UserInfo user = RDClient.getService(CommonService.class).initUserInfo("device-earn-" + System.nanoTime(), "").blockingFirst().getData();
+        UserInfoManager.INSTANCE.updateUserInfo(user);
+        UserInfoManager.INSTANCE.setToken(user.getToken());
+        userId = UserInfoManager.INSTANCE.getUserId();
+        // As the splash leaves it: the protocol accepted, the permissions granted, the backend's tab list stored.
+        SPUtils.getInstance().put("isNotFirstUse", true);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        MainTabRec earn = new MainTabRec();
+        earn.setTitle("赚赚");
+        earn.setLinkAddr(MainActivity.menuZhuanzhuanKey);
+        MainTabListRec tabs = new MainTabListRec();
+        tabs.setData(Collections.singletonList(earn));
+        SharedBaseInfo.Companion.getInstance().setMainTabListRec(tabs);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        waitFor(() -> tasks().getChildCount() == 6);
+    }
+
+    @After
+    public void close() {
+        // The event bus outlives the test: a screen left open would still answer its events.
+        controller.destroy();
+    }
+
+    /** Opening the tab signs today in (the stand-in records it, the gold dialog shows); a tap on today's cell doubles it by video. */
+    @Test
+    public void signsTodayAndDoublesItByVideo() throws Exception {
+        WorkFragment work = (WorkFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> received("POST api/signs ") && dialogText(work.getChildFragmentManager(), R.id.tv_title).equals("签到成功"));
+        RecyclerView signRow = main.findViewById(R.id.rv_loan);
+        waitFor(() -> ((TextView) main.findViewById(R.id.tv_sign_day)).getText().toString().equals("1"));
+        assertEquals(7, signRow.getChildCount());
+        assertEquals("恭喜获得 10 金币", dialogText(work.getChildFragmentManager(), R.id.tv_gold));
+
+        dialog(work.getChildFragmentManager()).findViewById(R.id.iv_close).performClick();
+
+        tap(signRow.getChildAt(0));
+        waitFor(() -> received("POST api/signs/double ") && dialogText(work.getChildFragmentManager(), R.id.tv_title).equals("金币奖励"));
+        assertEquals("恭喜获得 10 金币", dialogText(work.getChildFragmentManager(), R.id.tv_gold));
+    }
+
+    /** A web task opens its page with its extras; back with result 200 it is reported finished, shows its badge, and a tap pays its gold. */
+    @Test
+    public void webTaskOpensItsPageAndIsReportedThenPaid() throws Exception {
+        tap(taskButton(4));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(5, page.getIntExtra(IntentConfig.TASK_ID, 0));
+        assertEquals("shareTask", page.getStringExtra(IntentConfig.TASK_TYPE));
+        assertEquals("邀请好友", page.getStringExtra("title"));
+
+        shadowOf(main).receiveResult(page, 200, page);
+        waitFor(() -> received("POST api/tasks/finish ") && taskButton(4).getText().toString().equals("立即领取"));
+        BottomNavigationTab earnTab = ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation)).getBottomNavigationTabs().get(0);
+        View badge = ((ViewGroup) earnTab.getChildAt(0)).getChildAt(1);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+
+        tap(taskButton(4));
+        waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
+    }
+
+    private RecyclerView tasks() {
+        return main.findViewById(R.id.rv_works);
+    }
+
+    private TextView taskButton(int row) {
+        return tasks().getChildAt(row).findViewById(R.id.tv_ok);
+    }
+
+    private boolean received(String request) {
+        return backend.requestLog().stream().anyMatch(line -> line.startsWith(request) && line.contains(" userId=" + userId + " "));
+    }
+
+    private static View dialog(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.getView() != null) return fragment.getView();
+        }
+        return null;
+    }
+
+    private static String dialogText(FragmentManager manager, int id) {
+        View dialog = dialog(manager);
+        return dialog == null ? "" : ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
