@@ -64,19 +64,23 @@ public class WorkFragmentTest {
         UserInfoManager.INSTANCE.updateUserInfo(user);
         UserInfoManager.INSTANCE.setToken(user.getToken());
         userId = UserInfoManager.INSTANCE.getUserId();
-        // As the splash leaves it: the protocol accepted, the permissions granted, the backend's tab list stored.
+        controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
+        main = controller.get();
+        waitFor(() -> tasks().getChildCount() == 6);
+    }
+
+    /** MainActivity with one tab, as the splash leaves it: the protocol accepted, the permissions granted, the backend's tab list stored. */
+    public static ActivityController<MainActivity> openMain(String title, String linkAddr) throws Exception {
         SPUtils.getInstance().put("isNotFirstUse", true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        MainTabRec earn = new MainTabRec();
-        earn.setTitle("赚赚");
-        earn.setLinkAddr(MainActivity.menuZhuanzhuanKey);
+        MainTabRec tab = new MainTabRec();
+        tab.setTitle(title);
+        tab.setLinkAddr(linkAddr);
         MainTabListRec tabs = new MainTabListRec();
-        tabs.setData(Collections.singletonList(earn));
+        tabs.setData(Collections.singletonList(tab));
         SharedBaseInfo.Companion.getInstance().setMainTabListRec(tabs);
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
-        main = controller.get();
-        waitFor(() -> tasks().getChildCount() == 6);
+        return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     @After

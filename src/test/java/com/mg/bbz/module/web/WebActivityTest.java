@@ -1,0 +1,172 @@
+package com.mg.bbz.module.web;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.common.data.UserInfoManager;
+import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.work.WorkFragmentTest;
+import com.mg.bbz.network.RDClient;
+import com.mg.bbz.network.TestBackend;
+import com.mg.bbz.network.api.CommonService;
+import com.mg.bbz.utils.IntentConfig;
+import com.mg.bbz.viewmodel.web.WebViewJs;
+import com.mg.phonecall.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The in-app browser and its H5 tab: the page's calls on the jsObj bridge, and the app's javascript: answers. */
+@RunWith(RobolectricTestRunner.class)
+public class WebActivityTest {
+    private BackendServer backend;
+    private CommonService service;
+    private UserInfo user;
+    private String page;
+
+    @Before
+    public void login() throws Exception {
+        backend = TestBackend.get();
+        service = RDClient.getService(CommonService.class);
+        user = service.initUserInfo("device-web-" + System.nanoTime(), "").blockingFirst().getData();
+        UserInfoManager.INSTANCE.updateUserInfo(user);
+        UserInfoManager.INSTANCE.setToken(user.getToken());
+        page = backend.url() + "h5/invite.html";
+    }
+
+    private WebActivity open(Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), WebActivity.class);
+        intent.putExtra("url", page);
+        intent.putExtra("title", "邀请好友");
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    /** The page loads under its title, reads the user from the bridge, copies the invite code, and takes over the back key. */
+    @Test
+    public void pageLoadsAndTheBridgeAnswersItsCalls() {
+        WebActivity activity = open(new Intent());
+        WebView web = webView(activity);
+        assertEquals("邀请好友", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+
+        WebViewJs js = bridge(web);
+        assertEquals(user.getToken(), js.getToken());
+        assertEquals(UserInfoManager.INSTANCE.getUserId(), js.getUserId());
+        assertEquals("1", js.isActivity());
+
+        js.copyInvitationCode();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(user.getInviteCode(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        js.isInterceptBack("1");
+        activity.onBackPressed();
+        assertEquals("javascript:receiveBack()", shadowOf(web).getLastLoadedUrl());
+        assertTrue(!activity.isFinishing());
+    }
+
+    /** A finished task's gold, asked for by the page, is paid by the backend and shown in the gold dialog. */
+    @Test
+    public void goldTaskFromThePageIsPaid() throws Exception {
+        service.finishTask(UserInfoManager.INSTANCE.getUserId(), "5").blockingFirst();
+        WebActivity activity = open(new Intent());
+
+        bridge(webView(activity)).getGoldTask("5", "shareTask");
+        waitFor(() -> dialogText(activity.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
+        assertTrue(received("POST api/tasks/gold "));
+    }
+
+    /** The invite task's share: the poster is shared, the page is told, and the task goes back to the task centre as done. */
+    @Test
+    public void sharedPosterAnswersThePageAndReturnsTheTaskAsDone() throws Exception {
+        WebActivity activity = open(new Intent().putExtra(IntentConfig.TASK_ID, 5));
+        WebView web = webView(activity);
+
+        bridge(web).goShare("1");
+        waitFor(() -> "javascript:shareCallBack(1)".equals(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(received("POST api/tasks/share "));
+        assertEquals(200, shadowOf(activity).getResultCode());
+        assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra(IntentConfig.TASK_ID, 0));
+    }
+
+    /** The H5 tab: the same bridge, where a gold task runs too. */
+    @Test
+    public void h5TabRunsAGoldTask() throws Exception {
+        service.finishTask(UserInfoManager.INSTANCE.getUserId(), "5").blockingFirst();
+        MainActivity host = WorkFragmentTest.openMain("活动", page).get();
+        WebView web = webView(host);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(page));
+
+        WebViewJs js = bridge(web);
+        assertEquals("0", js.isActivity());
+        js.getGoldTask("5", "shareTask");
+        waitFor(() -> dialogText(host.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
+    }
+
+    private boolean received(String request) {
+        return backend.requestLog().stream().anyMatch(line -> line.startsWith(request) && line.contains(" userId=" + UserInfoManager.INSTANCE.getUserId() + " "));
+    }
+
+    private static WebViewJs bridge(WebView web) {
+        return (WebViewJs) shadowOf(web).getJavascriptInterface(WebViewJs.JS_OBJECT_NAME);
+    }
+
+    /** The X5 view falls back to the platform WebView, which it holds inside. */
+    private static WebView webView(android.app.Activity activity) {
+        return find(activity.getWindow().getDecorView());
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView web = find(((ViewGroup) view).getChildAt(i));
+                if (web != null) return web;
+            }
+        }
+        return null;
+    }
+
+    private static String dialogText(FragmentManager manager, int id) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.getView() != null) {
+                return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+            }
+            String child = fragment.isAdded() ? dialogText(fragment.getChildFragmentManager(), id) : "";
+            if (!child.isEmpty()) return child;
+        }
+        return "";
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
