@@ -18,22 +18,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mine screens' tests: a user logged in on the backend stand-in, and waiting for its replies. */
-class MineTestSupport {
+public class MineTestSupport {
 
-    static CommonService service() throws Exception {
+    public static CommonService service() throws Exception {
         TestBackend.get();
         return RDClient.getService(CommonService.class);
     }
 
     /** A new device's account on the stand-in, stored as the app's logged-in user. */
-    static UserInfo login(String device) throws Exception {
+    public static UserInfo login(String device) throws Exception {
         UserInfo user = call(service().initUserInfo(device, ""));
         UserInfoManager.INSTANCE.updateUserInfo(user);
         UserInfoManager.INSTANCE.setToken(user.getToken());
         return user;
     }
 
-    static <T> T call(Observable<HttpResult<T>> request) {
+    public static <T> T call(Observable<HttpResult<T>> request) {
         HttpResult<T> result = request.blockingFirst();
         assertEquals(result.getMsg(), 200, result.getCode());
         return result.getData();
