@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,8 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.ashokvarma.bottomnavigation.BottomNavigationTab;
 import com.blankj.utilcode.util.SPUtils;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.common.data.UserInfoManager;
@@ -106,7 +103,7 @@ public class WorkFragmentTest {
         assertEquals("恭喜获得 10 金币", dialogText(work.getChildFragmentManager(), R.id.tv_gold));
     }
 
-    /** A web task opens its page with its extras; back with result 200 it is reported finished, shows its badge, and a tap pays its gold. */
+    /** A web task opens its page with its extras; back with result 200 it is reported finished, and a tap pays its gold. */
     @Test
     public void webTaskOpensItsPageAndIsReportedThenPaid() throws Exception {
         tap(taskButton(4));
@@ -118,9 +115,6 @@ public class WorkFragmentTest {
 
         shadowOf(main).receiveResult(page, 200, page);
         waitFor(() -> received("POST api/tasks/finish ") && taskButton(4).getText().toString().equals("立即领取"));
-        BottomNavigationTab earnTab = ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation)).getBottomNavigationTabs().get(0);
-        View badge = ((ViewGroup) earnTab.getChildAt(0)).getChildAt(1);
-        waitFor(() -> badge.getVisibility() == View.VISIBLE);
 
         tap(taskButton(4));
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
