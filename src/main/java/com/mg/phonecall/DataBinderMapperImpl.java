@@ -179,6 +179,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSETTING = 123;
 
+  private static final int LAYOUT_ACTIVITYWEB = 80;
+
+  private static final int LAYOUT_DIALOGAD = 81;
+
+  private static final int LAYOUT_DIALOGAD3 = 82;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
@@ -240,6 +246,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide2, LAYOUT_LAYOUTGUIDE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide3, LAYOUT_LAYOUTGUIDE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide4, LAYOUT_LAYOUTGUIDE4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad, LAYOUT_DIALOGAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad3, LAYOUT_DIALOGAD3);
   }
 
   @Override
@@ -599,6 +608,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_guide4 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWEB: {
+          if ("layout/activity_web_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivityWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAD: {
+          if ("layout/dialog_ad_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAD3: {
+          if ("layout/dialog_ad3_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAd3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad3 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -719,6 +746,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_person_0", com.mg.phonecall.R.layout.activity_person);
       sKeys.put("layout/activity_save_invitation_0", com.mg.phonecall.R.layout.activity_save_invitation);
       sKeys.put("layout/activity_setting_0", com.mg.phonecall.R.layout.activity_setting);
+      sKeys.put("layout/activity_web_0", com.mg.phonecall.R.layout.activity_web);
+      sKeys.put("layout/dialog_ad_0", com.mg.phonecall.R.layout.dialog_ad);
+      sKeys.put("layout/dialog_ad3_0", com.mg.phonecall.R.layout.dialog_ad3);
     }
   }
 }

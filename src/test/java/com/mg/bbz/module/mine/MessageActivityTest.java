@@ -36,9 +36,10 @@ public class MessageActivityTest {
         MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the refresh starts after its animation
-        try { waitFor(() -> list.getAdapter().getItemCount() == 15); } catch (AssertionError e) { System.out.println("DEBUG " + TestBackend.get().requestLog() + " count=" + list.getAdapter().getItemCount() + " toast=" + com.mg.bbz.ui.activity.LoginTest.toastText()+ " err=" + activity.findViewById(R.id.layout_net_error).getVisibility()); throw e; }
+        waitFor(() -> list.getAdapter().getItemCount() == 15);
         assertEquals("活动", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
 
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the refresh closes
         ((SmartRefreshLayout) activity.findViewById(R.id.refresh_layout)).autoLoadMore();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> list.getAdapter().getItemCount() == 16);

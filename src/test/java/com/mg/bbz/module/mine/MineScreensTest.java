@@ -51,7 +51,7 @@ public class MineScreensTest {
         assertEquals("未绑定", state.getText().toString());
 
         activity.findViewById(R.id.cl_weixin).performClick();
-        try { waitFor(() -> "已绑定".equals(state.getText().toString())); } catch (AssertionError e) { System.out.println("DEBUG " + com.mg.bbz.network.TestBackend.get().requestLog() + " toast=" + com.mg.bbz.ui.activity.LoginTest.toastText()); throw e; }
+        waitFor(() -> "已绑定".equals(state.getText().toString()));
 
         String openId = call(service().getUserInfo(user.getUserId())).getWechat();
         assertFalse(openId.isEmpty());
