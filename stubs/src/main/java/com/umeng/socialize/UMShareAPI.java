@@ -33,7 +33,8 @@ public class UMShareAPI {
     }
 
     public static synchronized UMShareAPI get(Context context) {
-        if (instance == null) instance = new UMShareAPI(context);
+        // one per application (a test run starts a new application for each test)
+        if (instance == null || instance.context != context.getApplicationContext()) instance = new UMShareAPI(context);
         return instance;
     }
 

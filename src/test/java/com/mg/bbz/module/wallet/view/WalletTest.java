@@ -1,6 +1,8 @@
 package com.mg.bbz.module.wallet.view;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,8 @@ import com.mg.bbz.module.home.model.DataModel.WithDrawRecordListBean;
 import com.mg.bbz.module.mine.view.IdentityCheckActivity;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.ui.activity.LoginTest;
+import com.mg.bbz.ui.activity.PhoneBindingActivity;
+import com.mg.commonui.dialog.TipsDialog;
 import com.mg.bbz.utils.umeng.PointConst;
 import com.mg.phonecall.R;
 
@@ -20,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
 
 import static com.mg.bbz.ui.activity.LoginTest.call;
 import static com.mg.bbz.ui.activity.LoginTest.service;
@@ -161,5 +167,22 @@ public class WalletTest {
         list.scrollToPosition(9);
         waitFor(() -> list.getAdapter().getItemCount() > 10);
         assertEquals(11, list.getAdapter().getItemCount());
+    }
+
+    /** Without a bound mobile the withdrawal asks for one first, and its button opens the phone binding. */
+    @Test
+    public void withdrawalWithoutAMobileOpensPhoneBinding() throws Exception {
+        user = LoginTest.logInByWeChat("openid-no-phone");
+        earnGold();
+        WithdrawWActivity withdraw = openWithdraw();
+
+        withdraw.findViewById(R.id.tv_tixian).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TipsDialog tips = (TipsDialog) withdraw.getSupportFragmentManager().findFragmentByTag("TipsDialog");
+        ArrayList<View> buttons = new ArrayList<>();
+        tips.getView().findViewsWithText(buttons, withdraw.getString(R.string.go_to_binding), View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+
+        assertEquals(PhoneBindingActivity.class.getName(), shadowOf(withdraw).getNextStartedActivity().getComponent().getClassName());
     }
 }
