@@ -77,9 +77,9 @@ public class BindingAdapters {
      */
     public static void setInvisible(View view, boolean invisible) {
         if (invisible) {
-            view.setVisibility(View.VISIBLE);
-        } else {
             view.setVisibility(View.INVISIBLE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
     }
 
