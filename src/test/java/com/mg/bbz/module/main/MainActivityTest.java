@@ -34,6 +34,7 @@ import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.mine.view.MineNewFragment;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.module.web.WebFragment;
+import com.mg.bbz.module.work.WorkFragment;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.ui.activity.StepSplashActivity;
 import com.mg.bbz.ui.dialog.PermissionGrantSettingDialog;
@@ -108,8 +109,9 @@ public class MainActivityTest {
         MainActivity main = startMain();
         assertTrue(shown(main) instanceof BuildingFragment);
 
-        int[] taps = {0, 3, 4, 5, 2};
-        Class<?>[] expected = {HomeFragment.class, MineNewFragment.class, WebFragment.class, WebFragment.class, BuildingFragment.class};
+        int[] taps = {0, 1, 3, 4, 5, 2};
+        Class<?>[] expected = {HomeFragment.class, WorkFragment.class, MineNewFragment.class, WebFragment.class,
+                WebFragment.class, BuildingFragment.class};
         for (int i = 0; i < taps.length; i++) {
             tabView(main, taps[i]).performClick();
             idle(100);
