@@ -3,6 +3,10 @@ package com.mg.bbz.module.main;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -51,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,6 +67,7 @@ import cn.jpush.android.api.JPushInterface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -184,10 +190,7 @@ public class MainActivityTest {
         assertFalse(ask.isAdded());
 
         shadowOf(app).grantPermissions(PERMISSIONS);
-        int[] granted = new int[PERMISSIONS.length];
-        ((RxPermissions.RequestFragment) main.getFragmentManager().findFragmentByTag("RxPermissions"))
-                .onRequestPermissionsResult(42, PERMISSIONS, granted);
-        idle(100);
+        answer(main, PackageManager.PERMISSION_GRANTED);
         PermissionSuccessDialog thanks = dialog(main, PermissionSuccessDialog.class);
         waitFor(() -> logged("api/user/deviceRecord/success", "device-permission"));
 
@@ -196,6 +199,48 @@ public class MainActivityTest {
         assertFalse(thanks.isAdded());
         assertFalse(MainActivity.needPermissionRequest);
         assertTrue(shown(main) instanceof BuildingFragment);
+    }
+
+    /** The first view asks the system at once; a refusal brings the dialog, a second one the app's settings, and
+     * coming back from them with the permissions granted thanks the user. */
+    @Test
+    public void refusingLeadsToTheDialogThenToTheSettingsAndTheReturnThanks() {
+        shadowOf(app).denyPermissions(PERMISSIONS);
+        SharedBaseInfo.Companion.getInstance().setFirstView(true);
+        ResolveInfo settingsApp = new ResolveInfo();
+        settingsApp.activityInfo = new ActivityInfo();
+        settingsApp.activityInfo.packageName = "com.android.settings";
+        settingsApp.activityInfo.name = "AppDetails";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + app.getPackageName())), settingsApp);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle(100);
+        assertNull(find(main, PermissionGrantSettingDialog.class));
+        answer(main, PackageManager.PERMISSION_DENIED);
+        dialog(main, PermissionGrantSettingDialog.class).getDialog().findViewById(R.id.tv_repair).performClick();
+        idle(100);
+        answer(main, PackageManager.PERMISSION_DENIED);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(next.getAction())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the app's settings are not opened", next);
+
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        controller.pause().stop().restart().start().resume();
+        idle(100);
+        dialog(main, PermissionSuccessDialog.class);
+        SharedBaseInfo.Companion.getInstance().setFirstView(false);
+    }
+
+    /** The user's answer to the system's permission request. */
+    private static void answer(MainActivity main, int result) {
+        int[] results = new int[PERMISSIONS.length];
+        java.util.Arrays.fill(results, result);
+        ((RxPermissions.RequestFragment) main.getFragmentManager().findFragmentByTag("RxPermissions"))
+                .onRequestPermissionsResult(42, PERMISSIONS, results);
+        idle(100);
     }
 
     @Test
