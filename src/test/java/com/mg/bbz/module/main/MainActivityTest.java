@@ -44,6 +44,7 @@ import com.mg.bbz.ui.activity.StepSplashActivity;
 import com.mg.bbz.ui.dialog.PermissionGrantSettingDialog;
 import com.mg.bbz.ui.dialog.PermissionSuccessDialog;
 import com.mg.bbz.ui.dialog.SpecialLevelUpGuide;
+import com.mg.bbz.viewmodel.work.GuideModel;
 import com.mg.bbz.viewmodel.work.TaskViewModel;
 import com.mg.global.SharedBaseInfo;
 import com.mg.network.PromoteService;
@@ -127,6 +128,18 @@ public class MainActivityTest {
         idle(100);
         assertTrue(shown(main) instanceof MineNewFragment);
         assertTrue(tabView(main, 3).isSelected());
+    }
+
+    /** A new user meets the mouse game's guide first: the tab bar shows once the guide reports its end. */
+    @Test
+    public void theTabBarWaitsForTheMouseGuide() throws Exception {
+        MineTestSupport.login("device-guide");
+        storeTabs();
+        MainActivity main = startMain();
+        assertEquals(View.GONE, main.binding.bottomNavigation.getVisibility());
+
+        ViewModelProviders.of(main).get(GuideModel.class).getGuide().setValue("change");
+        assertEquals(View.VISIBLE, main.binding.bottomNavigation.getVisibility());
     }
 
     @Test
