@@ -569,7 +569,9 @@ public class BackendServer {
         on("api/tasks/gold", r -> {
             User u = user(r);
             Object[] t = task(r.i("taskId", -1));
-            if (taskState(u, t) != 1) throw new Fail(400, "任务未完成");
+            // A video task is done by watching its video: the app claims it straight after.
+            int state = taskState(u, t);
+            if (state != 1 && !(state == 0 && "videoTask".equals(t[1]))) throw new Fail(400, "任务未完成");
             int times = taskTimes(u, t) + 1;
             u.taskTimes.put(taskKey(t), times);
             u.taskState.put(taskKey(t), times < (Integer) t[4] ? 0 : 2);

@@ -1,10 +1,14 @@
 package com.mg.bbz.module.work;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,6 +26,7 @@ import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.RDClient;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.network.api.CommonService;
+import com.mg.bbz.utils.BtnClickUtil;
 import com.mg.bbz.utils.IntentConfig;
 import com.mg.global.SharedBaseInfo;
 import com.mg.phonecall.R;
@@ -35,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -61,6 +67,8 @@ public class WorkFragmentTest {
         UserInfoManager.INSTANCE.updateUserInfo(user);
         UserInfoManager.INSTANCE.setToken(user.getToken());
         userId = UserInfoManager.INSTANCE.getUserId();
+        // Each test's clock starts anew: the last tap of an earlier test must not count as a double tap.
+        BtnClickUtil.isDoubleClick(null);
         controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
         main = controller.get();
         waitFor(() -> tasks().getChildCount() == 6);
@@ -118,6 +126,40 @@ public class WorkFragmentTest {
 
         tap(taskButton(4));
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
+    }
+
+    /** The welfare video task: the video plays (ad stand-in), then its gold is claimed and shown. */
+    @Test
+    public void welfareVideoPaysItsGoldOnceWatched() throws Exception {
+        tap(taskButton(5));
+        waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 30 金币"));
+    }
+
+    /** Opened offline, the tab shows its retry panel; retry tells the user while still offline and loads once online. */
+    @Test
+    public void offlineShowsRetryThatLoadsOnceOnline() throws Exception {
+        controller.destroy();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
+        main = controller.get();
+        View retry = main.findViewById(R.id.btn_retry);
+        View content = (View) tasks().getParent().getParent();
+        waitFor(() -> tasks().getAdapter().getItemCount() == 6);
+        assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
+        assertEquals(View.GONE, content.getVisibility());
+
+        tap(retry);
+        shadowOf(Looper.getMainLooper()).idle();
+        // ToastUtils shows its text in a view of its own.
+        TextView toast = ((ViewGroup) ShadowToast.getLatestToast().getView()).findViewById(android.R.id.message);
+        assertEquals("网络不给力，请检查网络设置", toast.getText().toString());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tap(retry);
+        waitFor(() -> content.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, ((View) retry.getParent()).getVisibility());
     }
 
     private RecyclerView tasks() {
