@@ -64,9 +64,9 @@ public class WebActivityTest {
         return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
     }
 
-    /** The page loads under its title, reads the user from the bridge, copies the invite code, and takes over the back key. */
+    /** The page loads under its title, reads the user from the bridge, copies the invite code, plays its video ad, and takes over the back key. */
     @Test
-    public void pageLoadsAndTheBridgeAnswersItsCalls() {
+    public void pageLoadsAndTheBridgeAnswersItsCalls() throws Exception {
         WebActivity activity = open(new Intent());
         WebView web = webView(activity);
         assertEquals("邀请好友", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
@@ -82,21 +82,29 @@ public class WebActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(user.getInviteCode(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        js.goAdVideo("ad_video_task");
+        waitFor(() -> "javascript:goAndroidAdVideo()".equals(shadowOf(web).getLastLoadedUrl()));
+
         js.isInterceptBack("1");
         activity.onBackPressed();
         assertEquals("javascript:receiveBack()", shadowOf(web).getLastLoadedUrl());
         assertTrue(!activity.isFinishing());
     }
 
-    /** A finished task's gold, asked for by the page, is paid by the backend and shown in the gold dialog. */
+    /** A finished task's gold, asked for by the page, is paid by the backend and shown in the gold dialog; the page has it doubled. */
     @Test
-    public void goldTaskFromThePageIsPaid() throws Exception {
+    public void goldTaskFromThePageIsPaidAndDoubled() throws Exception {
         service.finishTask(UserInfoManager.INSTANCE.getUserId(), "5").blockingFirst();
         WebActivity activity = open(new Intent());
 
-        bridge(webView(activity)).getGoldTask("5", "shareTask");
+        WebView web = webView(activity);
+        bridge(web).getGoldTask("5", "shareTask");
         waitFor(() -> dialogText(activity.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
         assertTrue(received("POST api/tasks/gold "));
+
+        bridge(web).getDoubleGold("50", "");
+        waitFor(() -> "javascript:getAndroidGold(1)".equals(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(received("POST api/user/watchVideoGoldDouble "));
     }
 
     /** The invite task's share: the poster is shared, the page is told, and the task goes back to the task centre as done. */
