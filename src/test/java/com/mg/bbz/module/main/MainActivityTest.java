@@ -109,6 +109,24 @@ public class MainActivityTest {
         waitFor(() -> logged("todayTouTiao/getCheck", "splash-device", "activation"));
     }
 
+    /** The first start of a day marks it as such and reports the device's return; a later start that day does not. */
+    @Test
+    public void theFirstStartOfADayReportsTheReturnAndMarksTheDay() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-new-day");
+        SharedBaseInfo info = SharedBaseInfo.Companion.getInstance();
+        info.setFirstLoadTime(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L);
+        info.setFirstLoadTag(false);
+        Robolectric.buildActivity(StepSplashActivity.class).setup();
+        assertTrue(info.isFirstLoadTag());
+        for (Intent report = shadowOf(app).getNextStartedService(); report != null; report = shadowOf(app).getNextStartedService()) {
+            Robolectric.buildService(PromoteService.class, report).create().startCommand(0, 1);
+        }
+        waitFor(() -> logged("todayTouTiao/getCheck", "device-new-day", "retention"));
+
+        Robolectric.buildActivity(StepSplashActivity.class).setup();
+        assertFalse(info.isFirstLoadTag());
+    }
+
     @Test
     public void aTapOnATabShowsItsFragmentAndSwitchTabSelectsOne() throws Exception {
         loginPastTheGuide("device-tabs");
