@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.mg.bbz.common.Constant;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.home.model.DataModel.MainTabListRec;
@@ -102,6 +103,7 @@ public class WorkFragmentTest {
         RecyclerView signRow = main.findViewById(R.id.rv_loan);
         waitFor(() -> ((TextView) main.findViewById(R.id.tv_sign_day)).getText().toString().equals("1"));
         assertEquals(7, signRow.getChildCount());
+        waitFor(() -> ((TextView) signRow.getChildAt(0).findViewById(R.id.tv_load)).getText().toString().equals("可翻倍"));
         assertEquals("恭喜获得 10 金币", dialogText(work.getChildFragmentManager(), R.id.tv_gold));
 
         dialog(work.getChildFragmentManager()).findViewById(R.id.iv_close).performClick();
@@ -133,6 +135,18 @@ public class WorkFragmentTest {
     public void welfareVideoPaysItsGoldOnceWatched() throws Exception {
         tap(taskButton(5));
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 30 金币"));
+    }
+
+    /** The banner slot has no image from the ad stand-in, so the how-it-works panel shows; a tap opens its page. */
+    @Test
+    public void howItWorksTakesTheBannerPlaceAndOpensItsPage() throws Exception {
+        View howItWorks = main.findViewById(R.id.cl_how_works);
+        waitFor(() -> howItWorks.getVisibility() == View.VISIBLE && main.findViewById(R.id.iv_ad).getVisibility() == View.GONE);
+        tap(howItWorks);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Constant.USER_KEY_ONE, page.getStringExtra("url"));
+        assertEquals("赚钱怎么算", page.getStringExtra("title"));
     }
 
     /** Opened offline, the tab shows its retry panel; retry tells the user while still offline and loads once online. */
