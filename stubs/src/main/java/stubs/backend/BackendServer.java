@@ -57,7 +57,8 @@ public class BackendServer {
     static final Object[][] TASKS = {
             {1, "bindPhoneTask", "绑定手机号", 200, 1}, {2, "bindWechatTask", "绑定微信", 200, 1},
             {3, "writeInviteCode", "填写邀请码", 100, 1}, {4, "bodyTask", "完善身体数据", 50, 1},
-            {5, "shareTask", "分享给好友", 50, 3}, {6, "videoTask", "看视频领金币", 30, 5}};
+            {5, "shareTask", "分享给好友", 50, 3}, {6, "videoTask", "看视频领金币", 30, 5},
+            {7, "openSignTask", "开启签到提醒", 100, 1}};
     static final String[][] TABS = {{"走走", "menu_zouzou"}, {"赚赚", "menu_zhuanzhuan"}, {"鼠", "menu_mouse"}, {"我的", "menu_mine"}};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 

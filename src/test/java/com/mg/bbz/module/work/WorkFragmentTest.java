@@ -1,6 +1,7 @@
 package com.mg.bbz.module.work;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +74,7 @@ public class WorkFragmentTest {
         BtnClickUtil.isDoubleClick(null);
         controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
         main = controller.get();
-        waitFor(() -> tasks().getChildCount() == 6);
+        waitFor(() -> tasks().getChildCount() == 7);
     }
 
     /** MainActivity with one tab, as the splash leaves it: the protocol accepted, the permissions granted, the backend's tab list stored. */
@@ -137,6 +139,16 @@ public class WorkFragmentTest {
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 30 金币"));
     }
 
+    /** The sign-in reminder task: accepting the prompt (calendar allowed) reports the task finished, so its gold can be claimed. */
+    @Test
+    public void acceptedSignReminderFinishesItsTask() throws Exception {
+        tap(taskButton(6));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        tap(prompt.findViewById(R.id.tv_sure));
+        waitFor(() -> received("POST api/tasks/finish ") && taskButton(6).getText().toString().equals("立即领取"));
+    }
+
     /** The banner slot has no image from the ad stand-in, so the how-it-works panel shows; a tap opens its page. */
     @Test
     public void howItWorksTakesTheBannerPlaceAndOpensItsPage() throws Exception {
@@ -160,7 +172,7 @@ public class WorkFragmentTest {
         main = controller.get();
         View retry = main.findViewById(R.id.btn_retry);
         View content = (View) tasks().getParent().getParent();
-        waitFor(() -> tasks().getAdapter().getItemCount() == 6);
+        waitFor(() -> tasks().getAdapter().getItemCount() == 7);
         assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
         assertEquals(View.GONE, content.getVisibility());
 

@@ -55,7 +55,7 @@ public class TaskViewModelTest {
         TaskViewModel model = new ViewModelFactory(service).create(TaskViewModel.class);
         model.loadTaskList();
         waitFor(() -> model.getTaskListData().getValue() != null);
-        assertEquals(6, model.getTaskListData().getValue().size());
+        assertEquals(7, model.getTaskListData().getValue().size());
 
         model.handleTaskClick(task(model, "bindPhoneTask"));
         assertNotNull(model.getBindPhoneTaskTrigger().getValue());
