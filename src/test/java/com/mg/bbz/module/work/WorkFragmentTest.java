@@ -1,6 +1,7 @@
 package com.mg.bbz.module.work;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -17,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.mg.bbz.common.Constant;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.home.model.DataModel.MainTabListRec;
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,7 +74,7 @@ public class WorkFragmentTest {
         BtnClickUtil.isDoubleClick(null);
         controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
         main = controller.get();
-        waitFor(() -> tasks().getChildCount() == 6);
+        waitFor(() -> tasks().getChildCount() == 7);
     }
 
     /** MainActivity with one tab, as the splash leaves it: the protocol accepted, the permissions granted, the backend's tab list stored. */
@@ -102,6 +105,7 @@ public class WorkFragmentTest {
         RecyclerView signRow = main.findViewById(R.id.rv_loan);
         waitFor(() -> ((TextView) main.findViewById(R.id.tv_sign_day)).getText().toString().equals("1"));
         assertEquals(7, signRow.getChildCount());
+        waitFor(() -> ((TextView) signRow.getChildAt(0).findViewById(R.id.tv_load)).getText().toString().equals("可翻倍"));
         assertEquals("恭喜获得 10 金币", dialogText(work.getChildFragmentManager(), R.id.tv_gold));
 
         dialog(work.getChildFragmentManager()).findViewById(R.id.iv_close).performClick();
@@ -135,6 +139,28 @@ public class WorkFragmentTest {
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 30 金币"));
     }
 
+    /** The sign-in reminder task: accepting the prompt (calendar allowed) reports the task finished, so its gold can be claimed. */
+    @Test
+    public void acceptedSignReminderFinishesItsTask() throws Exception {
+        tap(taskButton(6));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        tap(prompt.findViewById(R.id.tv_sure));
+        waitFor(() -> received("POST api/tasks/finish ") && taskButton(6).getText().toString().equals("立即领取"));
+    }
+
+    /** The banner slot has no image from the ad stand-in, so the how-it-works panel shows; a tap opens its page. */
+    @Test
+    public void howItWorksTakesTheBannerPlaceAndOpensItsPage() throws Exception {
+        View howItWorks = main.findViewById(R.id.cl_how_works);
+        waitFor(() -> howItWorks.getVisibility() == View.VISIBLE && main.findViewById(R.id.iv_ad).getVisibility() == View.GONE);
+        tap(howItWorks);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Constant.USER_KEY_ONE, page.getStringExtra("url"));
+        assertEquals("赚钱怎么算", page.getStringExtra("title"));
+    }
+
     /** Opened offline, the tab shows its retry panel; retry tells the user while still offline and loads once online. */
     @Test
     public void offlineShowsRetryThatLoadsOnceOnline() throws Exception {
@@ -146,7 +172,7 @@ public class WorkFragmentTest {
         main = controller.get();
         View retry = main.findViewById(R.id.btn_retry);
         View content = (View) tasks().getParent().getParent();
-        waitFor(() -> tasks().getAdapter().getItemCount() == 6);
+        waitFor(() -> tasks().getAdapter().getItemCount() == 7);
         assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
         assertEquals(View.GONE, content.getVisibility());
 
