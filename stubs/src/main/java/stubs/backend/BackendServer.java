@@ -247,6 +247,7 @@ public class BackendServer {
             u.height = r.i("height", u.height);
             u.weight = r.i("weight", u.weight);
             if (r.params.containsKey("target")) u.target = r.p("target");
+            taskDone(u, "bodyTask");
             return userInfo(u);
         });
         on("api/user/getByPhone", r -> {
@@ -264,6 +265,7 @@ public class BackendServer {
             if (owner != null && owner != u) throw new Fail(301001, "该手机号已绑定其他账号");
             u.phone = r.p("phone");
             u.type = 2;
+            taskDone(u, "bindPhoneTask");
             return userInfo(u);
         });
         on("api/user/bindUserWechar", r -> {
@@ -272,6 +274,7 @@ public class BackendServer {
             if (owner != null && owner != u) throw new Fail(301001, "该微信已绑定其他账号");
             setWechat(u, r);
             u.type = 2;
+            taskDone(u, "bindWechatTask");
             return obj("wechat", u.wechat, "headIcon", u.headIcon, "nickName", u.nickName);
         });
         on("api/user/bindWechatDepositOpenId", r -> {
@@ -318,6 +321,7 @@ public class BackendServer {
             if (inviter == null || inviter == u) throw new Fail(400, "邀请码无效");
             if (u.invitedBy != null) throw new Fail(400, "已填写过邀请码");
             u.invitedBy = inviter.id;
+            taskDone(u, "writeInviteCode");
             return null;
         });
         on("api/invitationShare/getInvitationShare", r -> {
@@ -614,6 +618,11 @@ public class BackendServer {
         if (streak == 0) return 0;
         int inCycle = (streak - 1) % 7 + 1;
         return inCycle == 7 && !u.signDates.contains(today()) ? 0 : inCycle;
+    }
+
+    /** The tasks the server sees done itself (a phone or WeChat bound, an invite code, body data): ready to claim. */
+    private void taskDone(User u, String type) {
+        for (Object[] t : TASKS) if (t[1].equals(type) && taskState(u, t) == 0) u.taskState.put(taskKey(t), 1);
     }
 
     private Object[] task(int id) {

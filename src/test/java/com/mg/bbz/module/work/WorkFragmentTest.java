@@ -19,11 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.mg.bbz.common.Constant;
+import com.mg.bbz.module.dialog.AgeCheckDialog;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.home.model.DataModel.MainTabListRec;
 import com.mg.bbz.module.home.model.DataModel.MainTabRec;
 import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.mine.view.BodyDataActivity;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.RDClient;
 import com.mg.bbz.network.TestBackend;
@@ -137,6 +139,26 @@ public class WorkFragmentTest {
     public void welfareVideoPaysItsGoldOnceWatched() throws Exception {
         tap(taskButton(5));
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 30 金币"));
+    }
+
+    /** The body-data task opens its page; the data saved there makes the task ready to claim once back on the tab. */
+    @Test
+    public void bodyDataTaskIsReadyOnceTheDataIsSaved() throws Exception {
+        tap(taskButton(3));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(BodyDataActivity.class.getName(), page.getComponent().getClassName());
+        controller.pause().stop();
+
+        BodyDataActivity body = Robolectric.buildActivity(BodyDataActivity.class, page).setup().get();
+        body.findViewById(R.id.layout_wei).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : body.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AgeCheckDialog) ((AgeCheckDialog) fragment).getDataBinding().tvOk.performClick();
+        }
+        waitFor(() -> received("POST api/userInfo/setInfo "));
+
+        controller.restart().start().resume();
+        waitFor(() -> taskButton(3).getText().toString().equals("立即领取"));
     }
 
     /** The sign-in reminder task: accepting the prompt (calendar allowed) reports the task finished, so its gold can be claimed. */
