@@ -59,7 +59,8 @@ public class BackendServer {
     static final Object[][] TASKS = {
             {1, "bindPhoneTask", "绑定手机号", 200, 1}, {2, "bindWechatTask", "绑定微信", 200, 1},
             {3, "writeInviteCode", "填写邀请码", 100, 1}, {4, "bodyTask", "完善身体数据", 50, 1},
-            {5, "shareTask", "分享给好友", 50, 3}, {6, "videoTask", "看视频领金币", 30, 5}};
+            {5, "shareTask", "分享给好友", 50, 3}, {6, "videoTask", "看视频领金币", 30, 5},
+            {7, "openSignTask", "开启签到提醒", 100, 1}};
     /** The mine tab's function grid: title, type (1: a screen of the app by skipType; else a web link), skipType. */
     static final Object[][] MINE_FUNCTIONS = {{"成就", 1, 1}, {"步数记录", 1, 2}, {"身体数据", 1, 3}, {"设置", 1, 4}, {"邀请好友", 2, 0}};
     static final String[][] TABS = {{"走走", "menu_zouzou"}, {"赚赚", "menu_zhuanzhuan"}, {"鼠", "menu_mouse"}, {"我的", "menu_mine"}};
@@ -260,6 +261,7 @@ public class BackendServer {
             u.height = r.i("height", u.height);
             u.weight = r.i("weight", u.weight);
             if (r.params.containsKey("target")) u.target = r.p("target");
+            taskDone(u, "bodyTask");
             return userInfo(u);
         });
         on("api/user/getByPhone", r -> {
@@ -277,6 +279,7 @@ public class BackendServer {
             if (owner != null && owner != u) throw new Fail(301001, "该手机号已绑定其他账号");
             u.phone = r.p("phone");
             u.type = 2;
+            taskDone(u, "bindPhoneTask");
             return userInfo(u);
         });
         on("api/user/bindUserWechar", r -> {
@@ -285,6 +288,7 @@ public class BackendServer {
             if (owner != null && owner != u) throw new Fail(301001, "该微信已绑定其他账号");
             setWechat(u, r);
             u.type = 2;
+            taskDone(u, "bindWechatTask");
             return obj("wechat", u.wechat, "headIcon", u.headIcon, "nickName", u.nickName);
         });
         on("api/user/bindWechatDepositOpenId", r -> {
@@ -331,6 +335,7 @@ public class BackendServer {
             if (inviter == null || inviter == u) throw new Fail(400, "邀请码无效");
             if (u.invitedBy != null) throw new Fail(400, "已填写过邀请码");
             u.invitedBy = inviter.id;
+            taskDone(u, "writeInviteCode");
             return null;
         });
         on("api/invitationShare/getInvitationShare", r -> {
@@ -583,7 +588,9 @@ public class BackendServer {
         on("api/tasks/gold", r -> {
             User u = user(r);
             Object[] t = task(r.i("taskId", -1));
-            if (taskState(u, t) != 1) throw new Fail(400, "任务未完成");
+            // A video task is done by watching its video: the app claims it straight after.
+            int state = taskState(u, t);
+            if (state != 1 && !(state == 0 && "videoTask".equals(t[1]))) throw new Fail(400, "任务未完成");
             int times = taskTimes(u, t) + 1;
             u.taskTimes.put(taskKey(t), times);
             u.taskState.put(taskKey(t), times < (Integer) t[4] ? 0 : 2);
@@ -625,6 +632,11 @@ public class BackendServer {
         if (streak == 0) return 0;
         int inCycle = (streak - 1) % 7 + 1;
         return inCycle == 7 && !u.signDates.contains(today()) ? 0 : inCycle;
+    }
+
+    /** The tasks the server sees done itself (a phone or WeChat bound, an invite code, body data): ready to claim. */
+    private void taskDone(User u, String type) {
+        for (Object[] t : TASKS) if (t[1].equals(type) && taskState(u, t) == 0) u.taskState.put(taskKey(t), 1);
     }
 
     private Object[] task(int id) {

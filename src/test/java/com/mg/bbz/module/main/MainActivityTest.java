@@ -3,6 +3,10 @@ package com.mg.bbz.module.main;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -34,11 +38,13 @@ import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.mine.view.MineNewFragment;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.module.web.WebFragment;
+import com.mg.bbz.module.work.WorkFragment;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.ui.activity.StepSplashActivity;
 import com.mg.bbz.ui.dialog.PermissionGrantSettingDialog;
 import com.mg.bbz.ui.dialog.PermissionSuccessDialog;
 import com.mg.bbz.ui.dialog.SpecialLevelUpGuide;
+import com.mg.bbz.viewmodel.work.GuideModel;
 import com.mg.bbz.viewmodel.work.TaskViewModel;
 import com.mg.global.SharedBaseInfo;
 import com.mg.network.PromoteService;
@@ -50,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -61,6 +68,7 @@ import cn.jpush.android.api.JPushInterface;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,6 +109,24 @@ public class MainActivityTest {
         waitFor(() -> logged("todayTouTiao/getCheck", "splash-device", "activation"));
     }
 
+    /** The first start of a day marks it as such and reports the device's return; a later start that day does not. */
+    @Test
+    public void theFirstStartOfADayReportsTheReturnAndMarksTheDay() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-new-day");
+        SharedBaseInfo info = SharedBaseInfo.Companion.getInstance();
+        info.setFirstLoadTime(System.currentTimeMillis() - 2 * 24 * 3600 * 1000L);
+        info.setFirstLoadTag(false);
+        Robolectric.buildActivity(StepSplashActivity.class).setup();
+        assertTrue(info.isFirstLoadTag());
+        for (Intent report = shadowOf(app).getNextStartedService(); report != null; report = shadowOf(app).getNextStartedService()) {
+            Robolectric.buildService(PromoteService.class, report).create().startCommand(0, 1);
+        }
+        waitFor(() -> logged("todayTouTiao/getCheck", "device-new-day", "retention"));
+
+        Robolectric.buildActivity(StepSplashActivity.class).setup();
+        assertFalse(info.isFirstLoadTag());
+    }
+
     @Test
     public void aTapOnATabShowsItsFragmentAndSwitchTabSelectsOne() throws Exception {
         loginPastTheGuide("device-tabs");
@@ -108,8 +134,9 @@ public class MainActivityTest {
         MainActivity main = startMain();
         assertTrue(shown(main) instanceof BuildingFragment);
 
-        int[] taps = {0, 3, 4, 5, 2};
-        Class<?>[] expected = {HomeFragment.class, MineNewFragment.class, WebFragment.class, WebFragment.class, BuildingFragment.class};
+        int[] taps = {0, 1, 3, 4, 5, 2};
+        Class<?>[] expected = {HomeFragment.class, WorkFragment.class, MineNewFragment.class, WebFragment.class,
+                WebFragment.class, BuildingFragment.class};
         for (int i = 0; i < taps.length; i++) {
             tabView(main, taps[i]).performClick();
             idle(100);
@@ -119,6 +146,18 @@ public class MainActivityTest {
         idle(100);
         assertTrue(shown(main) instanceof MineNewFragment);
         assertTrue(tabView(main, 3).isSelected());
+    }
+
+    /** A new user meets the mouse game's guide first: the tab bar shows once the guide reports its end. */
+    @Test
+    public void theTabBarWaitsForTheMouseGuide() throws Exception {
+        MineTestSupport.login("device-guide");
+        storeTabs();
+        MainActivity main = startMain();
+        assertEquals(View.GONE, main.binding.bottomNavigation.getVisibility());
+
+        ViewModelProviders.of(main).get(GuideModel.class).getGuide().setValue("change");
+        assertEquals(View.VISIBLE, main.binding.bottomNavigation.getVisibility());
     }
 
     @Test
@@ -182,10 +221,7 @@ public class MainActivityTest {
         assertFalse(ask.isAdded());
 
         shadowOf(app).grantPermissions(PERMISSIONS);
-        int[] granted = new int[PERMISSIONS.length];
-        ((RxPermissions.RequestFragment) main.getFragmentManager().findFragmentByTag("RxPermissions"))
-                .onRequestPermissionsResult(42, PERMISSIONS, granted);
-        idle(100);
+        answer(main, PackageManager.PERMISSION_GRANTED);
         PermissionSuccessDialog thanks = dialog(main, PermissionSuccessDialog.class);
         waitFor(() -> logged("api/user/deviceRecord/success", "device-permission"));
 
@@ -194,6 +230,48 @@ public class MainActivityTest {
         assertFalse(thanks.isAdded());
         assertFalse(MainActivity.needPermissionRequest);
         assertTrue(shown(main) instanceof BuildingFragment);
+    }
+
+    /** The first view asks the system at once; a refusal brings the dialog, a second one the app's settings, and
+     * coming back from them with the permissions granted thanks the user. */
+    @Test
+    public void refusingLeadsToTheDialogThenToTheSettingsAndTheReturnThanks() {
+        shadowOf(app).denyPermissions(PERMISSIONS);
+        SharedBaseInfo.Companion.getInstance().setFirstView(true);
+        ResolveInfo settingsApp = new ResolveInfo();
+        settingsApp.activityInfo = new ActivityInfo();
+        settingsApp.activityInfo.packageName = "com.android.settings";
+        settingsApp.activityInfo.name = "AppDetails";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:" + app.getPackageName())), settingsApp);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        idle(100);
+        assertNull(find(main, PermissionGrantSettingDialog.class));
+        answer(main, PackageManager.PERMISSION_DENIED);
+        dialog(main, PermissionGrantSettingDialog.class).getDialog().findViewById(R.id.tv_repair).performClick();
+        idle(100);
+        answer(main, PackageManager.PERMISSION_DENIED);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(next.getAction())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("the app's settings are not opened", next);
+
+        shadowOf(app).grantPermissions(PERMISSIONS);
+        controller.pause().stop().restart().start().resume();
+        idle(100);
+        dialog(main, PermissionSuccessDialog.class);
+        SharedBaseInfo.Companion.getInstance().setFirstView(false);
+    }
+
+    /** The user's answer to the system's permission request. */
+    private static void answer(MainActivity main, int result) {
+        int[] results = new int[PERMISSIONS.length];
+        java.util.Arrays.fill(results, result);
+        ((RxPermissions.RequestFragment) main.getFragmentManager().findFragmentByTag("RxPermissions"))
+                .onRequestPermissionsResult(42, PERMISSIONS, results);
+        idle(100);
     }
 
     @Test

@@ -1,10 +1,15 @@
 package com.mg.bbz.module.work;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -13,15 +18,19 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.mg.bbz.common.Constant;
+import com.mg.bbz.module.dialog.AgeCheckDialog;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.home.model.DataModel.MainTabListRec;
 import com.mg.bbz.module.home.model.DataModel.MainTabRec;
 import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.mine.view.BodyDataActivity;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.RDClient;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.network.api.CommonService;
+import com.mg.bbz.utils.BtnClickUtil;
 import com.mg.bbz.utils.IntentConfig;
 import com.mg.global.SharedBaseInfo;
 import com.mg.phonecall.R;
@@ -34,7 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
@@ -61,9 +72,11 @@ public class WorkFragmentTest {
         UserInfoManager.INSTANCE.updateUserInfo(user);
         UserInfoManager.INSTANCE.setToken(user.getToken());
         userId = UserInfoManager.INSTANCE.getUserId();
+        // Each test's clock starts anew: the last tap of an earlier test must not count as a double tap.
+        BtnClickUtil.isDoubleClick(null);
         controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
         main = controller.get();
-        waitFor(() -> tasks().getChildCount() == 6);
+        waitFor(() -> tasks().getChildCount() == 7);
     }
 
     /** MainActivity with one tab, as the splash leaves it: the protocol accepted, the permissions granted, the backend's tab list stored. */
@@ -94,6 +107,7 @@ public class WorkFragmentTest {
         RecyclerView signRow = main.findViewById(R.id.rv_loan);
         waitFor(() -> ((TextView) main.findViewById(R.id.tv_sign_day)).getText().toString().equals("1"));
         assertEquals(7, signRow.getChildCount());
+        waitFor(() -> ((TextView) signRow.getChildAt(0).findViewById(R.id.tv_load)).getText().toString().equals("可翻倍"));
         assertEquals("恭喜获得 10 金币", dialogText(work.getChildFragmentManager(), R.id.tv_gold));
 
         dialog(work.getChildFragmentManager()).findViewById(R.id.iv_close).performClick();
@@ -118,6 +132,82 @@ public class WorkFragmentTest {
 
         tap(taskButton(4));
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
+    }
+
+    /** The welfare video task: the video plays (ad stand-in), then its gold is claimed and shown. */
+    @Test
+    public void welfareVideoPaysItsGoldOnceWatched() throws Exception {
+        tap(taskButton(5));
+        waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 30 金币"));
+    }
+
+    /** The body-data task opens its page; the data saved there makes the task ready to claim once back on the tab. */
+    @Test
+    public void bodyDataTaskIsReadyOnceTheDataIsSaved() throws Exception {
+        tap(taskButton(3));
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(BodyDataActivity.class.getName(), page.getComponent().getClassName());
+        controller.pause().stop();
+
+        BodyDataActivity body = Robolectric.buildActivity(BodyDataActivity.class, page).setup().get();
+        body.findViewById(R.id.layout_wei).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : body.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AgeCheckDialog) ((AgeCheckDialog) fragment).getDataBinding().tvOk.performClick();
+        }
+        waitFor(() -> received("POST api/userInfo/setInfo "));
+
+        controller.restart().start().resume();
+        waitFor(() -> taskButton(3).getText().toString().equals("立即领取"));
+    }
+
+    /** The sign-in reminder task: accepting the prompt (calendar allowed) reports the task finished, so its gold can be claimed. */
+    @Test
+    public void acceptedSignReminderFinishesItsTask() throws Exception {
+        tap(taskButton(6));
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        tap(prompt.findViewById(R.id.tv_sure));
+        waitFor(() -> received("POST api/tasks/finish ") && taskButton(6).getText().toString().equals("立即领取"));
+    }
+
+    /** The banner slot has no image from the ad stand-in, so the how-it-works panel shows; a tap opens its page. */
+    @Test
+    public void howItWorksTakesTheBannerPlaceAndOpensItsPage() throws Exception {
+        View howItWorks = main.findViewById(R.id.cl_how_works);
+        waitFor(() -> howItWorks.getVisibility() == View.VISIBLE && main.findViewById(R.id.iv_ad).getVisibility() == View.GONE);
+        tap(howItWorks);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(Constant.USER_KEY_ONE, page.getStringExtra("url"));
+        assertEquals("赚钱怎么算", page.getStringExtra("title"));
+    }
+
+    /** Opened offline, the tab shows its retry panel; retry tells the user while still offline and loads once online. */
+    @Test
+    public void offlineShowsRetryThatLoadsOnceOnline() throws Exception {
+        controller.destroy();
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
+        main = controller.get();
+        View retry = main.findViewById(R.id.btn_retry);
+        View content = (View) tasks().getParent().getParent();
+        waitFor(() -> tasks().getAdapter().getItemCount() == 7);
+        assertEquals(View.VISIBLE, ((View) retry.getParent()).getVisibility());
+        assertEquals(View.GONE, content.getVisibility());
+
+        tap(retry);
+        shadowOf(Looper.getMainLooper()).idle();
+        // ToastUtils shows its text in a view of its own.
+        TextView toast = ((ViewGroup) ShadowToast.getLatestToast().getView()).findViewById(android.R.id.message);
+        assertEquals("网络不给力，请检查网络设置", toast.getText().toString());
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        tap(retry);
+        waitFor(() -> content.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, ((View) retry.getParent()).getVisibility());
     }
 
     private RecyclerView tasks() {
