@@ -1,14 +1,20 @@
 package com.mg.bbz.module.mine;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.mine.view.PersonInfoActivity;
 import com.mg.bbz.module.mine.view.SaveInvitationActivity;
 import com.mg.bbz.module.mine.view.SettingActivity;
+import com.mg.bbz.network.TestBackend;
+import com.mg.bbz.ui.activity.BackDoorActivity;
 import com.mg.bbz.ui.activity.LoginTest;
 import com.mg.phonecall.R;
 
@@ -16,13 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import static com.mg.bbz.module.mine.MineTestSupport.call;
 import static com.mg.bbz.module.mine.MineTestSupport.service;
 import static com.mg.bbz.module.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Settings, person info and the invitation code, against the backend stand-in. */
@@ -70,5 +82,42 @@ public class MineScreensTest {
 
         assertEquals(200, shadowOf(activity).getResultCode());
         assertEquals(1, call(service().getUserInfo(user.getUserId())).getInviteCodeFlag());
+    }
+
+    /** The reminder turned on finishes the pending reminder task; on again with none pending, nothing is sent (it sent "-1"). */
+    @Test
+    public void signReminderFinishesThePendingTaskOnce() throws Exception {
+        UserInfo user = MineTestSupport.login("device-reminder");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        SPUtils.getInstance().put("signReminderTaskId", 7); // the stand-in's openSignTask
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        activity.findViewById(R.id.cl_sign).performClick();
+        waitFor(() -> SPUtils.getInstance().getInt("signReminderTaskId") == -1);
+        activity.findViewById(R.id.cl_sign).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick(); // "关闭提醒"
+        activity.findViewById(R.id.cl_sign).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<String> finished = TestBackend.get().requestLog().stream()
+                .filter(l -> l.contains("api/tasks/finish") && l.contains("userId=" + user.getUserId())).collect(Collectors.toList());
+        assertEquals(1, finished.size());
+        assertTrue(finished.get(0).contains("taskId=7"));
+    }
+
+    /** Eight taps on the title, then a long press, open the back door; seven don't. */
+    @Test
+    public void backDoorOpensAfterEightTapsAndALongPress() {
+        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        View title = activity.findViewById(R.id.tv_title);
+        for (int i = 0; i < 7; i++) title.performClick();
+        title.performLongClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        title.performClick();
+        title.performLongClick();
+        assertEquals(BackDoorActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
