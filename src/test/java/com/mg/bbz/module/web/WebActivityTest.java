@@ -18,6 +18,7 @@ import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.work.WorkFragmentTest;
 import com.mg.bbz.network.RDClient;
+import com.mg.bbz.ui.activity.LoginActivity;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.network.api.CommonService;
 import com.mg.bbz.utils.IntentConfig;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -124,7 +126,8 @@ public class WebActivityTest {
     @Test
     public void h5TabRunsAGoldTask() throws Exception {
         service.finishTask(UserInfoManager.INSTANCE.getUserId(), "5").blockingFirst();
-        MainActivity host = WorkFragmentTest.openMain("活动", page).get();
+        ActivityController<MainActivity> controller = WorkFragmentTest.openMain("活动", page);
+        MainActivity host = controller.get();
         WebView web = webView(host);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(page));
@@ -133,6 +136,30 @@ public class WebActivityTest {
         assertEquals("0", js.isActivity());
         js.getGoldTask("5", "shareTask");
         waitFor(() -> dialogText(host.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
+        controller.destroy();
+    }
+
+    /** The H5 tab for a guest: the login prompt covers it; back from logging in, the page loads. */
+    @Test
+    public void h5TabAsksAGuestToLogInThenLoads() throws Exception {
+        UserInfoManager.INSTANCE.clear();
+        ActivityController<MainActivity> controller = WorkFragmentTest.openMain("活动", page);
+        MainActivity host = controller.get();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.no_login_view).getVisibility());
+        host.findViewById(R.id.tv_go_login).performClick();
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        controller.pause().stop();
+
+        UserInfoManager.INSTANCE.updateUserInfo(user);
+        WebView web = webView(host);
+        web.loadUrl("about:blank");
+        shadowOf(host).receiveResult(login, 200, null);
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, host.findViewById(R.id.no_login_view).getVisibility());
+        controller.destroy();
     }
 
     private boolean received(String request) {
