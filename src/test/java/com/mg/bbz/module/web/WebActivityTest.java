@@ -122,6 +122,22 @@ public class WebActivityTest {
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra(IntentConfig.TASK_ID, 0));
     }
 
+    /** An advert task's page (show_web_title) takes the page's own title; otherwise the given title stays. */
+    @Test
+    public void advertPageShowsThePageTitle() {
+        WebActivity advert = open(new Intent().putExtra(WebActivity.EXTRA_SHOW_WEB_TITLE, true));
+        WebView web = webView(advert);
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "抽奖活动");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("抽奖活动", ((TextView) advert.findViewById(R.id.tv_title)).getText().toString());
+
+        WebActivity titled = open(new Intent());
+        WebView titledWeb = webView(titled);
+        shadowOf(titledWeb).getWebChromeClient().onReceivedTitle(titledWeb, "抽奖活动");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("邀请好友", ((TextView) titled.findViewById(R.id.tv_title)).getText().toString());
+    }
+
     /** The H5 tab: the same bridge, where a gold task runs too. */
     @Test
     public void h5TabRunsAGoldTask() throws Exception {
