@@ -177,6 +177,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGAD3 = 82;
 
+  private static final int LAYOUT_DIALOGRELATIVE = 83;
+
+  private static final int LAYOUT_DIALOGOPENSUCCESS = 84;
+
+  private static final int LAYOUT_DIALOGOPENFAIL = 85;
+
+  private static final int LAYOUT_DIALOGINGOTS = 86;
+
+  private static final int LAYOUT_DIALOGNEXTINGOTS = 87;
+
+  private static final int LAYOUT_DIALOGZOUQINQI = 88;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
@@ -237,6 +249,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad, LAYOUT_DIALOGAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad3, LAYOUT_DIALOGAD3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_relative, LAYOUT_DIALOGRELATIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_open_success, LAYOUT_DIALOGOPENSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_open_fail, LAYOUT_DIALOGOPENFAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ingots, LAYOUT_DIALOGINGOTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_next_ingots, LAYOUT_DIALOGNEXTINGOTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_zou_qinqi, LAYOUT_DIALOGZOUQINQI);
   }
 
   @Override
@@ -590,6 +608,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_ad3 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGRELATIVE: {
+          if ("layout/dialog_relative_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogRelativeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_relative is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPENSUCCESS: {
+          if ("layout/dialog_open_success_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogOpenSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_open_success is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGOPENFAIL: {
+          if ("layout/dialog_open_fail_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogOpenFailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_open_fail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGINGOTS: {
+          if ("layout/dialog_ingots_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogIngotsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ingots is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNEXTINGOTS: {
+          if ("layout/dialog_next_ingots_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogNextIngotsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_next_ingots is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGZOUQINQI: {
+          if ("layout/dialog_zou_qinqi_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogZouQinqiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_zou_qinqi is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -709,6 +763,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_web_0", com.mg.phonecall.R.layout.activity_web);
       sKeys.put("layout/dialog_ad_0", com.mg.phonecall.R.layout.dialog_ad);
       sKeys.put("layout/dialog_ad3_0", com.mg.phonecall.R.layout.dialog_ad3);
+      sKeys.put("layout/dialog_relative_0", com.mg.phonecall.R.layout.dialog_relative);
+      sKeys.put("layout/dialog_open_success_0", com.mg.phonecall.R.layout.dialog_open_success);
+      sKeys.put("layout/dialog_open_fail_0", com.mg.phonecall.R.layout.dialog_open_fail);
+      sKeys.put("layout/dialog_ingots_0", com.mg.phonecall.R.layout.dialog_ingots);
+      sKeys.put("layout/dialog_next_ingots_0", com.mg.phonecall.R.layout.dialog_next_ingots);
+      sKeys.put("layout/dialog_zou_qinqi_0", com.mg.phonecall.R.layout.dialog_zou_qinqi);
     }
   }
 }

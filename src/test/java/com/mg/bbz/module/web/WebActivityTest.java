@@ -14,6 +14,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.home.dialog.activitydialog.DrawResultDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.IngotsDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.NextIngotsDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.OpenFailDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.OpenSuccessDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.ZouQinQIDialog;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.work.WorkFragmentTest;
@@ -107,6 +113,21 @@ public class WebActivityTest {
         bridge(web).getDoubleGold("50", "");
         waitFor(() -> "javascript:getAndroidGold(1)".equals(shadowOf(web).getLastLoadedUrl()));
         assertTrue(received("POST api/user/watchVideoGoldDouble "));
+    }
+
+    /** The page's activity rewards each open their own dialog, by the type the page gives. */
+    @Test
+    public void activityRewardsOpenTheirDialogs() throws Exception {
+        WebActivity activity = open(new Intent());
+        WebViewJs js = bridge(webView(activity));
+        Class<?>[] dialogs = {DrawResultDialog.class, OpenSuccessDialog.class, OpenFailDialog.class, IngotsDialog.class,
+                NextIngotsDialog.class, ZouQinQIDialog.class};
+        for (int i = 0; i < dialogs.length; i++) {
+            js.newGetGold("奖励", "a1", "20", "100", "1.00", "", "", "好的", String.valueOf(-7 - i));
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(dialogs[i].getSimpleName());
+            assertTrue(dialogs[i].getSimpleName(), shown != null && shown.getView() != null);
+        }
     }
 
     /** The invite task's share: the poster is shared, the page is told, and the task goes back to the task centre as done. */
