@@ -171,6 +171,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTGUIDE4 = 54;
 
+  private static final int LAYOUT_DIALOGMOUSEAD = 100;
+
+  private static final int LAYOUT_DIALOGCOOLING = 101;
+
+  private static final int LAYOUT_DIALOGLIKE = 102;
+
+  private static final int LAYOUT_ACTIVITYBONUSASSISTANCE = 103;
+
+  private static final int LAYOUT_ACTIVITYSPORTSFUND = 104;
+
+  private static final int LAYOUT_ACTIVITYWORLDRANK = 105;
+
+  private static final int LAYOUT_DIALOGHELPSHARE = 106;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
@@ -228,6 +242,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide2, LAYOUT_LAYOUTGUIDE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide3, LAYOUT_LAYOUTGUIDE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide4, LAYOUT_LAYOUTGUIDE4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_mouse_ad, LAYOUT_DIALOGMOUSEAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_cooling, LAYOUT_DIALOGCOOLING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_like, LAYOUT_DIALOGLIKE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_bonus_assistance, LAYOUT_ACTIVITYBONUSASSISTANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_sports_fund, LAYOUT_ACTIVITYSPORTSFUND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_world_rank, LAYOUT_ACTIVITYWORLDRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_help_share, LAYOUT_DIALOGHELPSHARE);
   }
 
   @Override
@@ -563,6 +584,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_guide4 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGMOUSEAD: {
+          if ("layout/dialog_mouse_ad_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogMouseAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_mouse_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCOOLING: {
+          if ("layout/dialog_cooling_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogCoolingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_cooling is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGLIKE: {
+          if ("layout/dialog_like_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogLikeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_like is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYBONUSASSISTANCE: {
+          if ("layout/activity_bonus_assistance_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivityBonusAssistanceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_bonus_assistance is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSPORTSFUND: {
+          if ("layout/activity_sports_fund_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivitySportsFundBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sports_fund is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWORLDRANK: {
+          if ("layout/activity_world_rank_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivityWorldRankBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_world_rank is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGHELPSHARE: {
+          if ("layout/dialog_help_share_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogHelpShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_help_share is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -679,6 +742,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_guide2_0", com.mg.phonecall.R.layout.layout_guide2);
       sKeys.put("layout/layout_guide3_0", com.mg.phonecall.R.layout.layout_guide3);
       sKeys.put("layout/layout_guide4_0", com.mg.phonecall.R.layout.layout_guide4);
+      sKeys.put("layout/dialog_mouse_ad_0", com.mg.phonecall.R.layout.dialog_mouse_ad);
+      sKeys.put("layout/dialog_cooling_0", com.mg.phonecall.R.layout.dialog_cooling);
+      sKeys.put("layout/dialog_like_0", com.mg.phonecall.R.layout.dialog_like);
+      sKeys.put("layout/activity_bonus_assistance_0", com.mg.phonecall.R.layout.activity_bonus_assistance);
+      sKeys.put("layout/activity_sports_fund_0", com.mg.phonecall.R.layout.activity_sports_fund);
+      sKeys.put("layout/activity_world_rank_0", com.mg.phonecall.R.layout.activity_world_rank);
+      sKeys.put("layout/dialog_help_share_0", com.mg.phonecall.R.layout.dialog_help_share);
     }
   }
 }

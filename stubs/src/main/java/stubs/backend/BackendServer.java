@@ -709,11 +709,13 @@ public class BackendServer {
     /** Top level; the gold the next level costs, the production and the store grow with the level. */
     static final int MOUSE_MAX_LEVEL = 50;
     /** Gold per yuan when the mouse's cash is exchanged. */
-    static final int EXCHANGE_PERCENT = 10000;
+    static final int EXCHANGE_PERCENT = 1000;
     static final int BALLOONS_A_DAY = 5, SHAKES_A_DAY = 5, RAINS_A_DAY = 3, JAR_TAPS = 5, JAR_SAVES_A_DAY = 10;
     /** Levels that carry a cash red packet, and its amount. */
     static final int[] RED_PACKET_LEVELS = {3, 5, 10, 20, 30, 40};
     static final double RED_PACKET_YUAN = 0.3;
+    /** The day's dividend pool, shared by every full-level mouse; each share is claimed on the dividend page. */
+    static final double DIVIDEND_POOL_YUAN = 10;
 
     /** The mouse pictures: the app's own placeholder art. */
     static final String MOUSE_ART = "android.resource://com.mg.bbz/mipmap/ic_mouse";
@@ -730,12 +732,26 @@ public class BackendServer {
         return 50 * level;
     }
 
+    /** A full-level mouse's dividend of one day: state 1 waits to be claimed, 2 is claimed. */
+    static class Share {
+        final String id, day;
+        final double amount;
+        int state = 1;
+
+        Share(String id, String day, double amount) {
+            this.id = id;
+            this.day = day;
+            this.amount = amount;
+        }
+    }
+
     /** The user's mouse: unharvested gold (kept since storedAt), cash, and today's counts. */
     static class Mouse {
         int stored, balloons, shakes, rains, jarTaps, jarSaves, nextAwardId = 1;
         long storedAt = System.currentTimeMillis();
         double cash;
-        String day = "";
+        String day = "", fullLevelAt = "";
+        final List<Share> shares = new ArrayList<>();
         final TreeSet<Integer> redPacketsTaken = new TreeSet<>();
         final Map<Integer, Integer> awards = new HashMap<>();
         boolean guideRedPacketTaken;
@@ -781,6 +797,7 @@ public class BackendServer {
             if (u.gold < cost) throw new Fail(201, "金币不足");
             credit(u, -cost, "鼠升级");
             u.grade++;
+            if (u.grade == MOUSE_MAX_LEVEL) mouseOf(u).fullLevelAt = now();
             return mouse(u);
         });
         on("api/user/mouse/clickUpgradeSuccessGold", r -> {
@@ -834,15 +851,7 @@ public class BackendServer {
             for (int level = 1; level <= 7; level++) list.add(obj("level", level, "amount", "0.3", "status", u.grade > level ? 1 : 0));
             return obj("amount", "0.3", "levelList", list);
         });
-        on("api/mouse/config/findInfo", r -> obj("activityGoldPercent", 0, "activityPredictedNum", 0, "allotCardImgUrl", "",
-                "allotCardRemark", "", "allotCardTitle", "", "allotLinkUrl", "", "allotPosterImgUrl", "", "allotShareText", "",
-                "allotType", 1, "balloonDayLimit", BALLOONS_A_DAY, "balloonPopAdId", "", "balloonScreeAdId", "", "barAdClickNum", 0,
-                "barDayLimit", 0, "exchangePercent", EXCHANGE_PERCENT, "goldDayLimit", JAR_SAVES_A_DAY, "goldPopAdId", "",
-                "goldScreeAdId", "", "gradePopAdId", "", "gradeVideoAdId", "", "guessClickAdId", "", "loseGold", 20,
-                "redpacketAwardMax", 0.5, "redpacketAwardMin", 0.1, "redpacketDoubleAdId", "", "redpacketPopAdId", "",
-                "redpacketScreeAdId", "", "rockDoubleAdId", "", "rockGoldPopAdNum", 0, "rockPopAdId", "", "rockRedpacketPopAdNum", 0,
-                "rockScreeAdId", "", "rockScreenAdNum", 0, "screeAdId", "", "screeAdPercent", 0, "upgradeGoldAwardNum", 3,
-                "upgradePopAdId", ""));
+        on("api/mouse/config/findInfo", r -> mouseConfig());
         on("api/mouse/rock/getRockTost", r -> {
             User u = user(r);
             Mouse m = mouseOf(u);
@@ -871,8 +880,16 @@ public class BackendServer {
             return "";
         });
         on("api/mouseRedEnveloped/mouseProfitReport", r -> "");
-        on("api/fund/getSportFundDetail", r -> obj("historyEarnings", 0, "todayOutput", 0, "todayUnOutput", 0, "wireTotalCount", 0,
-                "yesterdayEarnings", 0, "yesterdayEarnings2", 0, "todayFullLevelUserList", new ArrayList<>()));
+        on("api/fund/getSportFundDetail", r -> {
+            // the mice that reached the top level today
+            List<Object> full = new ArrayList<>();
+            for (User x : users.values()) {
+                Mouse m = mice.get(x.id);
+                if (m != null && m.fullLevelAt.startsWith(today())) full.add(obj("pic", x.headIcon, "name", x.nickName, "createAt", m.fullLevelAt));
+            }
+            return obj("historyEarnings", 0, "todayOutput", 0, "todayUnOutput", 0, "wireTotalCount", 0,
+                    "yesterdayEarnings", 0, "yesterdayEarnings2", 0, "todayFullLevelUserList", full);
+        });
         on("api/rank/list", r -> {
             // every user by level, then gold; pages count from 0
             User me = user(r);
@@ -901,9 +918,39 @@ public class BackendServer {
             double progress = u.grade >= MOUSE_MAX_LEVEL ? 100 : Math.min(100, Math.floor(100.0 * u.gold / upgradeCost(u.grade)));
             return obj("mouseGradeConfigVoList", list, "userLevel", String.valueOf(u.grade), "progress", progress);
         });
-        on("userMouseProfitShare/homePage", r -> obj("amount", "0", "count", 0, "totalAmount", "0", "unCount", 0,
-                "userId", r.p("userId"), "userMouseProfitShareList", new ArrayList<>(), "mouseConfigVo", obj()));
-        on("userMouseProfitShare/take", r -> obj());
+        on("userMouseProfitShare/homePage", r -> {
+            // today's dividends; amount: claimed today, totalAmount: waiting to be claimed
+            User u = user(r);
+            List<Object> list = new ArrayList<>();
+            double claimedToday = 0, waiting = 0;
+            int open = 0;
+            for (Share x : sharesOf(u)) {
+                if (x.state == 1) {
+                    open++;
+                    waiting += x.amount;
+                } else if (x.day.equals(today())) {
+                    claimedToday += x.amount;
+                }
+                if (x.day.equals(today())) list.add(obj("id", x.id, "amount", yuan(x.amount), "createdAt", x.day, "dateStr", x.day,
+                        "headIcon", u.headIcon, "nickName", u.nickName, "state", x.state, "type", 1, "unionid", "", "userId", u.id));
+            }
+            return obj("amount", yuan(claimedToday), "count", list.size(), "totalAmount", yuan(waiting), "unCount", open,
+                    "userId", u.id, "userMouseProfitShareList", list, "mouseConfigVo", mouseConfig());
+        });
+        on("userMouseProfitShare/take", r -> {
+            // the request names the share alone; a share's id starts with its owner's id
+            User u = users.get(r.p("id").split("-")[0]);
+            if (u == null) throw new Fail(400, "分红不存在");
+            for (Share x : sharesOf(u)) {
+                if (!x.id.equals(r.p("id"))) continue;
+                if (x.state != 1) throw new Fail(400, "已领取");
+                x.state = 2;
+                mouseOf(u).cash += x.amount;
+                return obj("id", x.id, "createdAt", now(), "dateStr", x.day, "headIcon", u.headIcon, "nickName", u.nickName,
+                        "state", "2", "type", "1", "unionid", "", "userId", u.id);
+            }
+            throw new Fail(400, "分红不存在");
+        });
         on("api/user/level/edPacket/isGuideRedPacket", r -> obj("isGuide", mouseOf(user(r)).guideRedPacketTaken ? "1" : "0",
                 "redPacket", String.valueOf(RED_PACKET_YUAN)));
         on("api/user/level/edPacket/saveGuideRedPacket", r -> {
@@ -956,6 +1003,32 @@ public class BackendServer {
             credit(u, (int) Math.round(money * EXCHANGE_PERCENT), "兑换金币");
             return "";
         });
+    }
+
+    private Object mouseConfig() {
+        return obj("activityGoldPercent", 0, "activityPredictedNum", 0, "allotCardImgUrl", "",
+                "allotCardRemark", "", "allotCardTitle", "", "allotLinkUrl", "", "allotPosterImgUrl", "", "allotShareText", "",
+                "allotType", 1, "balloonDayLimit", BALLOONS_A_DAY, "balloonPopAdId", "", "balloonScreeAdId", "", "barAdClickNum", 0,
+                "barDayLimit", 0, "exchangePercent", EXCHANGE_PERCENT, "goldDayLimit", JAR_SAVES_A_DAY, "goldPopAdId", "",
+                "goldScreeAdId", "", "gradePopAdId", "", "gradeVideoAdId", "", "guessClickAdId", "", "loseGold", 20,
+                "redpacketAwardMax", 0.5, "redpacketAwardMin", 0.1, "redpacketDoubleAdId", "", "redpacketPopAdId", "",
+                "redpacketScreeAdId", "", "rockDoubleAdId", "", "rockGoldPopAdNum", 0, "rockPopAdId", "", "rockRedpacketPopAdNum", 0,
+                "rockScreeAdId", "", "rockScreenAdNum", 0, "screeAdId", "", "screeAdPercent", 0, "upgradeGoldAwardNum", 3,
+                "upgradePopAdId", "");
+    }
+
+    /** The user's dividends; a full-level mouse gets its share of today's pool once a day. */
+    private List<Share> sharesOf(User u) {
+        Mouse m = mouseOf(u);
+        if (u.grade >= MOUSE_MAX_LEVEL && m.shares.stream().noneMatch(x -> x.day.equals(today()))) {
+            long full = users.values().stream().filter(x -> x.grade >= MOUSE_MAX_LEVEL).count();
+            m.shares.add(new Share(u.id + "-" + today(), today(), Math.floor(100 * DIVIDEND_POOL_YUAN / full) / 100));
+        }
+        return m.shares;
+    }
+
+    private static String yuan(double amount) {
+        return String.format(java.util.Locale.US, "%.2f", amount);
     }
 
     private Object mouse(User u) {

@@ -1,18 +1,23 @@
 package com.mg.bbz.module.building;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.erongdu.wireless.network.entity.HttpResult;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
 import com.mg.bbz.R;
+import com.mg.bbz.entity.RemainingData;
+import com.mg.bbz.module.building.activity.BonusAssistanceActivity;
+import com.mg.bbz.module.building.activity.IllustratedActivity;
+import com.mg.bbz.module.building.activity.RedEnvelopeRainActivity;
+import com.mg.bbz.module.building.activity.SportsFundActivity;
 import com.mg.bbz.module.building.activity.WorldRankActivity;
+import com.mg.bbz.module.building.dialog.MouseAdDialog;
 import com.mg.bbz.module.common.data.UserInfo;
-import com.mg.bbz.module.common.data.UserInfoManager;
-import com.mg.bbz.network.ErrBean;
-import com.mg.bbz.network.RDClient;
 import com.mg.bbz.network.TestBackend;
-import com.mg.bbz.network.api.CommonService;
-import com.mg.bbz.network.listener.OnHttpRequestListener;
+import com.mg.bbz.ui.dialog.CashEnvelopeDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.List;
-import java.util.function.BooleanSupplier;
+import java.time.Duration;
 
-import io.reactivex.Observable;
-
+import static com.mg.bbz.module.building.MouseTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,81 +42,90 @@ public class MousePagesTest {
     }
 
     @Test
+    public void handbookShowsTheLadderAndTheUsersNextLevel() throws Exception {
+        login("device-handbook");
+        IllustratedActivity page = Robolectric.buildActivity(IllustratedActivity.class).setup().get();
+        waitFor(() -> text(page, R.id.tv_current_level).length() > 0);
+        assertEquals("升级到1级", text(page, R.id.tv_current_level));
+        // fifty levels and a blank row at each end
+        assertEquals(52, ((RecyclerView) page.findViewById(R.id.rv_illustrate)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void rankPagesForwardAndStaysOnTheLastFilledPage() throws Exception {
         for (int i = 0; i < 11; i++) login("device-rank-" + i);
         UserInfo me = login("device-rank-me");
         WorldRankActivity page = Robolectric.buildActivity(WorldRankActivity.class).setup().get();
         TextView pageNum = page.findViewById(R.id.tv_page_num);
         waitFor(() -> pageNum.getText().length() > 0);
-        assertEquals(me.getNickName(), ((TextView) page.findViewById(R.id.tv_mine_name)).getText().toString());
-        assertEquals("Lv.1", ((TextView) page.findViewById(R.id.tv_rank_mine)).getText().toString());
+        assertEquals(me.getNickName(), text(page, R.id.tv_mine_name));
+        assertEquals("Lv.1", text(page, R.id.tv_rank_mine));
         int pages = Integer.parseInt(pageNum.getText().toString().substring(2));
         assertTrue("1/" + pages, pageNum.getText().toString().startsWith("1/") && pages >= 2 && pages <= 4);
 
         for (int p = 2; p <= pages; p++) {
             String expected = p + "/" + pages;
-            click(page.findViewById(R.id.iv_page_next));
+            tap(page.findViewById(R.id.iv_page_next));
             waitFor(() -> pageNum.getText().toString().equals(expected));
         }
         // the page after the last one is empty: the page shown and its index stay where they were
-        click(page.findViewById(R.id.iv_page_next));
+        tap(page.findViewById(R.id.iv_page_next));
         waitFor(() -> page.getRankList().isEmpty());
-        click(page.findViewById(R.id.iv_page_last));
+        tap(page.findViewById(R.id.iv_page_last));
         String previous = (pages - 1) + "/" + pages;
         waitFor(() -> pageNum.getText().toString().equals(previous));
     }
 
-    private static UserInfo login(String device) throws Exception {
-        UserInfo user = call(RDClient.getService(CommonService.class).initUserInfo(device, ""));
-        UserInfoManager.INSTANCE.updateUserInfo(user);
-        UserInfoManager.INSTANCE.setToken(user.getToken());
-        return user;
-    }
-
-    private static String lastRequest() {
-        List<String> log;
-        try {
-            log = TestBackend.get().requestLog();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
+    @Test
+    public void sportsFundListsTodaysFullLevelMice() throws Exception {
+        UserInfo top = fullLevel("device-fund-top");
+        SportsFundActivity page = Robolectric.buildActivity(SportsFundActivity.class).setup().get();
+        RecyclerView rank = page.findViewById(R.id.rv_today_rank);
+        waitFor(() -> rank.getAdapter().getItemCount() > 0 && rank.getChildCount() > 0);
+        boolean listed = false;
+        for (int i = 0; i < rank.getChildCount(); i++) {
+            TextView name = rank.getChildAt(i).findViewById(R.id.tv_name);
+            listed |= name != null && top.getNickName().equals(name.getText().toString());
         }
-        return log.get(log.size() - 1);
+        assertTrue(listed);
     }
 
-    private static <T> T call(Observable<HttpResult<T>> request) throws Exception {
-        Object[] result = new Object[1];
-        RDClient.getInstance().execute(request, new OnHttpRequestListener<T>() {
-            @Override
-            public void onNext(T value) {
-                result[0] = value;
-            }
+    @Test
+    public void dividendIsClaimedThroughTheRewardDialog() throws Exception {
+        fullLevel("device-bonus");
+        BonusAssistanceActivity page = Robolectric.buildActivity(BonusAssistanceActivity.class).setup().get();
+        waitFor(() -> text(page, R.id.tv_unclaimed_money).equals("待领取分红 x1"));
+        // today's one dividend, padded to a grid of ten
+        assertEquals(10, ((RecyclerView) page.findViewById(R.id.recycle_bonus)).getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(text(page, R.id.tv_time_hour_one).matches("[0-9]"));
 
-            @Override
-            public void onError(ErrBean err) {
-                result[0] = err;
-            }
-        });
-        waitFor(() -> result[0] != null);
-        @SuppressWarnings("unchecked") T value = (T) result[0];
-        return value;
+        page.findViewById(R.id.tv_unclaimed_money).performClick();
+        waitFor(() -> shown(page.getSupportFragmentManager(), MouseAdDialog.class) != null);
+        MouseAdDialog claim = shown(page.getSupportFragmentManager(), MouseAdDialog.class);
+        waitFor(() -> claim.getDialog() != null);
+        claim.getDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> text(page, R.id.tv_unclaimed_money).equals("明日再来"));
+        assertTrue(text(page, R.id.tv_get_money), text(page, R.id.tv_get_money).matches("今日已领[1-9][0-9.]*元"));
     }
 
-    /** The paging buttons take one tap a second. */
-    private static void click(android.view.View button) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
-        button.performClick();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Replies arrive on OkHttp's threads and are handed on to the main looper. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            idle();
-        }
-        assertTrue("no reply", done.getAsBoolean());
+    @Test
+    public void rainGameReportsTheCatchAfterTheRewardDialog() throws Exception {
+        login("device-rain");
+        RemainingData rain = call(service().findUserIsJoin(userId()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedEnvelopeRainActivity.class)
+                .putExtra("redEnvelopeInfo", rain);
+        RedEnvelopeRainActivity game = Robolectric.buildActivity(RedEnvelopeRainActivity.class, intent).setup().get();
+        // two seconds, 3-2-1-go, then 7 to 11 seconds of rain
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        CashEnvelopeDialog envelope = shown(game.getSupportFragmentManager(), CashEnvelopeDialog.class);
+        envelope.getDialog().findViewById(R.id.cash_envelope_get_cash_iv).performClick();
+        waitFor(() -> shown(game.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager(), MouseAdDialog.class) != null);
+        MouseAdDialog reward = shown(game.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager(), MouseAdDialog.class);
+        waitFor(() -> reward.getDialog() != null);
+        String money = ((TextView) reward.getDialog().findViewById(R.id.tv_title)).getText().toString().replace("元", "");
+        reward.getDialog().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> requests().stream().anyMatch(r -> r.contains("mouseRedEnveloped/report") && r.contains("userGetMoney=" + money)));
+        assertEquals(rain.getRemainingNumber() - 1, call(service().findUserIsJoin(userId())).getRemainingNumber());
     }
 }

@@ -254,9 +254,9 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
     private var adListener: AdListener = TablePlayListener()
 
     private var adListener2: AdListener = object : AdListener() {
-        // Both closing the ad and failing to load one open the red packet rain. Every callback re-enables
-        // the button, so it never stays disabled after any ad outcome.
-        override fun onAdClose() {
+        // Both closing the video and failing to load one open the red packet rain. Every callback
+        // re-enables the button, so it never stays disabled after any ad outcome.
+        override fun onVideoCallback(adBean: ADBean) {
             jumpToRedRain()
             dataBinding.ivRedPacketRain.isEnabled = true
         }

@@ -421,11 +421,11 @@ class RedEnvelopeRainFragment :
             override fun onGoldCollected(bean: GetGoldBean?) {
                 handleGoldResult(bean)
                 activity?.let {
-                    // The fragment removes itself synchronously. Allowing state loss lets this run
-                    // even after the activity has saved its state.
+                    // The fragment removes itself once the collecting dialog has dismissed itself.
+                    // Allowing state loss lets this run even after the activity has saved its state.
                     val transaction = it.supportFragmentManager.beginTransaction()
                     transaction.remove(this@RedEnvelopeRainFragment)
-                        .commitNowAllowingStateLoss()
+                        .commitAllowingStateLoss()
                 }
             }
 

@@ -17,7 +17,7 @@ public class GetGoldBean {
     private String tipLink;
     private String dialogAdID;
     private String activityID;
-    private String taskType;
+    private String taskType = ""; // the mouse game's dialog routes on it; a reward with no route keeps it empty
     private boolean btnEnable;
     private UserGoldsBean goldBubbleVo;
 
