@@ -20,6 +20,8 @@ import com.mg.bbz.module.building.dialog.ConversionNextDialog;
 import com.mg.bbz.module.building.dialog.LessCoinDialog;
 import com.mg.bbz.module.building.dialog.MouseAdDialog;
 import com.mg.bbz.module.building.fragment.BuildingFragment;
+import com.mg.bbz.module.wallet.view.WithdrawWActivity;
+import com.mg.bbz.module.web.WebActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -180,10 +182,21 @@ public class BuildingFragmentTest {
     }
 
     @Test
+    public void balloonGirlGivesHerGold() throws Exception {
+        open("device-mouse-balloon");
+        tap(screen.findViewById(R.id.iv_balloon));
+        waitFor(() -> shown(dialogs(), MouseAdDialog.class) != null && shown(dialogs(), MouseAdDialog.class).getDialog() != null);
+        assertEquals("30", dialogText(shown(dialogs(), MouseAdDialog.class), R.id.tv_title));
+        waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币30"));
+        assertEquals(View.GONE, screen.findViewById(R.id.iv_girl).getVisibility());
+    }
+
+    @Test
     public void entriesOpenTheMousePages() throws Exception {
         open("device-mouse-entries");
-        int[] entries = {R.id.iv_map, R.id.iv_list, R.id.iv_bonus};
-        Class<?>[] pages = {IllustratedActivity.class, WorldRankActivity.class, SportsFundActivity.class};
+        int[] entries = {R.id.iv_map, R.id.iv_list, R.id.iv_bonus, R.id.iv_strategy, R.id.tv_withdrawal};
+        Class<?>[] pages = {IllustratedActivity.class, WorldRankActivity.class, SportsFundActivity.class, WebActivity.class,
+                WithdrawWActivity.class};
         for (int i = 0; i < pages.length; i++) {
             Thread.sleep(1000); // the screen takes one tap a second, by the wall clock
             tap(screen.findViewById(entries[i]));
