@@ -184,6 +184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYWORLDRANK = 105;
 
   private static final int LAYOUT_DIALOGHELPSHARE = 106;
+  private static final int LAYOUT_ACTIVITYWEB = 80;
+
+  private static final int LAYOUT_DIALOGAD = 81;
+
+  private static final int LAYOUT_DIALOGAD3 = 82;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
@@ -249,6 +254,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_sports_fund, LAYOUT_ACTIVITYSPORTSFUND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_world_rank, LAYOUT_ACTIVITYWORLDRANK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_help_share, LAYOUT_DIALOGHELPSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad, LAYOUT_DIALOGAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad3, LAYOUT_DIALOGAD3);
   }
 
   @Override
@@ -626,6 +634,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_help_share is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWEB: {
+          if ("layout/activity_web_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivityWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAD: {
+          if ("layout/dialog_ad_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAD3: {
+          if ("layout/dialog_ad3_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAd3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad3 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -749,6 +775,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_sports_fund_0", com.mg.phonecall.R.layout.activity_sports_fund);
       sKeys.put("layout/activity_world_rank_0", com.mg.phonecall.R.layout.activity_world_rank);
       sKeys.put("layout/dialog_help_share_0", com.mg.phonecall.R.layout.dialog_help_share);
+      sKeys.put("layout/activity_web_0", com.mg.phonecall.R.layout.activity_web);
+      sKeys.put("layout/dialog_ad_0", com.mg.phonecall.R.layout.dialog_ad);
+      sKeys.put("layout/dialog_ad3_0", com.mg.phonecall.R.layout.dialog_ad3);
     }
   }
 }

@@ -57,7 +57,8 @@ public class BackendServer {
     static final Object[][] TASKS = {
             {1, "bindPhoneTask", "绑定手机号", 200, 1}, {2, "bindWechatTask", "绑定微信", 200, 1},
             {3, "writeInviteCode", "填写邀请码", 100, 1}, {4, "bodyTask", "完善身体数据", 50, 1},
-            {5, "shareTask", "分享给好友", 50, 3}, {6, "videoTask", "看视频领金币", 30, 5}};
+            {5, "shareTask", "分享给好友", 50, 3}, {6, "videoTask", "看视频领金币", 30, 5},
+            {7, "openSignTask", "开启签到提醒", 100, 1}};
     static final String[][] TABS = {{"走走", "menu_zouzou"}, {"赚赚", "menu_zhuanzhuan"}, {"鼠", "menu_mouse"}, {"我的", "menu_mine"}};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -569,7 +570,9 @@ public class BackendServer {
         on("api/tasks/gold", r -> {
             User u = user(r);
             Object[] t = task(r.i("taskId", -1));
-            if (taskState(u, t) != 1) throw new Fail(400, "任务未完成");
+            // A video task is done by watching its video: the app claims it straight after.
+            int state = taskState(u, t);
+            if (state != 1 && !(state == 0 && "videoTask".equals(t[1]))) throw new Fail(400, "任务未完成");
             int times = taskTimes(u, t) + 1;
             u.taskTimes.put(taskKey(t), times);
             u.taskState.put(taskKey(t), times < (Integer) t[4] ? 0 : 2);
