@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.bbz.R;
 import com.mg.bbz.entity.RemainingData;
+import com.mg.bbz.entity.SpecialLevelUpGuideBean;
 import com.mg.bbz.module.building.activity.BuildingActivity;
 import com.mg.bbz.module.building.activity.IllustratedActivity;
 import com.mg.bbz.module.building.activity.SportsFundActivity;
@@ -80,6 +81,27 @@ public class BuildingFragmentTest {
         waitFor(() -> text(screen, R.id.tv_level).equals("Lv.2"));
         assertEquals("我的金币0", text(screen, R.id.tv_total_gold));
         assertEquals("下一级需要200金币", text(screen, R.id.tv_gold_upgrade_desc));
+    }
+
+    @Test
+    public void reachingLevelFourAsksForTheShakeGuide() throws Exception {
+        login("device-mouse-level4");
+        call(service().redRainReport(userId(), "1"));
+        call(service().postExchangeGold(userId(), "1"));
+        call(service().upgrade(userId()));
+        call(service().upgrade(userId()));
+        open("device-mouse-level4");
+        SpecialLevelUpGuideBean[] guide = new SpecialLevelUpGuideBean[1];
+        Observer<SpecialLevelUpGuideBean> asked = bean -> guide[0] = bean;
+        LiveEventBus.get("level_up_guide", SpecialLevelUpGuideBean.class).observeForever(asked);
+        try {
+            tap(screen.findViewById(R.id.layout_gold_upgrade));
+            waitFor(() -> guide[0] != null);
+            assertEquals(4, guide[0].getLevelUpGuideType());
+            assertEquals("Lv.4", text(screen, R.id.tv_level));
+        } finally {
+            LiveEventBus.get("level_up_guide", SpecialLevelUpGuideBean.class).removeObserver(asked);
+        }
     }
 
     @Test
@@ -175,8 +197,10 @@ public class BuildingFragmentTest {
     public void marqueeShowsTheStandInsLineFromTimeToTime() throws Exception {
         open("device-mouse-marquee");
         android.view.ViewGroup marquee = screen.findViewById(R.id.tv_marquee);
-        // the first line comes after six to ten seconds
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        // the first line comes after six to ten seconds, and stays five
+        for (int i = 0; i < 12 && (marquee.getVisibility() != View.VISIBLE || marquee.getChildCount() == 0); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        }
         assertEquals(View.VISIBLE, marquee.getVisibility());
         assertEquals("养到50级即可获得分红鼠", ((android.widget.TextView) marquee.getChildAt(0)).getText().toString());
     }

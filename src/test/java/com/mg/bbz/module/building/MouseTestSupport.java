@@ -14,6 +14,7 @@ import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.network.RDClient;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.network.api.CommonService;
+import com.mg.bbz.utils.BtnClickUtil;
 
 import java.time.Duration;
 import java.util.List;
@@ -70,9 +71,19 @@ class MouseTestSupport {
         }
     }
 
-    /** The screens take one tap a second. */
+    /**
+     * The screens take one tap a second. BtnClickUtil keeps the last tap across tests, while
+     * Robolectric's clock starts again with each test, so the last tap is forgotten first.
+     */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        try {
+            java.lang.reflect.Field last = BtnClickUtil.class.getDeclaredField("lastViewId");
+            last.setAccessible(true);
+            last.setInt(null, View.NO_ID);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         assertTrue("tap", view.performClick());
     }
 

@@ -20,6 +20,8 @@ class UpgradeListener(private val fragment: BuildingFragment) : OnHttpRequestLis
             // Mouse info is refreshed before the progress is reset.
             fragment.refreshMouseInfo(data, true)
             fragment.updateProgressBar()
+            // Levels 4 and 6 ask the main screen for the guide that reveals the shake or rain entry.
+            fragment.userLevelUpdate()
         }
     }
 
