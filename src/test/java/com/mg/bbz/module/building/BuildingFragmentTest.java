@@ -156,6 +156,7 @@ public class BuildingFragmentTest {
         call(service().upgrade(userId()));
         call(service().upgrade(userId())); // level 3 carries the first red packet
         open("device-mouse-packet");
+        waitFor(() -> text(screen, R.id.tv_red_packet).equals("可领取"));
         tap(screen.findViewById(R.id.iv_red_packet));
         waitFor(() -> shown(dialogs(), MouseAdDialog.class) != null && shown(dialogs(), MouseAdDialog.class).getDialog() != null);
         MouseAdDialog packet = shown(dialogs(), MouseAdDialog.class);
