@@ -2,6 +2,7 @@ package com.mg.bbz.module.main;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -57,6 +58,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -146,6 +148,34 @@ public class MainActivityTest {
         idle(100);
         assertTrue(shown(main) instanceof MineNewFragment);
         assertTrue(tabView(main, 3).isSelected());
+    }
+
+    /** Leaving the earn tab offers the sign-in reminder; accepting it reports the reminder task done, and it is not offered again. */
+    @Test
+    public void leavingTheEarnTabOffersTheSignReminderOnce() throws Exception {
+        loginPastTheGuide("device-sign-reminder");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        SPUtils.getInstance().put(MainActivity.hasShowSignReminderKey, false);
+        storeTabs();
+        MainActivity main = startMain();
+        tabView(main, 1).performClick();
+        waitFor(() -> SPUtils.getInstance().getInt(MainActivity.signReminderTaskIdKey) == 7);
+        tabView(main, 0).performClick();
+        idle(100);
+        signPrompt().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> logged("api/tasks/finish", "taskId=7"));
+
+        tabView(main, 1).performClick();
+        tabView(main, 0).performClick();
+        idle(100);
+        assertNull(signPrompt());
+    }
+
+    private static Dialog signPrompt() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(R.id.tv_sure) != null) return dialog;
+        }
+        return null;
     }
 
     /** A new user meets the mouse game's guide first: the tab bar shows once the guide reports its end. */
