@@ -61,7 +61,8 @@ public class MousePagesTest {
         assertEquals(me.getNickName(), text(page, R.id.tv_mine_name));
         assertEquals("Lv.1", text(page, R.id.tv_rank_mine));
         int pages = Integer.parseInt(pageNum.getText().toString().substring(2));
-        assertTrue("1/" + pages, pageNum.getText().toString().startsWith("1/") && pages >= 2 && pages <= 4);
+        // every test of the run shares the backend, so the count of users (and pages) depends on the tests before
+        assertTrue("1/" + pages, pageNum.getText().toString().startsWith("1/") && pages >= 2);
 
         for (int p = 2; p <= pages; p++) {
             String expected = p + "/" + pages;
