@@ -205,7 +205,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aTaskToClaimPutsABadgeAndAHintOnTheEarnTab() throws Exception {
+    public void aTaskToClaimPutsABadgeAndAHintOnTheEarnTabUntilLogout() throws Exception {
         UserInfo user = loginPastTheGuide("device-badge");
         MineTestSupport.call(MineTestSupport.service().finishTask(user.getUserId(), "5"));
         storeTabs();
@@ -215,6 +215,10 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, main.binding.viewRemind.getVisibility());
         idle(5100);
         assertEquals(View.GONE, main.binding.viewRemind.getVisibility());
+
+        LiveEventBus.get("login_status").post(false);
+        idle(100);
+        assertEquals(View.GONE, badge(tabView(main, 1)).getVisibility());
     }
 
     @Test
