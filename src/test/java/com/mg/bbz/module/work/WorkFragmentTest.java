@@ -109,12 +109,14 @@ public class WorkFragmentTest {
         assertEquals(7, signRow.getChildCount());
         waitFor(() -> ((TextView) signRow.getChildAt(0).findViewById(R.id.tv_load)).getText().toString().equals("可翻倍"));
         assertEquals("恭喜获得 10 金币", dialogText(work.getChildFragmentManager(), R.id.tv_gold));
+        waitFor(() -> myGold().equals("10"));
 
         dialog(work.getChildFragmentManager()).findViewById(R.id.iv_close).performClick();
 
         tap(signRow.getChildAt(0));
         waitFor(() -> received("POST api/signs/double ") && dialogText(work.getChildFragmentManager(), R.id.tv_title).equals("金币奖励"));
         assertEquals("恭喜获得 10 金币", dialogText(work.getChildFragmentManager(), R.id.tv_gold));
+        waitFor(() -> myGold().equals("20"));
     }
 
     /** A web task opens its page with its extras; back with result 200 it is reported finished, and a tap pays its gold. */
@@ -208,6 +210,12 @@ public class WorkFragmentTest {
         tap(retry);
         waitFor(() -> content.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, ((View) retry.getParent()).getVisibility());
+    }
+
+    /** The gold count on the tab, once its count-up has run. */
+    private String myGold() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return ((TextView) main.findViewById(R.id.tv_my_loan_num)).getText().toString();
     }
 
     private RecyclerView tasks() {
