@@ -72,7 +72,7 @@ public class WebActivityTest {
         return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
     }
 
-    /** The page loads under its title, reads the user from the bridge, copies the invite code, plays its video ad, and takes over the back key. */
+    /** The page loads under its title, reads the user from the bridge, shows a reward with the user's gold, copies the invite code, plays its video ad, and takes over the back key. */
     @Test
     public void pageLoadsAndTheBridgeAnswersItsCalls() throws Exception {
         WebActivity activity = open(new Intent());
@@ -89,6 +89,10 @@ public class WebActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(user.getInviteCode(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        js.getGold("5");
+        waitFor(() -> "javascript:getAndroidGold()".equals(shadowOf(web).getLastLoadedUrl())
+                && dialogText(activity.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 5 金币"));
 
         js.goAdVideo("ad_video_task");
         waitFor(() -> "javascript:goAndroidAdVideo()".equals(shadowOf(web).getLastLoadedUrl()));
