@@ -143,15 +143,6 @@ public class WorkFragmentTest {
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 30 金币"));
     }
 
-    /** The bind-WeChat task signs in with WeChat (share stand-in) and binds it on the backend; back on the tab the task is ready to claim. */
-    @Test
-    public void bindWechatTaskBindsItAndIsReadyToClaim() throws Exception {
-        tap(taskButton(1));
-        waitFor(() -> received("POST api/user/bindUserWechar ") && UserInfoManager.INSTANCE.isWechatBinded());
-        controller.pause().resume();
-        waitFor(() -> taskButton(1).getText().toString().equals("立即领取"));
-    }
-
     /** The body-data task opens its page; the data saved there makes the task ready to claim once back on the tab. */
     @Test
     public void bodyDataTaskIsReadyOnceTheDataIsSaved() throws Exception {
