@@ -382,7 +382,7 @@ public class BackendServer {
 
     private void homeRoutes() {
         on("api/homePage/newHomePageResult", r -> home(user(r), r.i("steps", 0)));
-        on("api/homePage/today", r -> obj("walkDistance", 0, "walkTime", 0, "calories", 0));
+        on("api/homePage/today", r -> walk(todaySteps(user(r))));
         on("api/user/addStep", r -> {
             User u = user(r);
             Map<String, Object> home = home(u, r.i("step", 0));
@@ -390,7 +390,7 @@ public class BackendServer {
             home.put("nextScaleStep", 0);
             home.put("currentScaleStep", 0);
             home.put("currentScaleStepContent", "");
-            home.put("todayData", obj("calories", 0, "walkDistance", 0, "walkTime", 0));
+            home.put("todayData", walk(todaySteps(u)));
             return home;
         });
         on("api/homePage/takeStepsGold", r -> {
@@ -477,6 +477,11 @@ public class BackendServer {
                 "stepBtnType", u.type == 1 ? 3 : exchangeable >= STEPS_PER_GOLD ? 2 : 0,
                 "hasStepsGold", exchangeable >= STEPS_PER_GOLD ? 1 : 0, "panelDatas", panel, "scaleCode", scaleCode,
                 "stageContent", "", "drawType", 0, "redPacketFlag", 0, "isSameDeviceLogin", 1);
+    }
+
+    /** A day's walk from its steps: 0.7 m a step, 100 steps a minute, 0.04 kcal a step. */
+    static Map<String, Object> walk(int steps) {
+        return obj("walkDistance", Math.round(steps * 0.7 / 100) / 10.0, "walkTime", steps / 100, "calories", Math.round(steps * 0.4) / 10.0);
     }
 
     private Object takeBubble(Req r) {

@@ -1,0 +1,97 @@
+package com.mg.bbz.ui.service;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.widget.RemoteViews;
+
+import com.mg.bbz.dao.helper.DBHelper;
+import com.mg.bbz.entity.StepRecord;
+import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.home.HomeTestSupport;
+import com.mg.bbz.module.main.MainActivity;
+import com.mg.phonecall.databinding.FragmentHomeBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class StepServiceTest {
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    /** Walking with the phone: a swing of the accelerometer a step, the detector's quarter second apart. */
+    private static void walk(ShadowSensorManager sensors, Sensor accelerometer, int steps) throws InterruptedException {
+        for (int step = 0; step < steps; step++) {
+            for (float z : new float[]{5f, 10f, 16f, 10f}) {
+                sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, z}).build());
+            }
+            Thread.sleep(260);
+        }
+    }
+
+    /** The service the home tab binds counts the accelerometer's steps, shows them on the tab and in its
+     * notification, keeps today's row and sends the count to the backend. */
+    @Test
+    public void walkedStepsReachHomeTabNotificationDatabaseAndBackend() throws Exception {
+        UserInfo user = HomeTestSupport.login("device-step-service");
+        DBHelper.getInstance().getStepDataDao().deleteAll();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        sensors.addSensor(accelerometer);
+        StepService service = Robolectric.buildService(StepService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class), service.onBind(new Intent()));
+
+        MainActivity main = HomeTestSupport.startMain();
+        FragmentHomeBinding home = HomeTestSupport.home(main).getDataBinding();
+        HomeTestSupport.waitFor(() -> !sensors.getListeners().isEmpty());
+        walk(sensors, accelerometer, 11);
+        Thread.sleep(1000); // the notification takes one refresh a second
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+
+        assertEquals("11", home.tvStep.getText().toString());
+        assertEquals(11, DBHelper.getInstance().getStepByToday(today()));
+        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
+        assertEquals("11", text(shown.contentView, com.mg.bbz.R.id.custom_notification_small_steps_tv));
+        HomeTestSupport.waitFor(() -> todaySteps(user) == 11);
+    }
+
+    private static int todaySteps(UserInfo user) {
+        try {
+            List<StepRecord> records = HomeTestSupport.call(HomeTestSupport.service().getStepRecords(user.getUserId()));
+            for (StepRecord record : records) if (today().equals(record.getDate())) return record.getStep();
+            return 0;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String text(RemoteViews views, int id) {
+        android.view.View shown = views.apply(RuntimeEnvironment.getApplication(), null);
+        return ((android.widget.TextView) shown.findViewById(id)).getText().toString();
+    }
+}
