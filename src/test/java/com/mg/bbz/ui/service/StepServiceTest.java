@@ -11,7 +11,9 @@ import android.hardware.SensorManager;
 import android.widget.RemoteViews;
 
 import com.mg.bbz.dao.helper.DBHelper;
+import com.mg.bbz.entity.StepData;
 import com.mg.bbz.entity.StepRecord;
+import com.mg.bbz.module.alive.AutoStartReceiver;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.home.HomeTestSupport;
 import com.mg.bbz.module.main.MainActivity;
@@ -78,6 +80,40 @@ public class StepServiceTest {
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
         assertEquals("11", text(shown.contentView, com.mg.bbz.R.id.custom_notification_small_steps_tv));
         HomeTestSupport.waitFor(() -> todaySteps(user) == 11);
+    }
+
+    /** A destroyed service says so, so the autostart broadcast starts it again, and it goes on from today's saved row. */
+    @Test
+    public void destroyedServiceIsRestartedAndResumesTodaysSteps() {
+        Application app = RuntimeEnvironment.getApplication();
+        StepData data = new StepData();
+        data.setToday(today());
+        data.setStep("40");
+        DBHelper.getInstance().saveStepData(data);
+        Robolectric.buildService(StepService.class).create().destroy();
+
+        new AutoStartReceiver().onReceive(app, new Intent(AutoStartReceiver.AUTOSTART_ACTION));
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(StepService.class.getName(), started.getComponent().getClassName());
+        assertEquals(40, Robolectric.buildService(StepService.class, started).create().get().getSteps());
+    }
+
+    /** At the reminder time, below the day's goal, the minute tick posts the step reminder. */
+    @Test
+    public void goalReminderComesAtItsTime() {
+        Application app = RuntimeEnvironment.getApplication();
+        DBHelper.getInstance().getStepDataDao().deleteAll();
+        Robolectric.buildService(StepService.class).create();
+        app.getSharedPreferences("share_date", Context.MODE_PRIVATE).edit()
+                .putString("achieveTime", new SimpleDateFormat("HH:mm").format(new Date())).putString("planWalk_QTY", "6000").apply();
+
+        app.sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+        ShadowLooper.idleMainLooper();
+
+        Notification reminder = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(200);
+        assertEquals("今日步数0 步", shadowOf(reminder).getContentTitle().toString());
+        assertEquals("距离目标还差6000步，加油！", shadowOf(reminder).getContentText().toString());
     }
 
     private static int todaySteps(UserInfo user) {
