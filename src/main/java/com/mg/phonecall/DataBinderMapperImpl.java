@@ -171,6 +171,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTGUIDE4 = 54;
 
+  private static final int LAYOUT_DIALOGAD = 70;
+
+  private static final int LAYOUT_DIALOGAD2 = 71;
+
+  private static final int LAYOUT_DIALOGAD3 = 72;
+
+  private static final int LAYOUT_DIALOGCHECKIN = 73;
+
+  private static final int LAYOUT_DIALOGREDPACKAGEGOLD = 74;
+
+  private static final int LAYOUT_DIALOGREDPACKAGENEXTGOLD = 75;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(45);
 
   static {
@@ -228,6 +240,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide2, LAYOUT_LAYOUTGUIDE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide3, LAYOUT_LAYOUTGUIDE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide4, LAYOUT_LAYOUTGUIDE4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad, LAYOUT_DIALOGAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad2, LAYOUT_DIALOGAD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad3, LAYOUT_DIALOGAD3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_check_in, LAYOUT_DIALOGCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_red_package_gold, LAYOUT_DIALOGREDPACKAGEGOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_red_package_next_gold, LAYOUT_DIALOGREDPACKAGENEXTGOLD);
   }
 
   @Override
@@ -563,6 +581,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_guide4 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGAD: {
+          if ("layout/dialog_ad_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAdBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAD2: {
+          if ("layout/dialog_ad2_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAd2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAD3: {
+          if ("layout/dialog_ad3_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAd3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHECKIN: {
+          if ("layout/dialog_check_in_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDPACKAGEGOLD: {
+          if ("layout/dialog_red_package_gold_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogRedPackageGoldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_package_gold is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDPACKAGENEXTGOLD: {
+          if ("layout/dialog_red_package_next_gold_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogRedPackageNextGoldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_package_next_gold is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -679,6 +733,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_guide2_0", com.mg.phonecall.R.layout.layout_guide2);
       sKeys.put("layout/layout_guide3_0", com.mg.phonecall.R.layout.layout_guide3);
       sKeys.put("layout/layout_guide4_0", com.mg.phonecall.R.layout.layout_guide4);
+      sKeys.put("layout/dialog_ad_0", com.mg.phonecall.R.layout.dialog_ad);
+      sKeys.put("layout/dialog_ad2_0", com.mg.phonecall.R.layout.dialog_ad2);
+      sKeys.put("layout/dialog_ad3_0", com.mg.phonecall.R.layout.dialog_ad3);
+      sKeys.put("layout/dialog_check_in_0", com.mg.phonecall.R.layout.dialog_check_in);
+      sKeys.put("layout/dialog_red_package_gold_0", com.mg.phonecall.R.layout.dialog_red_package_gold);
+      sKeys.put("layout/dialog_red_package_next_gold_0", com.mg.phonecall.R.layout.dialog_red_package_next_gold);
     }
   }
 }

@@ -4,7 +4,7 @@
 // id and device with a token, gold and its log, steps per day, nickname and body data, sign-ins, tasks done,
 // withdrawal orders and messages. The *Json bodies and their replies are DES3 text (key: system property
 // bbz.des3.key, the app's setting). Amounts the backend would configure (sign-in gold, task gold, withdrawal
-// amounts, tabs) are the fixed tables below; ads, banners, themes and activities are empty.
+// amounts, tabs) are the fixed tables below; themes and activities are empty; banners are those publishBanner() put up.
 // Start: java stubs/src/main/java/stubs/backend/BackendServer.java [port]   (default 18080, the app's default)
 // Tests: BackendServer.start(0) on a free port, then point bbz.api.base at url().
 package stubs.backend;
@@ -148,6 +148,8 @@ public class BackendServer {
     private final List<String> reports = new ArrayList<>();
     /** One line a request: method, path, the session headers the app sends, parameters. */
     private final List<String> requestLog = new ArrayList<>();
+    /** Banners by position type, as publishBanner() put them up. */
+    private final Map<String, List<Object>> banners = new HashMap<>();
     /** The newest app version, once release() published one. */
     private Map<String, Object> release;
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
@@ -185,6 +187,12 @@ public class BackendServer {
     public synchronized void release(String version, String apkUrl, String notes) {
         release = obj("androidVersion", version, "forceUpdate", 0, "androidAddress", apkUrl,
                 "updateContent", notes, "newVersionImg", "", "updateButton", "", "qq", "", "qqGroup", "");
+    }
+
+    /** Puts up a banner at a position type (1 top entries, 3 notification, 4 pop-up, 5 carousel, 8 guide). */
+    public synchronized void publishBanner(String type, String title, String image, String link) {
+        List<Object> list = banners.computeIfAbsent(type, t -> new ArrayList<>());
+        list.add(obj("id", list.size() + 1, "image", image, "link", link, "title", title, "desc", "", "state", 1));
     }
 
     BackendServer() {
@@ -447,7 +455,7 @@ public class BackendServer {
             return reward(u, gold);
         });
         on("api/homePage/makeMoneyLink", r -> obj());
-        on("api/banners", r -> new ArrayList<>());
+        on("api/banners", r -> new ArrayList<>(banners.getOrDefault(r.p("type"), new ArrayList<>())));
         on("api/menus", r -> {
             List<Object> tabs = new ArrayList<>();
             for (int i = 0; i < TABS.length; i++) {
@@ -476,7 +484,7 @@ public class BackendServer {
                 "gold", u.gold, "goldMoney", yuan(u.gold),
                 "stepBtnType", u.type == 1 ? 3 : exchangeable >= STEPS_PER_GOLD ? 2 : 0,
                 "hasStepsGold", exchangeable >= STEPS_PER_GOLD ? 1 : 0, "panelDatas", panel, "scaleCode", scaleCode,
-                "stageContent", "", "drawType", 0, "redPacketFlag", 0, "isSameDeviceLogin", 1);
+                "stageContent", "", "drawType", 0, "redPacketFlag", u.redPacketDay.isEmpty() ? 1 : 0, "isSameDeviceLogin", 1);
     }
 
     /** A day's walk from its steps: 0.7 m a step, 100 steps a minute, 0.04 kcal a step. */
@@ -512,7 +520,8 @@ public class BackendServer {
     }
 
     private Object bubble(Bubble b) {
-        return obj("id", b.id, "type", 1, "gold", b.gold, "state", b.state, "takeDate", today(), "takeTime", now(), "show", 1);
+        return obj("id", b.id, "type", 1, "gold", b.gold, "state", b.state, "takeDate", today(), "takeTime", now(), "show", 1,
+                "fbStatus", 1);
     }
 
     // ---- earn tab: sign-ins and tasks --------------------------------------------------------------------------
