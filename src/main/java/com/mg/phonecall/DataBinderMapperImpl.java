@@ -171,11 +171,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTGUIDE4 = 54;
 
-  private static final int LAYOUT_DIALOGAD = 70;
+  private static final int LAYOUT_ACTIVITYWEB = 80;
+
+  private static final int LAYOUT_DIALOGAD = 81;
+
+  private static final int LAYOUT_DIALOGAD3 = 82;
 
   private static final int LAYOUT_DIALOGAD2 = 71;
-
-  private static final int LAYOUT_DIALOGAD3 = 72;
 
   private static final int LAYOUT_DIALOGCHECKIN = 73;
 
@@ -240,9 +242,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide2, LAYOUT_LAYOUTGUIDE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide3, LAYOUT_LAYOUTGUIDE3);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.layout_guide4, LAYOUT_LAYOUTGUIDE4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad, LAYOUT_DIALOGAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad2, LAYOUT_DIALOGAD2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad3, LAYOUT_DIALOGAD3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad2, LAYOUT_DIALOGAD2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_check_in, LAYOUT_DIALOGCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_red_package_gold, LAYOUT_DIALOGREDPACKAGEGOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_red_package_next_gold, LAYOUT_DIALOGREDPACKAGENEXTGOLD);
@@ -581,23 +584,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_guide4 is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWEB: {
+          if ("layout/activity_web_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.ActivityWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGAD: {
           if ("layout/dialog_ad_0".equals(tag)) {
             return new com.mg.phonecall.databinding.DialogAdBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ad is invalid. Received: " + tag);
         }
-        case  LAYOUT_DIALOGAD2: {
-          if ("layout/dialog_ad2_0".equals(tag)) {
-            return new com.mg.phonecall.databinding.DialogAd2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_ad2 is invalid. Received: " + tag);
-        }
         case  LAYOUT_DIALOGAD3: {
           if ("layout/dialog_ad3_0".equals(tag)) {
             return new com.mg.phonecall.databinding.DialogAd3BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_ad3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGAD2: {
+          if ("layout/dialog_ad2_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAd2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad2 is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCHECKIN: {
           if ("layout/dialog_check_in_0".equals(tag)) {
@@ -733,9 +742,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_guide2_0", com.mg.phonecall.R.layout.layout_guide2);
       sKeys.put("layout/layout_guide3_0", com.mg.phonecall.R.layout.layout_guide3);
       sKeys.put("layout/layout_guide4_0", com.mg.phonecall.R.layout.layout_guide4);
+      sKeys.put("layout/activity_web_0", com.mg.phonecall.R.layout.activity_web);
       sKeys.put("layout/dialog_ad_0", com.mg.phonecall.R.layout.dialog_ad);
-      sKeys.put("layout/dialog_ad2_0", com.mg.phonecall.R.layout.dialog_ad2);
       sKeys.put("layout/dialog_ad3_0", com.mg.phonecall.R.layout.dialog_ad3);
+      sKeys.put("layout/dialog_ad2_0", com.mg.phonecall.R.layout.dialog_ad2);
       sKeys.put("layout/dialog_check_in_0", com.mg.phonecall.R.layout.dialog_check_in);
       sKeys.put("layout/dialog_red_package_gold_0", com.mg.phonecall.R.layout.dialog_red_package_gold);
       sKeys.put("layout/dialog_red_package_next_gold_0", com.mg.phonecall.R.layout.dialog_red_package_next_gold);
