@@ -10,6 +10,7 @@ import com.mg.bbz.dao.helper.DBHelper;
 import com.mg.bbz.entity.StepData;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.phonecall.databinding.FragmentHomeBinding;
 
 import org.junit.Before;
@@ -32,7 +33,7 @@ public class HomeFragmentTest {
     /** A user who walked 3000 steps today, as the step service saved them. */
     @Before
     public void walkedToday() throws Exception {
-        user = HomeTestSupport.login("device-home-" + System.nanoTime());
+        user = MineTestSupport.login("device-home-" + System.nanoTime());
         DBHelper.getInstance().getStepDataDao().deleteAll();
         StepData data = new StepData();
         data.setToday(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
@@ -48,7 +49,7 @@ public class HomeFragmentTest {
     }
 
     private int backendGold() throws Exception {
-        return HomeTestSupport.call(HomeTestSupport.service().getUserInfo(user.getUserId())).getGold();
+        return MineTestSupport.call(MineTestSupport.service().getUserInfo(user.getUserId())).getGold();
     }
 
     private static <T extends DialogFragment> T shown(Fragment host, Class<T> type) {

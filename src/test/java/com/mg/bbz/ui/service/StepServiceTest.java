@@ -17,6 +17,7 @@ import com.mg.bbz.module.alive.AutoStartReceiver;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.home.HomeTestSupport;
 import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.phonecall.databinding.FragmentHomeBinding;
 
 import org.junit.Test;
@@ -59,7 +60,7 @@ public class StepServiceTest {
      * notification, keeps today's row and sends the count to the backend. */
     @Test
     public void walkedStepsReachHomeTabNotificationDatabaseAndBackend() throws Exception {
-        UserInfo user = HomeTestSupport.login("device-step-service");
+        UserInfo user = MineTestSupport.login("device-step-service");
         DBHelper.getInstance().getStepDataDao().deleteAll();
         Application app = RuntimeEnvironment.getApplication();
         ShadowSensorManager sensors = shadowOf((SensorManager) app.getSystemService(Context.SENSOR_SERVICE));
@@ -118,7 +119,7 @@ public class StepServiceTest {
 
     private static int todaySteps(UserInfo user) {
         try {
-            List<StepRecord> records = HomeTestSupport.call(HomeTestSupport.service().getStepRecords(user.getUserId()));
+            List<StepRecord> records = MineTestSupport.call(MineTestSupport.service().getStepRecords(user.getUserId()));
             for (StepRecord record : records) if (today().equals(record.getDate())) return record.getStep();
             return 0;
         } catch (Exception e) {
