@@ -5,11 +5,13 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.bbz.module.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertTrue;
@@ -24,6 +26,7 @@ public class HomeTestSupport {
         SPUtils.getInstance().put("isNotFirstUse", true);
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        LiveEventBus.get("switch_tab").post(MainActivity.menuZouzouKey);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
@@ -35,11 +38,11 @@ public class HomeTestSupport {
         throw new AssertionError("no home tab");
     }
 
-    /** Replies arrive on the io scheduler and are handed over on the main looper. */
+    /** Replies arrive on the io scheduler and are handed over on the main looper, whose clock moves on meanwhile. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         assertTrue("timed out", done.getAsBoolean());
     }

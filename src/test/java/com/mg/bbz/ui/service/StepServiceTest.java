@@ -18,6 +18,7 @@ import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.home.HomeTestSupport;
 import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.mine.MineTestSupport;
+import com.mg.bbz.step.accelerometer.StepDetector;
 import com.mg.phonecall.databinding.FragmentHomeBinding;
 
 import org.junit.Test;
@@ -71,7 +72,7 @@ public class StepServiceTest {
 
         MainActivity main = HomeTestSupport.startMain();
         FragmentHomeBinding home = HomeTestSupport.home(main).getDataBinding();
-        HomeTestSupport.waitFor(() -> !sensors.getListeners().isEmpty());
+        HomeTestSupport.waitFor(() -> sensors.getListeners().stream().anyMatch(l -> l instanceof StepDetector));
         walk(sensors, accelerometer, 11);
         Thread.sleep(1000); // the notification takes one refresh a second
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
