@@ -9,15 +9,18 @@ import androidx.fragment.app.Fragment;
 import com.mg.bbz.dao.helper.DBHelper;
 import com.mg.bbz.entity.StepData;
 import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.TestBackend;
 import com.mg.phonecall.databinding.FragmentHomeBinding;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -29,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private UserInfo user;
+    private ActivityController<MainActivity> main;
 
     /** A user who walked 3000 steps today, as the step service saved them. */
     @Before
@@ -41,8 +45,14 @@ public class HomeFragmentTest {
         DBHelper.getInstance().saveStepData(data);
     }
 
+    @After
+    public void close() {
+        if (main != null) main.destroy();
+    }
+
     private HomeFragment openHome() throws Exception {
-        HomeFragment home = HomeTestSupport.home(HomeTestSupport.startMain());
+        main = HomeTestSupport.startMain();
+        HomeFragment home = HomeTestSupport.home(main.get());
         FragmentHomeBinding views = home.getDataBinding();
         // The step count counts up once the home data is in.
         HomeTestSupport.waitFor(() -> "3000".equals(views.tvStep.getText().toString()) && views.tvKilometre.getText().toString().startsWith("2.1"));

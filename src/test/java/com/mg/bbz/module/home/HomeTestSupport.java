@@ -1,15 +1,11 @@
 package com.mg.bbz.module.home;
 
-import android.app.Application;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.SPUtils;
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.work.WorkFragmentTest;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -17,16 +13,12 @@ import java.util.function.BooleanSupplier;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The home tab's tests (the user and the backend calls are MineTestSupport's): MainActivity on its first tab, waiting for replies. */
+/** The home tab's tests (the user and the backend calls are MineTestSupport's): MainActivity on its home tab, waiting for replies. */
 public class HomeTestSupport {
 
-    /** MainActivity as a returning user opens it (protocol accepted, the manifest's permissions granted), on the home tab. */
-    public static MainActivity startMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        SPUtils.getInstance().put("isNotFirstUse", true);
-        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        LiveEventBus.get("switch_tab").post(MainActivity.menuZouzouKey);
+    /** MainActivity with the home tab, as the splash leaves it (WorkFragmentTest.openMain); destroy it when done. */
+    public static ActivityController<MainActivity> startMain() throws Exception {
+        ActivityController<MainActivity> main = WorkFragmentTest.openMain("走走", MainActivity.menuZouzouKey);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

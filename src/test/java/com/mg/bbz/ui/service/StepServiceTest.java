@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
@@ -70,8 +71,8 @@ public class StepServiceTest {
         StepService service = Robolectric.buildService(StepService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class), service.onBind(new Intent()));
 
-        MainActivity main = HomeTestSupport.startMain();
-        FragmentHomeBinding home = HomeTestSupport.home(main).getDataBinding();
+        ActivityController<MainActivity> main = HomeTestSupport.startMain();
+        FragmentHomeBinding home = HomeTestSupport.home(main.get()).getDataBinding();
         HomeTestSupport.waitFor(() -> sensors.getListeners().stream().anyMatch(l -> l instanceof StepDetector));
         walk(sensors, accelerometer, 11);
         Thread.sleep(1000); // the notification takes one refresh a second
@@ -82,6 +83,7 @@ public class StepServiceTest {
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
         assertEquals("11", text(shown.contentView, com.mg.bbz.R.id.custom_notification_small_steps_tv));
         HomeTestSupport.waitFor(() -> todaySteps(user) == 11);
+        main.destroy();
     }
 
     /** A destroyed service says so, so the autostart broadcast starts it again, and it goes on from today's saved row. */
