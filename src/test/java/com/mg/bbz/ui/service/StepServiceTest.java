@@ -73,7 +73,8 @@ public class StepServiceTest {
 
         ActivityController<MainActivity> main = HomeTestSupport.startMain();
         FragmentHomeBinding home = HomeTestSupport.home(main.get()).getDataBinding();
-        HomeTestSupport.waitFor(() -> sensors.getListeners().stream().anyMatch(l -> l instanceof StepDetector));
+        // The home data is in (its button names the step exchange) and the service listens to the accelerometer.
+        HomeTestSupport.waitFor(() -> home.btnGet.getText().length() > 0 && sensors.getListeners().stream().anyMatch(l -> l instanceof StepDetector));
         walk(sensors, accelerometer, 11);
         Thread.sleep(1000); // the notification takes one refresh a second
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
