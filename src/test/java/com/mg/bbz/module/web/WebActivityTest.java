@@ -14,10 +14,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.home.dialog.activitydialog.DrawResultDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.IngotsDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.NextIngotsDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.OpenFailDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.OpenSuccessDialog;
+import com.mg.bbz.module.home.dialog.activitydialog.ZouQinQIDialog;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.work.WorkFragmentTest;
 import com.mg.bbz.network.RDClient;
+import com.mg.bbz.ui.activity.LoginActivity;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.network.api.CommonService;
 import com.mg.bbz.utils.IntentConfig;
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -64,9 +72,9 @@ public class WebActivityTest {
         return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
     }
 
-    /** The page loads under its title, reads the user from the bridge, copies the invite code, and takes over the back key. */
+    /** The page loads under its title, reads the user from the bridge, shows a reward with the user's gold, copies the invite code, plays its video ad, and takes over the back key. */
     @Test
-    public void pageLoadsAndTheBridgeAnswersItsCalls() {
+    public void pageLoadsAndTheBridgeAnswersItsCalls() throws Exception {
         WebActivity activity = open(new Intent());
         WebView web = webView(activity);
         assertEquals("邀请好友", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
@@ -82,21 +90,48 @@ public class WebActivityTest {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(user.getInviteCode(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        js.getGold("5");
+        waitFor(() -> "javascript:getAndroidGold()".equals(shadowOf(web).getLastLoadedUrl())
+                && dialogText(activity.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 5 金币"));
+
+        js.goAdVideo("ad_video_task");
+        waitFor(() -> "javascript:goAndroidAdVideo()".equals(shadowOf(web).getLastLoadedUrl()));
+
         js.isInterceptBack("1");
         activity.onBackPressed();
         assertEquals("javascript:receiveBack()", shadowOf(web).getLastLoadedUrl());
         assertTrue(!activity.isFinishing());
     }
 
-    /** A finished task's gold, asked for by the page, is paid by the backend and shown in the gold dialog. */
+    /** A finished task's gold, asked for by the page, is paid by the backend and shown in the gold dialog; the page has it doubled. */
     @Test
-    public void goldTaskFromThePageIsPaid() throws Exception {
+    public void goldTaskFromThePageIsPaidAndDoubled() throws Exception {
         service.finishTask(UserInfoManager.INSTANCE.getUserId(), "5").blockingFirst();
         WebActivity activity = open(new Intent());
 
-        bridge(webView(activity)).getGoldTask("5", "shareTask");
+        WebView web = webView(activity);
+        bridge(web).getGoldTask("5", "shareTask");
         waitFor(() -> dialogText(activity.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
         assertTrue(received("POST api/tasks/gold "));
+
+        bridge(web).getDoubleGold("50", "");
+        waitFor(() -> "javascript:getAndroidGold(1)".equals(shadowOf(web).getLastLoadedUrl()));
+        assertTrue(received("POST api/user/watchVideoGoldDouble "));
+    }
+
+    /** The page's activity rewards each open their own dialog, by the type the page gives. */
+    @Test
+    public void activityRewardsOpenTheirDialogs() throws Exception {
+        WebActivity activity = open(new Intent());
+        WebViewJs js = bridge(webView(activity));
+        Class<?>[] dialogs = {DrawResultDialog.class, OpenSuccessDialog.class, OpenFailDialog.class, IngotsDialog.class,
+                NextIngotsDialog.class, ZouQinQIDialog.class};
+        for (int i = 0; i < dialogs.length; i++) {
+            js.newGetGold("奖励", "a1", "20", "100", "1.00", "", "", "好的", String.valueOf(-7 - i));
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(dialogs[i].getSimpleName());
+            assertTrue(dialogs[i].getSimpleName(), shown != null && shown.getView() != null);
+        }
     }
 
     /** The invite task's share: the poster is shared, the page is told, and the task goes back to the task centre as done. */
@@ -112,11 +147,28 @@ public class WebActivityTest {
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra(IntentConfig.TASK_ID, 0));
     }
 
+    /** An advert task's page (show_web_title) takes the page's own title; otherwise the given title stays. */
+    @Test
+    public void advertPageShowsThePageTitle() {
+        WebActivity advert = open(new Intent().putExtra(WebActivity.EXTRA_SHOW_WEB_TITLE, true));
+        WebView web = webView(advert);
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "抽奖活动");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("抽奖活动", ((TextView) advert.findViewById(R.id.tv_title)).getText().toString());
+
+        WebActivity titled = open(new Intent());
+        WebView titledWeb = webView(titled);
+        shadowOf(titledWeb).getWebChromeClient().onReceivedTitle(titledWeb, "抽奖活动");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("邀请好友", ((TextView) titled.findViewById(R.id.tv_title)).getText().toString());
+    }
+
     /** The H5 tab: the same bridge, where a gold task runs too. */
     @Test
     public void h5TabRunsAGoldTask() throws Exception {
         service.finishTask(UserInfoManager.INSTANCE.getUserId(), "5").blockingFirst();
-        MainActivity host = WorkFragmentTest.openMain("活动", page).get();
+        ActivityController<MainActivity> controller = WorkFragmentTest.openMain("活动", page);
+        MainActivity host = controller.get();
         WebView web = webView(host);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()).startsWith(page));
@@ -125,6 +177,30 @@ public class WebActivityTest {
         assertEquals("0", js.isActivity());
         js.getGoldTask("5", "shareTask");
         waitFor(() -> dialogText(host.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
+        controller.destroy();
+    }
+
+    /** The H5 tab for a guest: the login prompt covers it; back from logging in, the page loads. */
+    @Test
+    public void h5TabAsksAGuestToLogInThenLoads() throws Exception {
+        UserInfoManager.INSTANCE.clear();
+        ActivityController<MainActivity> controller = WorkFragmentTest.openMain("活动", page);
+        MainActivity host = controller.get();
+        assertEquals(View.VISIBLE, host.findViewById(R.id.no_login_view).getVisibility());
+        host.findViewById(R.id.tv_go_login).performClick();
+        Intent login = shadowOf(host).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        controller.pause().stop();
+
+        UserInfoManager.INSTANCE.updateUserInfo(user);
+        WebView web = webView(host);
+        web.loadUrl("about:blank");
+        shadowOf(host).receiveResult(login, 200, null);
+        controller.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        assertEquals(View.GONE, host.findViewById(R.id.no_login_view).getVisibility());
+        controller.destroy();
     }
 
     private boolean received(String request) {
