@@ -197,6 +197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGREDPACKAGEGOLD = 74;
 
   private static final int LAYOUT_DIALOGREDPACKAGENEXTGOLD = 75;
+
   private static final int LAYOUT_DIALOGRELATIVE = 83;
 
   private static final int LAYOUT_DIALOGOPENSUCCESS = 84;
@@ -704,6 +705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new com.mg.phonecall.databinding.DialogRedPackageNextGoldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_red_package_next_gold is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGRELATIVE: {
           if ("layout/dialog_relative_0".equals(tag)) {
             return new com.mg.phonecall.databinding.DialogRelativeBindingImpl(component, view);
