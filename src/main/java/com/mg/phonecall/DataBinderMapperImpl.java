@@ -198,6 +198,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGAD3 = 82;
 
+  private static final int LAYOUT_DIALOGAD2 = 71;
+
+  private static final int LAYOUT_DIALOGCHECKIN = 73;
+
+  private static final int LAYOUT_DIALOGREDPACKAGEGOLD = 74;
+
+  private static final int LAYOUT_DIALOGREDPACKAGENEXTGOLD = 75;
+
   private static final int LAYOUT_DIALOGRELATIVE = 83;
 
   private static final int LAYOUT_DIALOGOPENSUCCESS = 84;
@@ -281,6 +289,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad, LAYOUT_DIALOGAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad3, LAYOUT_DIALOGAD3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_ad2, LAYOUT_DIALOGAD2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_check_in, LAYOUT_DIALOGCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_red_package_gold, LAYOUT_DIALOGREDPACKAGEGOLD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_red_package_next_gold, LAYOUT_DIALOGREDPACKAGENEXTGOLD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_relative, LAYOUT_DIALOGRELATIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_open_success, LAYOUT_DIALOGOPENSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.mg.phonecall.R.layout.dialog_open_fail, LAYOUT_DIALOGOPENFAIL);
@@ -706,6 +718,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_ad3 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGAD2: {
+          if ("layout/dialog_ad2_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogAd2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_ad2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGCHECKIN: {
+          if ("layout/dialog_check_in_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogCheckInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_check_in is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDPACKAGEGOLD: {
+          if ("layout/dialog_red_package_gold_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogRedPackageGoldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_package_gold is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGREDPACKAGENEXTGOLD: {
+          if ("layout/dialog_red_package_next_gold_0".equals(tag)) {
+            return new com.mg.phonecall.databinding.DialogRedPackageNextGoldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_red_package_next_gold is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGRELATIVE: {
           if ("layout/dialog_relative_0".equals(tag)) {
             return new com.mg.phonecall.databinding.DialogRelativeBindingImpl(component, view);
@@ -872,6 +908,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_web_0", com.mg.phonecall.R.layout.activity_web);
       sKeys.put("layout/dialog_ad_0", com.mg.phonecall.R.layout.dialog_ad);
       sKeys.put("layout/dialog_ad3_0", com.mg.phonecall.R.layout.dialog_ad3);
+      sKeys.put("layout/dialog_ad2_0", com.mg.phonecall.R.layout.dialog_ad2);
+      sKeys.put("layout/dialog_check_in_0", com.mg.phonecall.R.layout.dialog_check_in);
+      sKeys.put("layout/dialog_red_package_gold_0", com.mg.phonecall.R.layout.dialog_red_package_gold);
+      sKeys.put("layout/dialog_red_package_next_gold_0", com.mg.phonecall.R.layout.dialog_red_package_next_gold);
       sKeys.put("layout/dialog_relative_0", com.mg.phonecall.R.layout.dialog_relative);
       sKeys.put("layout/dialog_open_success_0", com.mg.phonecall.R.layout.dialog_open_success);
       sKeys.put("layout/dialog_open_fail_0", com.mg.phonecall.R.layout.dialog_open_fail);
