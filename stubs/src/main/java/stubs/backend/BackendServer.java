@@ -726,6 +726,8 @@ public class BackendServer {
     /** Levels that carry a cash red packet, and its amount. */
     static final int[] RED_PACKET_LEVELS = {3, 5, 10, 20, 30, 40};
     static final double RED_PACKET_YUAN = 0.3;
+    /** The red packet of the day's first upgrade, by day of an unbroken run of upgrading days (the 7th and on: the last). */
+    static final double[] UPGRADE_DAY_YUAN = {0.1, 0.2, 0.3, 0.4, 0.5, 0.6, 1.0};
     /** The day's dividend pool, shared by every full-level mouse; each share is claimed on the dividend page. */
     static final double DIVIDEND_POOL_YUAN = 10;
 
@@ -763,6 +765,8 @@ public class BackendServer {
         long storedAt = System.currentTimeMillis();
         double cash;
         String day = "", fullLevelAt = "";
+        /** The days with an upgrade, and the day of the run each one was. */
+        final TreeMap<String, Integer> upgradeDays = new TreeMap<>();
         final List<Share> shares = new ArrayList<>();
         final TreeSet<Integer> redPacketsTaken = new TreeSet<>();
         final Map<Integer, Integer> awards = new HashMap<>();
@@ -809,7 +813,15 @@ public class BackendServer {
             if (u.gold < cost) throw new Fail(201, "金币不足");
             credit(u, -cost, "鼠升级");
             u.grade++;
-            if (u.grade == MOUSE_MAX_LEVEL) mouseOf(u).fullLevelAt = now();
+            Mouse m = mouseOf(u);
+            if (u.grade == MOUSE_MAX_LEVEL) m.fullLevelAt = now();
+            if (!m.upgradeDays.containsKey(today())) {
+                // the day's first upgrade opens the day's red packet into the mouse's cash
+                Integer yesterday = m.upgradeDays.get(LocalDate.now().minusDays(1).toString());
+                int run = yesterday == null ? 1 : yesterday + 1;
+                m.upgradeDays.put(today(), run);
+                m.cash += UPGRADE_DAY_YUAN[Math.min(run, UPGRADE_DAY_YUAN.length) - 1];
+            }
             return mouse(u);
         });
         on("api/user/mouse/clickUpgradeSuccessGold", r -> {
@@ -858,10 +870,16 @@ public class BackendServer {
             return obj("wenan", "养到50级即可获得分红鼠", "PmdMaxMiao", 10, "PmdMinMiao", 5, "horseRaceLampList", full);
         });
         on("api/user/level_list", r -> {
-            User u = user(r);
+            // the run of upgrading days (days as "level"): opened packets, and today's if today has its upgrade
+            Mouse m = mouseOf(user(r));
+            Integer today = m.upgradeDays.get(today());
+            Integer yesterday = m.upgradeDays.get(LocalDate.now().minusDays(1).toString());
+            int run = today != null ? today : yesterday != null ? yesterday : 0;
             List<Object> list = new ArrayList<>();
-            for (int level = 1; level <= 7; level++) list.add(obj("level", level, "amount", "0.3", "status", u.grade > level ? 1 : 0));
-            return obj("amount", "0.3", "levelList", list);
+            for (int day = 1; day <= UPGRADE_DAY_YUAN.length; day++) {
+                list.add(obj("level", day, "amount", yuan(UPGRADE_DAY_YUAN[day - 1]), "status", day <= run ? 1 : 0));
+            }
+            return obj("amount", today == null ? "0" : yuan(UPGRADE_DAY_YUAN[Math.min(today, UPGRADE_DAY_YUAN.length) - 1]), "levelList", list);
         });
         on("api/mouse/config/findInfo", r -> mouseConfig());
         on("api/mouse/rock/getRockTost", r -> {

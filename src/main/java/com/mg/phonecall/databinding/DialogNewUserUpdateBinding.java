@@ -31,10 +31,11 @@ public abstract class DialogNewUserUpdateBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   /**
-   * Views in alphabetical field order. Subclasses must keep this sequence.
+   * Views in the order the Impl hands its slots: iv_close, recycler_view, tv_title and the
+   * tv_update button (the dialog's tvContent).
    */
   protected DialogNewUserUpdateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View bgView, RecyclerView recyclerView, TextView tvContent, TextView tvTitle) {
+      View bgView, RecyclerView recyclerView, TextView tvTitle, TextView tvContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgView = bgView;
     this.recyclerView = recyclerView;

@@ -20,6 +20,7 @@ import com.mg.bbz.module.building.dialog.ConversionDialog;
 import com.mg.bbz.module.building.dialog.ConversionNextDialog;
 import com.mg.bbz.module.building.dialog.LessCoinDialog;
 import com.mg.bbz.module.building.dialog.MouseAdDialog;
+import com.mg.bbz.module.building.dialog.NewUserUpdateDialog;
 import com.mg.bbz.module.building.fragment.BuildingFragment;
 import com.mg.bbz.module.wallet.view.WithdrawWActivity;
 import com.mg.bbz.module.web.WebActivity;
@@ -105,6 +106,17 @@ public class BuildingFragmentTest {
     }
 
     @Test
+    public void daysFirstUpgradeOpensTheDaysRedPacket() throws Exception {
+        login("device-mouse-daily");
+        call(service().openRedPackage(userId()));
+        call(service().upgrade(userId()));
+        open("device-mouse-daily"); // past level 1 there is no guide, so the sign-in check runs
+        waitFor(() -> shown(dialogs(), NewUserUpdateDialog.class) != null && shown(dialogs(), NewUserUpdateDialog.class).getDialog() != null);
+        assertEquals("升级成功，恭喜获得0.10元", dialogText(shown(dialogs(), NewUserUpdateDialog.class), R.id.tv_title));
+        assertEquals("0.1元", text(screen, R.id.tv_money));
+    }
+
+    @Test
     public void upgradeWithoutTheGoldShowsWhatIsMissing() throws Exception {
         open("device-mouse-less");
         tap(screen.findViewById(R.id.layout_gold_upgrade));
@@ -162,7 +174,7 @@ public class BuildingFragmentTest {
         MouseAdDialog packet = shown(dialogs(), MouseAdDialog.class);
         assertEquals("0.3元", dialogText(packet, R.id.tv_title));
         packet.getDialog().findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> text(screen, R.id.tv_money).equals("0.3元"));
+        waitFor(() -> text(screen, R.id.tv_money).equals("0.4元")); // with the day's first upgrade's 0.1
     }
 
     @Test
@@ -231,7 +243,7 @@ public class BuildingFragmentTest {
     }
 
     private static String dialogText(androidx.fragment.app.DialogFragment dialog, int id) {
-        View root = dialog.getDialog() != null ? dialog.getDialog().getWindow().getDecorView() : dialog.getView();
+        View root = dialog.getView();
         return ((android.widget.TextView) root.findViewById(id)).getText().toString();
     }
 }
