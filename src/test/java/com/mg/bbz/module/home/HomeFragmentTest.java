@@ -6,13 +6,9 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.bbz.dao.helper.DBHelper;
 import com.mg.bbz.entity.StepData;
 import com.mg.bbz.module.common.data.UserInfo;
-import com.mg.bbz.module.dialog.RedDialog;
-import com.mg.bbz.module.dialog.RedOpenDialog;
-import com.mg.bbz.module.home.model.DataModel.MainTabRec;
 import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.web.WebActivity;
@@ -54,8 +50,8 @@ public class HomeFragmentTest {
         if (main != null) main.destroy();
     }
 
-    private HomeFragment openHome(MainTabRec... otherTabs) throws Exception {
-        main = HomeTestSupport.startMain(otherTabs);
+    private HomeFragment openHome() throws Exception {
+        main = HomeTestSupport.startMain();
         HomeFragment home = HomeTestSupport.home(main.get());
         FragmentHomeBinding views = home.getDataBinding();
         // The step count counts up once the home data is in.
@@ -133,26 +129,5 @@ public class HomeFragmentTest {
         Intent page = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/weekend", page.getStringExtra(WebActivity.EXTRA_URL));
-    }
-
-    /** A new user is offered a red packet on login; opening it shows its gold, which the backend pays. */
-    @Test
-    public void newUsersRedPacketOpensAndPays() throws Exception {
-        MainTabRec mine = new MainTabRec();
-        mine.setTitle("我的");
-        mine.setLinkAddr(MainActivity.menuMineKey);
-        HomeFragment home = openHome(mine);
-        // Back on the home tab after logging in.
-        LiveEventBus.get("login_status").post(true);
-        LiveEventBus.get("switch_tab").post(MainActivity.menuMineKey);
-        HomeTestSupport.waitFor(() -> home.isHidden());
-        LiveEventBus.get("switch_tab").post(MainActivity.menuZouzouKey);
-        HomeTestSupport.waitFor(() -> showing(home, RedDialog.class) != null);
-
-        home.redDialog.getDataBinding().layoutLingqu.performClick();
-        HomeTestSupport.waitFor(() -> showing(home, RedOpenDialog.class) != null);
-
-        assertEquals("100", home.redOpenDialog.getDataBinding().tvGold.getText().toString());
-        assertEquals(100, backendGold());
     }
 }

@@ -75,15 +75,16 @@ public class StepServiceTest {
         FragmentHomeBinding home = HomeTestSupport.home(main.get()).getDataBinding();
         // The home data is in (its button names the step exchange) and the service listens to the accelerometer.
         HomeTestSupport.waitFor(() -> home.btnGet.getText().length() > 0 && sensors.getListeners().stream().anyMatch(l -> l instanceof StepDetector));
-        walk(sensors, accelerometer, 11);
-        Thread.sleep(1000); // the notification takes one refresh a second
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        walk(sensors, accelerometer, 10);
 
-        assertEquals("11", home.tvStep.getText().toString());
-        assertEquals(11, DBHelper.getInstance().getStepByToday(today()));
+        // The tenth step in a row counts all ten at once.
+        assertEquals("10", home.tvStep.getText().toString());
         Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
-        assertEquals("11", text(shown.contentView, com.mg.bbz.R.id.custom_notification_small_steps_tv));
-        HomeTestSupport.waitFor(() -> todaySteps(user) == 11);
+        assertEquals("10", text(shown.contentView, com.mg.bbz.R.id.custom_notification_small_steps_tv));
+        // The service's 5-second cycle keeps today's row and sends the count.
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(10, DBHelper.getInstance().getStepByToday(today()));
+        HomeTestSupport.waitFor(() -> todaySteps(user) == 10);
         main.destroy();
     }
 
