@@ -23,6 +23,7 @@ import java.util.List;
 import io.reactivex.Observable;
 import stubs.backend.BackendServer;
 
+import static com.mg.bbz.module.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -111,12 +112,4 @@ public class RDClientTest {
         return value;
     }
 
-    /** The reply arrives on the io scheduler and is handed to the listener on the main looper. */
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no reply", done.getAsBoolean());
-    }
 }

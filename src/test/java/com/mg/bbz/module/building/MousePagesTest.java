@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import static com.mg.bbz.module.mine.MineTestSupport.*;
 import static com.mg.bbz.module.building.MouseTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -22,6 +22,7 @@ import java.util.function.BooleanSupplier;
 
 import io.reactivex.Observable;
 
+import static com.mg.bbz.module.mine.MineTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,18 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The mouse game's tests: a user logged in on the backend stand-in, taps, and waiting for its replies. */
 class MouseTestSupport {
 
-    static CommonService service() throws Exception {
-        TestBackend.get();
-        return RDClient.getService(CommonService.class);
-    }
 
-    /** A new device's account on the stand-in, stored as the app's logged-in user. */
-    static UserInfo login(String device) throws Exception {
-        UserInfo user = call(service().initUserInfo(device, ""));
-        UserInfoManager.INSTANCE.updateUserInfo(user);
-        UserInfoManager.INSTANCE.setToken(user.getToken());
-        return user;
-    }
 
     /** A user whose mouse is at the top level: cash from a rain report, exchanged for gold, spent on 49 upgrades. */
     static UserInfo fullLevel(String device) throws Exception {
@@ -56,11 +46,6 @@ class MouseTestSupport {
         return UserInfoManager.INSTANCE.getUserId();
     }
 
-    static <T> T call(Observable<HttpResult<T>> request) {
-        HttpResult<T> result = request.blockingFirst();
-        assertEquals(result.getMsg(), 200, result.getCode());
-        return result.getData();
-    }
 
     /** The paths the stand-in was asked for, in order. */
     static List<String> requests() {
@@ -97,12 +82,4 @@ class MouseTestSupport {
         return null;
     }
 
-    /** Replies arrive on OkHttp's threads and are handed on to the main looper. */
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no reply", done.getAsBoolean());
-    }
 }

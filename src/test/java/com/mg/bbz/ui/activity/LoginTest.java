@@ -36,6 +36,7 @@ import java.util.regex.Pattern;
 
 import stubs.backend.BackendServer;
 
+import static com.mg.bbz.module.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -249,12 +250,4 @@ public class LoginTest {
         return message != null ? message.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** Replies arrive on the io scheduler and are handed on on the main looper. */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("not reached", done.getAsBoolean());
-    }
 }

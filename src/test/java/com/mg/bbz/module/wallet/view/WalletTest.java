@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import static com.mg.bbz.ui.activity.LoginTest.call;
 import static com.mg.bbz.ui.activity.LoginTest.service;
-import static com.mg.bbz.ui.activity.LoginTest.waitFor;
+import static com.mg.bbz.module.mine.MineTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
