@@ -4,7 +4,8 @@
 // id and device with a token, gold and its log, steps per day, nickname and body data, sign-ins, tasks done,
 // withdrawal orders and messages. The *Json bodies and their replies are DES3 text (key: system property
 // bbz.des3.key, the app's setting). Amounts the backend would configure (sign-in gold, task gold, withdrawal
-// amounts, tabs) are the fixed tables below; themes and activities are empty; banners are those publishBanner() put up.
+// amounts, tabs) are the fixed tables below; themes are empty; banners and activity cards are those publishBanner() and
+// publishActivity() put up, the home tab's red-envelope rain the one scheduleRain() set.
 // Start: java stubs/src/main/java/stubs/backend/BackendServer.java [port]   (default 18080, the app's default)
 // Tests: BackendServer.start(0) on a free port, then point bbz.api.base at url().
 package stubs.backend;
@@ -52,6 +53,8 @@ public class BackendServer {
     static final int[] PANEL_STEPS = {1000, 2000, 3000, 4000, 6000};
     static final int[] PANEL_GOLD = {10, 20, 30, 40, 60};
     static final int[] BUBBLE_GOLD = {10, 20, 30, 50};
+    /** Red-packet seeds a user can hold. */
+    static final int SEEDS_MAX = 5;
     static final double[] DEPOSIT_AMOUNTS = {0.3, 1, 5, 10, 20};
     /** Withdrawals from this amount (yuan) on ask for an SMS identity check. */
     static final double CHECKED_AMOUNT = 5;
@@ -145,6 +148,8 @@ public class BackendServer {
         final List<Order> orders = new ArrayList<>();
         final List<Message> messages = new ArrayList<>();
         String signDoubled = "", redPacketDay = "";
+        /** The day each red-packet seed was got: a seed ripens the day after. */
+        final List<String> seedDays = new ArrayList<>();
     }
 
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -155,6 +160,10 @@ public class BackendServer {
     private final List<String> requestLog = new ArrayList<>();
     /** Banners by position type, as publishBanner() put them up. */
     private final Map<String, List<Object>> banners = new HashMap<>();
+    /** The home tab's activity cards, as publishActivity() put them up. */
+    private final List<Object> activities = new ArrayList<>();
+    /** Today's red-envelope rain (start, end as HH:mm:ss), once scheduleRain() set it. */
+    private String[] rain;
     /** The newest app version, once release() published one. */
     private Map<String, Object> release;
     private final Map<String, Function<Req, Object>> routes = new HashMap<>();
@@ -208,6 +217,19 @@ public class BackendServer {
     public synchronized void publishBanner(String type, String title, String image, String link) {
         List<Object> list = banners.computeIfAbsent(type, t -> new ArrayList<>());
         list.add(obj("id", list.size() + 1, "image", image, "link", link, "title", title, "desc", "", "state", 1));
+    }
+
+    /** Puts up an activity card at a seat (the home tab lists seats 1 and 2) that opens link. */
+    public synchronized void publishActivity(int seat, String title, String link) {
+        activities.add(obj("id", activities.size() + 1, "title", title, "desc", "", "link", link, "seat", seat,
+                "sort", activities.size() + 1, "state", 1, "image", "", "homeImage", "", "smallImage", "", "key", "",
+                "people", 0, "predictGold", 0, "startTime", "", "endTime", "", "createdAt", now(), "updatedAt", now(),
+                "versionMax", "", "versionMin", ""));
+    }
+
+    /** Sets the daily red-envelope rain of the home tab, from start to end (HH:mm:ss), as the operators do. */
+    public synchronized void scheduleRain(String start, String end) {
+        rain = new String[]{start, end};
     }
 
     BackendServer() {
@@ -503,7 +525,7 @@ public class BackendServer {
                 "gold", u.gold, "goldMoney", yuan(u.gold),
                 "stepBtnType", u.type == 1 ? 3 : exchangeable >= STEPS_PER_GOLD ? 2 : 0,
                 "hasStepsGold", exchangeable >= STEPS_PER_GOLD ? 1 : 0, "panelDatas", panel, "scaleCode", scaleCode,
-                "stageContent", "", "drawType", 0, "redPacketFlag", u.redPacketDay.isEmpty() ? 1 : 0, "isSameDeviceLogin", 1);
+                "stageContent", "", "drawType", scaleCode.isEmpty() ? 0 : 2, "redPacketFlag", u.redPacketDay.isEmpty() ? 1 : 0, "isSameDeviceLogin", 1);
     }
 
     /** A day's walk from its steps: 0.7 m a step, 100 steps a minute, 0.04 kcal a step. */
@@ -1153,17 +1175,43 @@ public class BackendServer {
             for (String code : r.p("code").split(",")) if (!code.isEmpty()) switches.put(code, "0");
             return switches;
         });
-        on("api/ggl/getActivityList", r -> obj("activityOverviews", new ArrayList<>()));
+        on("api/ggl/getActivityList", r -> obj("activityOverviews", new ArrayList<>(activities)));
         on("api/ggl/getIsRecBox", r -> 0);
-        on("api/redEnveloped/addSeed", r -> "");
-        on("api/redEnveloped/findUserSeedIsFull", r -> obj("state", "0"));
-        on("api/redEnveloped/redEnvelopedRainGoldenInfo", r -> obj());
+        // red-packet seeds: got by video up to SEEDS_MAX ("200": one more can be got), ripe the day after
+        on("api/redEnveloped/addSeed", r -> {
+            User u = user(r);
+            if (u.seedDays.size() >= SEEDS_MAX) throw new Fail(400, "红包种子已满");
+            u.seedDays.add(today());
+            return "";
+        });
+        on("api/redEnveloped/findUserSeedIsFull", r -> obj("state", seedState(user(r))));
+        on("api/redEnveloped/redEnvelopedRainGoldenInfo", r -> obj("videoBannerPositions", "ad_video_seed",
+                "popupBannerPositions", "ad_seed", "activityId", "seed", "state", seedState(user(r))));
         on("api/redEnveloped/redEnvelopedRainGoldenReport", r -> "");
-        on("api/homePage/getSeedIcon", r -> obj("seedTotal", 0, "seedImmatureTotal", 0, "state", "0"));
-        on("api/homePage/getRedEnvelopedRainIcon", r -> obj("redEnvelopedUserState", "0"));
+        on("api/homePage/getSeedIcon", r -> {
+            User u = user(r);
+            int unripe = java.util.Collections.frequency(u.seedDays, today());
+            return obj("activityOverviewSeed", obj("startTime", "", "endTime", "", "image", "", "state", "1"),
+                    "nextSeedImmature", unripe > 0 ? LocalDate.now().plusDays(1) + " 00:00" : "", "seedImmatureTotal", unripe,
+                    "videoBannerPositions", "ad_video_seed", "popupBannerPositions", "ad_seed", "activityId", "seed",
+                    "seedTotal", u.seedDays.size(), "state", seedState(u));
+        });
+        // the rain is on ("1") once scheduled; "showThisTime" while it falls, else its start is the next one
+        on("api/homePage/getRedEnvelopedRainIcon", r -> {
+            if (rain == null) return obj("activityRedEnvelopedRain", obj("image", "", "state", "0", "link", ""),
+                    "redEnvelopedUserState", "", "redEnvelopedRain", obj("startTime", "", "endTime", ""));
+            String time = java.time.LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"));
+            boolean falling = time.compareTo(rain[0]) >= 0 && time.compareTo(rain[1]) <= 0;
+            return obj("activityRedEnvelopedRain", obj("image", "", "state", "1", "link", url() + "h5/rain.html"),
+                    "redEnvelopedUserState", falling ? "showThisTime" : "", "redEnvelopedRain", obj("startTime", rain[0], "endTime", rain[1]));
+        });
     }
 
     // ---- state helpers -----------------------------------------------------------------------------------------
+
+    private static String seedState(User u) {
+        return u.seedDays.size() < SEEDS_MAX ? "200" : "0";
+    }
 
     private User find(java.util.function.Predicate<User> test) {
         for (User u : users.values()) if (test.test(u)) return u;

@@ -1,6 +1,13 @@
 package com.mg.bbz.module.home;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.CalendarContract;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -9,24 +16,37 @@ import androidx.fragment.app.Fragment;
 import com.mg.bbz.dao.helper.DBHelper;
 import com.mg.bbz.entity.StepData;
 import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.dialog.RedDialog;
+import com.mg.bbz.module.dialog.RedOpenDialog;
 import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.mine.MineTestSupport;
+import com.mg.bbz.module.home.dialog.GuideBannerDialogFragment;
+import com.mg.bbz.module.home.dialog.QuestionDialog;
+import com.mg.bbz.module.home.dialog.QuestionStateDialog;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.TestBackend;
+import com.mg.bbz.utils.BtnClickUtil;
+import com.mg.global.SharedBaseInfo;
 import com.mg.phonecall.databinding.FragmentHomeBinding;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +63,9 @@ public class HomeFragmentTest {
         data.setToday(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
         data.setStep("3000");
         DBHelper.getInstance().saveStepData(data);
+        // The reminder is off, and an earlier test's last tap counts as no double tap.
+        SharedBaseInfo.Companion.getInstance().setOpenNotify(false);
+        BtnClickUtil.isDoubleClick(null);
     }
 
     @After
@@ -117,17 +140,183 @@ public class HomeFragmentTest {
         assertEquals(paid, home.getGoldDialog.getDataBinding().tvGold.getText().toString());
     }
 
-    /** The pop-up banner opens its page in the app's web screen. */
+    /** The pop-up banner, the guide banner and an activity card open their pages in the app's web screen. */
     @Test
-    public void popUpBannerOpensItsPage() throws Exception {
+    public void bannersAndActivityCardsOpenTheirPages() throws Exception {
         TestBackend.get().publishBanner("4", "周末活动", "", "http://127.0.0.1/h5/weekend");
+        TestBackend.get().publishBanner("8", "新手指引", "", "http://127.0.0.1/h5/guide");
+        TestBackend.get().publishActivity(1, "每日挑战", "http://127.0.0.1/h5/daily");
         HomeFragment home = openHome();
-        HomeTestSupport.waitFor(() -> home.getDataBinding().floatActivity.getVisibility() == View.VISIBLE);
+        FragmentHomeBinding views = home.getDataBinding();
+        HomeTestSupport.waitFor(() -> views.floatActivity.getVisibility() == View.VISIBLE && views.recyclerView.getChildCount() == 1
+                && showing(home, GuideBannerDialogFragment.class) != null);
 
-        home.getDataBinding().floatActivity.performClick();
+        views.floatActivity.performClick();
+        assertEquals("http://127.0.0.1/h5/weekend", nextPage(home).getStringExtra(WebActivity.EXTRA_URL));
+        BtnClickUtil.isDoubleClick(null);
+        views.recyclerView.getChildAt(0).performClick();
+        assertEquals("http://127.0.0.1/h5/daily", nextPage(home).getStringExtra("url"));
+        ((View) showing(home, GuideBannerDialogFragment.class).requireView().findViewById(com.mg.bbz.R.id.iv_banner).getParent()).performClick();
+        Intent guide = nextPage(home);
+        assertEquals("http://127.0.0.1/h5/guide", guide.getStringExtra(WebActivity.EXTRA_URL));
+        assertEquals("新手指引", guide.getStringExtra(WebActivity.EXTRA_TITLE));
+    }
 
+    private static Intent nextPage(Fragment home) {
         Intent page = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/h5/weekend", page.getStringExtra(WebActivity.EXTRA_URL));
+        return page;
+    }
+
+    /** The big-gold bubble of the step mark reached (3000) pays that mark's gold once. */
+    @Test
+    public void bigGoldBubblePaysTheStepMarksGold() throws Exception {
+        HomeFragment home = openHome();
+        FragmentHomeBinding views = home.getDataBinding();
+        HomeTestSupport.waitFor(() -> views.layoutRedPackage.getVisibility() == View.VISIBLE);
+
+        views.layoutRedPackage.performClick();
+        HomeTestSupport.waitFor(() -> home.getGoldDialog.isShowing());
+
+        assertEquals("恭喜获得 10 金币", home.getGoldDialog.getDataBinding().tvGold.getText().toString());
+        assertEquals(10, backendGold());
+        assertTrue(TestBackend.get().requestLog().stream().anyMatch(line -> line.contains("api/homePage/getBigGold")));
+    }
+
+    /** The seed entry: a video gets a red-packet seed, which the entry then counts. */
+    @Test
+    public void seedEntryGetsASeedByVideo() throws Exception {
+        HomeFragment home = openHome();
+        FragmentHomeBinding views = home.getDataBinding();
+        HomeTestSupport.waitFor(() -> "种子".equals(views.tvSeedsNum.getText().toString()));
+
+        views.ivSeeds.performClick();
+        HomeTestSupport.waitFor(() -> home.getGoldDialog.isShowing());
+        assertEquals("我的红包种子数量：0", home.getGoldDialog.getDataBinding().tvGold.getText().toString());
+        home.getGoldDialog.getDataBinding().btnGold.performClick();
+        // After the video: the seed is offered.
+        HomeTestSupport.waitFor(() -> home.getGoldDialog.isShowing() && "开心收下".equals(home.getGoldDialog.getDataBinding().btnGold.getText().toString()));
+        assertEquals("恭喜获得1个红包种子", home.getGoldDialog.getDataBinding().tvGold.getText().toString());
+        home.getGoldDialog.getDataBinding().btnGold.performClick();
+
+        HomeTestSupport.waitFor(() -> "种子x1".equals(views.tvSeedsNum.getText().toString()));
+    }
+
+    /** While the scheduled red-envelope rain falls, its entry opens the rain's page. */
+    @Test
+    public void rainEntryOpensTheFallingRain() throws Exception {
+        TestBackend.get().scheduleRain("00:00:00", "23:59:59");
+        HomeFragment home = openHome();
+        FragmentHomeBinding views = home.getDataBinding();
+        HomeTestSupport.waitFor(() -> views.ivRedRain.getVisibility() == View.VISIBLE);
+        assertEquals("抢红包雨", views.tvRedRainNum.getText().toString());
+
+        views.ivRedRain.performClick();
+
+        Intent page = shadowOf(home.requireActivity().getApplication()).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(TestBackend.get().url() + "h5/rain.html", page.getStringExtra("url"));
+    }
+
+    /** In a fresh process a new user's home tab offers the red packet; opening it shows its gold, which the backend pays. */
+    @Test
+    public void newUsersRedPacketOpensAndPays() throws Exception {
+        java.lang.reflect.Field shown = HomeFragment.class.getDeclaredField("isRedDialogShown");
+        shown.setAccessible(true);
+        shown.setBoolean(null, false);
+        MainActivity.needPermissionRequest = false;
+        HomeFragment home = openHome();
+        HomeTestSupport.waitFor(() -> showing(home, RedDialog.class) != null);
+
+        home.redDialog.getDataBinding().layoutLingqu.performClick();
+        HomeTestSupport.waitFor(() -> showing(home, RedOpenDialog.class) != null);
+
+        assertEquals("100", home.redOpenDialog.getDataBinding().tvGold.getText().toString());
+        assertEquals(100, backendGold());
+    }
+
+    /** The "步数提醒" entry turns the daily reminder on: a calendar event a day for the next seven days, and the state dialog says so. */
+    @Test
+    public void stepReminderEntryWritesADailyCalendarEvent() throws Exception {
+        TestBackend.get().publishBanner("1", "步数提醒", "", "");
+        DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
+        HomeFragment home = openHome();
+        HomeTestSupport.waitFor(() -> home.getDataBinding().taskRecyclerView.getChildCount() == 1);
+
+        home.getDataBinding().taskRecyclerView.getChildAt(0).performClick();
+        HomeTestSupport.waitFor(() -> showing(home, QuestionDialog.class) != null);
+        long before = System.currentTimeMillis();
+        showing(home, QuestionDialog.class).getDialog().findViewById(com.mg.bbz.R.id.btn_ok).performClick();
+        HomeTestSupport.waitFor(() -> showing(home, QuestionStateDialog.class) != null && showing(home, QuestionDialog.class) == null);
+
+        assertEquals("恭喜你", showing(home, QuestionStateDialog.class).getDataBinding().tvTitle.getText().toString());
+        List<ContentValues> events = calendar.rows.get("events");
+        assertEquals(7, events.size());
+        for (int day = 1; day <= 7; day++) {
+            ContentValues event = events.get(day - 1);
+            assertTrue(event.getAsString(CalendarContract.Events.TITLE).endsWith("提醒您及时开启APP，一大波金币等你来拿~"));
+            long start = event.getAsLong(CalendarContract.Events.DTSTART) - day * 24 * 3600 * 1000L;
+            assertTrue(start >= before && start <= System.currentTimeMillis());
+        }
+        assertEquals(7, calendar.rows.get("reminders").size());
+    }
+
+    /** The device calendar, which Robolectric lacks: rows by table; a new row's uri ends in its id; "column = ?" selects. */
+    public static class DeviceCalendar extends ContentProvider {
+        final Map<String, List<ContentValues>> rows = new HashMap<>();
+        private long nextId = 1;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        private List<ContentValues> table(Uri uri) {
+            return rows.computeIfAbsent(uri.getPathSegments().get(0), t -> new ArrayList<>());
+        }
+
+        private List<ContentValues> where(Uri uri, String selection, String[] args) {
+            List<ContentValues> found = new ArrayList<>();
+            for (ContentValues row : table(uri)) {
+                if (selection == null || args[0].equals(row.getAsString(selection.split(" ")[0]))) found.add(row);
+            }
+            return found;
+        }
+
+        @Override
+        public synchronized Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            row.put("_id", nextId);
+            table(uri).add(row);
+            return ContentUris.withAppendedId(uri.buildUpon().clearQuery().build(), nextId++);
+        }
+
+        @Override
+        public synchronized Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (ContentValues row : where(uri, selection, args)) {
+                Object[] values = new Object[projection.length];
+                for (int i = 0; i < projection.length; i++) values[i] = row.get(projection[i]);
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public synchronized int delete(Uri uri, String selection, String[] args) {
+            List<ContentValues> found = where(uri, selection, args);
+            table(uri).removeAll(found);
+            return found.size();
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
     }
 }

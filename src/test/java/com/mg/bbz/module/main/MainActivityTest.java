@@ -51,6 +51,7 @@ import com.mg.global.SharedBaseInfo;
 import com.mg.network.PromoteService;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +81,8 @@ public class MainActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION};
     private Application app;
+    /** The screens a test started: destroyed after it, so that they answer no later test's events. */
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -91,6 +94,11 @@ public class MainActivityTest {
         SharedBaseInfo.Companion.getInstance().setFirstView(false);
         SharedBaseInfo.Companion.getInstance().setMainTabListRec(null);
         shadowOf(app).grantPermissions(PERMISSIONS);
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<MainActivity> main : started) main.destroy();
     }
 
     @Test
@@ -279,6 +287,7 @@ public class MainActivityTest {
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.parse("package:" + app.getPackageName())), settingsApp);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
         MainActivity main = controller.get();
         idle(100);
         assertNull(find(main, PermissionGrantSettingDialog.class));
@@ -380,8 +389,10 @@ public class MainActivityTest {
         SharedBaseInfo.Companion.getInstance().setMainTabListRec(list);
     }
 
-    private static MainActivity startMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity startMain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
+        MainActivity main = controller.get();
         idle(600);
         return main;
     }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertFalse;
@@ -37,7 +38,8 @@ public class UserProtocolAndPrivacyDialogTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-consent");
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         UserProtocolAndPrivacyDialog dialog = null;
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
@@ -62,5 +64,6 @@ public class UserProtocolAndPrivacyDialogTest {
                     .anyMatch(line -> line.contains("api/user/deviceRecord/success") && line.contains("device-consent"));
         }
         assertTrue("device not reported", reported);
+        controller.destroy();
     }
 }
