@@ -32,7 +32,7 @@ public class HomeTestSupport {
 
     /** Replies arrive on the io scheduler and are handed over on the main looper, whose clock moves on meanwhile. */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !done.getAsBoolean(); i++) { // up to 20 s: a loaded machine answers late
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }

@@ -36,7 +36,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +47,20 @@ public class StepServiceTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
     }
 
-    /** Walking with the phone: a swing of the accelerometer a step, the detector's quarter second apart. */
+    /** Walking with the phone: a swing of the accelerometer a step, each at least the detector's quarter second after
+     * the last by the clock it reads; a pause over the counter's 3 s (a loaded machine) starts the run of steps anew, as
+     * the counter does, so the walk goes on until this many steps came in a row. */
     private static void walk(ShadowSensorManager sensors, Sensor accelerometer, int steps) throws InterruptedException {
-        for (int step = 0; step < steps; step++) {
+        long last = 0;
+        for (int inRow = 0; inRow < steps; ) {
+            long wait = last + 260 - System.currentTimeMillis();
+            if (wait > 0) Thread.sleep(wait);
+            long now = System.currentTimeMillis();
+            inRow = now - last <= 3000 ? inRow + 1 : 1;
+            last = now;
             for (float z : new float[]{5f, 10f, 16f, 10f}) {
                 sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, z}).build());
             }
-            Thread.sleep(260);
         }
     }
 
@@ -72,20 +78,21 @@ public class StepServiceTest {
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, StepService.class), service.onBind(new Intent()));
 
         ActivityController<MainActivity> main = HomeTestSupport.startMain();
-        FragmentHomeBinding home = HomeTestSupport.home(main.get()).getDataBinding();
-        // The home data is in (its button names the step exchange) and the service listens to the accelerometer.
-        HomeTestSupport.waitFor(() -> home.btnGet.getText().length() > 0 && sensors.getListeners().stream().anyMatch(l -> l instanceof StepDetector));
-        walk(sensors, accelerometer, 10);
+        try {
+            FragmentHomeBinding home = HomeTestSupport.home(main.get()).getDataBinding();
+            // The home data is in (its button names the step exchange) and the service listens to the accelerometer.
+            HomeTestSupport.waitFor(() -> home.btnGet.getText().length() > 0 && sensors.getListeners().stream().anyMatch(l -> l instanceof StepDetector));
+            walk(sensors, accelerometer, 10);
 
-        // The tenth step in a row counts all ten at once.
-        assertEquals("10", home.tvStep.getText().toString());
-        Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
-        assertEquals("10", text(shown.contentView, com.mg.bbz.R.id.custom_notification_small_steps_tv));
-        // The service's 5-second cycle keeps today's row and sends the count.
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
-        assertEquals(10, DBHelper.getInstance().getStepByToday(today()));
-        HomeTestSupport.waitFor(() -> todaySteps(user) == 10);
-        main.destroy();
+            // The tenth step in a row counts all ten at once.
+            assertEquals("10", home.tvStep.getText().toString());
+            Notification shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(100);
+            assertEquals("10", text(shown.contentView, com.mg.bbz.R.id.custom_notification_small_steps_tv));
+            // The service's 5-second cycle keeps today's row and sends the count.
+            HomeTestSupport.waitFor(() -> DBHelper.getInstance().getStepByToday(today()) == 10 && todaySteps(user) == 10);
+        } finally {
+            main.destroy();
+        }
     }
 
     /** A destroyed service says so, so the autostart broadcast starts it again, and it goes on from today's saved row. */
