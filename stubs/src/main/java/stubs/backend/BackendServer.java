@@ -569,7 +569,13 @@ public class BackendServer {
             credit(u, gold, "签到翻倍");
             return reward(u, gold);
         });
-        on("api/signs/week/sign", r -> user(r).weekSigns.add(r.p("date")));
+        // the weekly sign-in runs every week (weekStatus 1): today alone can be signed, once, for its day's gold
+        on("api/signs/week/sign", r -> {
+            User u = user(r);
+            if (!r.p("date").equals(today()) || !u.weekSigns.add(today())) throw new Fail(400, "今日已签到");
+            credit(u, SIGN_GOLD[LocalDate.now().getDayOfWeek().getValue() - 1], "周签到");
+            return true;
+        });
         on("api/signs/week/info", r -> {
             User u = user(r);
             LocalDate monday = LocalDate.now().minusDays(LocalDate.now().getDayOfWeek().getValue() - 1);
@@ -577,10 +583,12 @@ public class BackendServer {
             String[] names = {"星期一", "星期二", "星期三", "星期四", "星期五", "星期六", "星期日"};
             for (int i = 0; i < 7; i++) {
                 String date = monday.plusDays(i).toString();
-                days.add(obj("date", date, "curDate", date.equals(today()), "gold", 0, "status", u.weekSigns.contains(date) ? 1 : 0,
+                // 1 signed, 2 a past day left unsigned, 0 today or a day to come
+                int status = u.weekSigns.contains(date) ? 1 : date.compareTo(today()) < 0 ? 2 : 0;
+                days.add(obj("date", date, "curDate", date.equals(today()), "gold", SIGN_GOLD[i], "status", status,
                         "weekFullName", names[i]));
             }
-            return obj("ad", "", "weekSign", u.weekSigns.contains(today()), "weekStatus", 0, "list", days);
+            return obj("ad", "", "weekSign", u.weekSigns.contains(today()), "weekStatus", 1, "list", days);
         });
         on("api/tasks/taskList", r -> {
             User u = user(r);
@@ -754,6 +762,8 @@ public class BackendServer {
     /** Gold per yuan when the mouse's cash is exchanged. */
     static final int EXCHANGE_PERCENT = 1000;
     static final int BALLOONS_A_DAY = 5, SHAKES_A_DAY = 5, RAINS_A_DAY = 3, JAR_TAPS = 5, JAR_SAVES_A_DAY = 10;
+    /** The not-enough-gold help: shares and videos a day, and the gold each pays. */
+    static final int HELP_SHARES_A_DAY = 3, HELP_VIDEOS_A_DAY = 3, HELP_SHARE_GOLD = 50, HELP_VIDEO_GOLD = 30;
     /** Levels that carry a cash red packet, and its amount. */
     static final int[] RED_PACKET_LEVELS = {3, 5, 10, 20, 30, 40};
     static final double RED_PACKET_YUAN = 0.3;
@@ -761,6 +771,13 @@ public class BackendServer {
     static final double[] UPGRADE_DAY_YUAN = {0.1, 0.2, 0.3, 0.4, 0.5, 0.6, 1.0};
     /** The day's dividend pool, shared by every full-level mouse; each share is claimed on the dividend page. */
     static final double DIVIDEND_POOL_YUAN = 10;
+    /**
+     * The experience dividend: the upgrade to TRIAL_LEVEL lends the user a full-level mouse for TRIAL_MINUTES. Until the
+     * app reports the trial's end, which pays its award into the mouse's cash, the mouse is sent with windowsType 1 and
+     * the trial, and upgrades are refused with code 2020.
+     */
+    static final int TRIAL_LEVEL = 10, TRIAL_MINUTES = 10;
+    static final double TRIAL_YUAN = 0.5;
 
     /** The mouse pictures: the app's own placeholder art. */
     static final String MOUSE_ART = "android.resource://com.mg.bbz/mipmap/ic_mouse";
@@ -792,10 +809,11 @@ public class BackendServer {
 
     /** The user's mouse: unharvested gold (kept since storedAt), cash, and today's counts. */
     static class Mouse {
-        int stored, balloons, shakes, rains, jarTaps, jarSaves, nextAwardId = 1;
+        int stored, balloons, shakes, rains, jarTaps, jarSaves, helpShares, helpVideos, nextAwardId = 1;
         long storedAt = System.currentTimeMillis();
         double cash;
-        String day = "", fullLevelAt = "";
+        String day = "", fullLevelAt = "", trialStart = "", trialEnd = "";
+        boolean trialPaid;
         /** The days with an upgrade, and the day of the run each one was. */
         final TreeMap<String, Integer> upgradeDays = new TreeMap<>();
         final List<Share> shares = new ArrayList<>();
@@ -815,7 +833,7 @@ public class BackendServer {
         }
         if (!m.day.equals(today())) {
             m.day = today();
-            m.balloons = m.shakes = m.rains = m.jarTaps = m.jarSaves = 0;
+            m.balloons = m.shakes = m.rains = m.jarTaps = m.jarSaves = m.helpShares = m.helpVideos = 0;
         }
         // production: every 2 s adds production(level), up to the store
         long now = System.currentTimeMillis();
@@ -840,12 +858,17 @@ public class BackendServer {
         on("api/user/mouse/upgrade", r -> {
             User u = user(r);
             if (u.grade >= MOUSE_MAX_LEVEL) throw new Fail(202, "已达最高等级");
+            Mouse m = mouseOf(u);
+            if (inTrial(m)) throw new Fail(2020, "分红鼠体验中");
             int cost = upgradeCost(u.grade);
             if (u.gold < cost) throw new Fail(201, "金币不足");
             credit(u, -cost, "鼠升级");
             u.grade++;
-            Mouse m = mouseOf(u);
             if (u.grade == MOUSE_MAX_LEVEL) m.fullLevelAt = now();
+            if (u.grade == TRIAL_LEVEL) {
+                m.trialStart = now();
+                m.trialEnd = LocalDateTime.now().plusMinutes(TRIAL_MINUTES).format(TIME);
+            }
             if (!m.upgradeDays.containsKey(today())) {
                 // the day's first upgrade opens the day's red packet into the mouse's cash
                 Integer yesterday = m.upgradeDays.get(LocalDate.now().minusDays(1).toString());
@@ -882,12 +905,23 @@ public class BackendServer {
             credit(u, 50, "升级失败补偿");
             return mouse(u);
         });
-        on("api/user/mouse/upgradeFailedChoseMethod", r -> obj("shareCount", 3, "watchCount", 3,
-                "sharkCount", SHAKES_A_DAY - mouseOf(user(r)).shakes, "advs", new ArrayList<>()));
+        on("api/user/mouse/upgradeFailedChoseMethod", r -> {
+            // the day's remaining shares, videos and shakes; the video is one GDT reward video slot
+            Mouse m = mouseOf(user(r));
+            return obj("shareCount", HELP_SHARES_A_DAY - m.helpShares, "watchCount", HELP_VIDEOS_A_DAY - m.helpVideos,
+                    "sharkCount", SHAKES_A_DAY - m.shakes, "advs", List.of(obj("adType", "2", "adCode", "10",
+                            "adId", "slot-ad_video_less_coin", "bannerPositionId", "ad_video_less_coin")));
+        });
         on("api/user/mouse/upgradeFailedToGetGold", r -> {
+            // type 1: a share, 2: a video, each paid while the day has some left
             User u = user(r);
-            int gold = r.i("type", 1) == 1 ? 50 : 30;
-            credit(u, gold, r.i("type", 1) == 1 ? "分享得金币" : "看视频得金币");
+            Mouse m = mouseOf(u);
+            boolean share = r.i("type", 1) == 1;
+            if (share ? m.helpShares >= HELP_SHARES_A_DAY : m.helpVideos >= HELP_VIDEOS_A_DAY) throw new Fail(400, "今日次数已用完");
+            if (share) m.helpShares++;
+            else m.helpVideos++;
+            int gold = share ? HELP_SHARE_GOLD : HELP_VIDEO_GOLD;
+            credit(u, gold, share ? "分享得金币" : "看视频得金币");
             return gold;
         });
         on("api/user/mouse/getUpgradeFailedTo50RedAmount", r -> "0");
@@ -940,7 +974,13 @@ public class BackendServer {
             m.cash += Double.parseDouble(r.p("userGetMoney").isEmpty() ? "0" : r.p("userGetMoney"));
             return "";
         });
-        on("api/mouseRedEnveloped/mouseProfitReport", r -> "");
+        on("api/mouseRedEnveloped/mouseProfitReport", r -> {
+            Mouse m = mouseOf(user(r));
+            if (!inTrial(m)) throw new Fail(400, "没有体验分红");
+            m.trialPaid = true;
+            m.cash += TRIAL_YUAN;
+            return "";
+        });
         on("api/fund/getSportFundDetail", r -> {
             // the mice that reached the top level today
             List<Object> full = new ArrayList<>();
@@ -1071,7 +1111,7 @@ public class BackendServer {
                 "allotCardRemark", "", "allotCardTitle", "", "allotLinkUrl", "", "allotPosterImgUrl", "", "allotShareText", "",
                 "allotType", 1, "balloonDayLimit", BALLOONS_A_DAY, "balloonPopAdId", "", "balloonScreeAdId", "", "barAdClickNum", 0,
                 "barDayLimit", 0, "exchangePercent", EXCHANGE_PERCENT, "goldDayLimit", JAR_SAVES_A_DAY, "goldPopAdId", "",
-                "goldScreeAdId", "", "gradePopAdId", "", "gradeVideoAdId", "", "guessClickAdId", "", "loseGold", 20,
+                "goldScreeAdId", "", "gradePopAdId", "", "gradeVideoAdId", "", "guessClickAdId", "ad_guess_click", "loseGold", 20,
                 "redpacketAwardMax", 0.5, "redpacketAwardMin", 0.1, "redpacketDoubleAdId", "", "redpacketPopAdId", "",
                 "redpacketScreeAdId", "", "rockDoubleAdId", "", "rockGoldPopAdNum", 0, "rockPopAdId", "", "rockRedpacketPopAdNum", 0,
                 "rockScreeAdId", "", "rockScreenAdNum", 0, "screeAdId", "", "screeAdPercent", 0, "upgradeGoldAwardNum", 3,
@@ -1092,14 +1132,20 @@ public class BackendServer {
         return String.format(java.util.Locale.US, "%.2f", amount);
     }
 
+    private static boolean inTrial(Mouse m) {
+        return !m.trialStart.isEmpty() && !m.trialPaid;
+    }
+
     private Object mouse(User u) {
         Mouse m = mouseOf(u);
+        Object trial = !inTrial(m) ? null : obj("id", 1, "userId", Integer.parseInt(u.id), "gradeId", TRIAL_LEVEL, "award", TRIAL_YUAN,
+                "experienceTime", TRIAL_MINUTES, "isRecive", 0, "fullLevelMousePic", MOUSE_ART, "startTime", m.trialStart, "endTime", m.trialEnd);
         return obj("id", Integer.parseInt(u.id), "userId", Integer.parseInt(u.id), "nickName", u.nickName, "gold", u.gold,
                 "userLevel", u.grade, "mouseTitle", "Lv." + u.grade + "鼠", "mouseImgUrl", "", "rankName", "", "rankValue", 0,
                 "goldTime", "", "eyeryDayGift", "", "curDate", now(), "progress", 0, "amount", m.cash,
                 "clickGold", m.stored, "maxGold", store(u.grade), "productionGold", production(u.grade), "gradeGold", 0,
                 "gradeUpgradeGole", upgradeCost(u.grade), "lockGold", 0, "awardGold", 10 * u.grade, "balloonDayLimit", m.balloons,
-                "parachuteGold", 30, "upgradeGoldAwardNum", 0, "windowsType", 0);
+                "parachuteGold", 30, "upgradeGoldAwardNum", 0, "userMouseProfit", trial, "windowsType", trial == null ? 0 : 1);
     }
 
     // ---- the rest: reports, configuration, empty lists ---------------------------------------------------------

@@ -1,9 +1,12 @@
 package com.mg.bbz.module.building;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,18 +21,25 @@ import com.mg.bbz.module.building.activity.SportsFundActivity;
 import com.mg.bbz.module.building.activity.WorldRankActivity;
 import com.mg.bbz.module.building.dialog.ConversionDialog;
 import com.mg.bbz.module.building.dialog.ConversionNextDialog;
+import com.mg.bbz.module.building.dialog.ExperiencingDialog;
 import com.mg.bbz.module.building.dialog.LessCoinDialog;
+import com.mg.bbz.module.building.dialog.LikeDialog;
 import com.mg.bbz.module.building.dialog.MouseAdDialog;
 import com.mg.bbz.module.building.dialog.NewUserUpdateDialog;
 import com.mg.bbz.module.building.fragment.BuildingFragment;
+import com.mg.bbz.module.home.dialog.ActSignDialog;
 import com.mg.bbz.module.wallet.view.WithdrawWActivity;
 import com.mg.bbz.module.web.WebActivity;
+import com.mg.bbz.ui.activity.LoginTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
 
 import static com.mg.bbz.module.mine.MineTestSupport.*;
 import static com.mg.bbz.module.building.MouseTestSupport.*;
@@ -45,17 +55,43 @@ public class BuildingFragmentTest {
         com.mg.bbz.network.TestBackend.get();
     }
 
+    private ActivityController<BuildingActivity> controller;
     private BuildingActivity screen;
+
+    @org.junit.After
+    public void close() {
+        if (controller != null) controller.pause().stop().destroy();
+    }
 
     private BuildingActivity open(String device) throws Exception {
         login(device);
-        screen = Robolectric.buildActivity(BuildingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(BuildingActivity.class).setup();
+        screen = controller.get();
         waitFor(() -> text(screen, R.id.tv_level).startsWith("Lv."));
         return screen;
     }
 
+    private BuildingFragment fragment() {
+        return shown(screen.getSupportFragmentManager(), BuildingFragment.class);
+    }
+
     private FragmentManager dialogs() {
-        return ((BuildingFragment) screen.getSupportFragmentManager().getFragments().get(0)).getChildFragmentManager();
+        return fragment().getChildFragmentManager();
+    }
+
+    /** A tap on the screen's view; the screen takes one tap a second by the wall clock, so its last tap is forgotten. */
+    private void tapScreen(int id) {
+        fragment().setPendingTime(0L);
+        tap(screen.findViewById(id));
+    }
+
+    /** The dialog of the given type, once the screen shows it with its views. */
+    private <T extends DialogFragment> T showing(Class<T> type) throws InterruptedException {
+        waitFor(() -> {
+            T dialog = shown(dialogs(), type);
+            return dialog != null && dialog.getDialog() != null && dialog.getView() != null;
+        });
+        return shown(dialogs(), type);
     }
 
     @Test
@@ -70,7 +106,7 @@ public class BuildingFragmentTest {
     @Test
     public void tappingTheMouseHarvestsItsStore() throws Exception {
         open("device-mouse-harvest");
-        tap(screen.findViewById(R.id.iv_mouse));
+        tapScreen(R.id.iv_mouse);
         waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币50"));
     }
 
@@ -79,7 +115,7 @@ public class BuildingFragmentTest {
         login("device-mouse-upgrade");
         call(service().openRedPackage(userId()));
         open("device-mouse-upgrade");
-        tap(screen.findViewById(R.id.layout_gold_upgrade));
+        tapScreen(R.id.layout_gold_upgrade);
         waitFor(() -> text(screen, R.id.tv_level).equals("Lv.2"));
         assertEquals("我的金币0", text(screen, R.id.tv_total_gold));
         assertEquals("下一级需要200金币", text(screen, R.id.tv_gold_upgrade_desc));
@@ -97,7 +133,7 @@ public class BuildingFragmentTest {
         Observer<SpecialLevelUpGuideBean> asked = bean -> guide[0] = bean;
         LiveEventBus.get("level_up_guide", SpecialLevelUpGuideBean.class).observeForever(asked);
         try {
-            tap(screen.findViewById(R.id.layout_gold_upgrade));
+            tapScreen(R.id.layout_gold_upgrade);
             waitFor(() -> guide[0] != null);
             assertEquals(4, guide[0].getLevelUpGuideType());
             assertEquals("Lv.4", text(screen, R.id.tv_level));
@@ -111,18 +147,43 @@ public class BuildingFragmentTest {
         login("device-mouse-daily");
         call(service().openRedPackage(userId()));
         call(service().upgrade(userId()));
+        signedToday(); // the week's sign-in comes first
         open("device-mouse-daily"); // past level 1 there is no guide, so the sign-in check runs
-        waitFor(() -> shown(dialogs(), NewUserUpdateDialog.class) != null && shown(dialogs(), NewUserUpdateDialog.class).getDialog() != null);
-        assertEquals("升级成功，恭喜获得0.10元", dialogText(shown(dialogs(), NewUserUpdateDialog.class), R.id.tv_title));
+        assertEquals("升级成功，恭喜获得0.10元", dialogText(showing(NewUserUpdateDialog.class), R.id.tv_title));
         assertEquals("0.1元", text(screen, R.id.tv_money));
     }
 
     @Test
-    public void upgradeWithoutTheGoldShowsWhatIsMissing() throws Exception {
+    public void upgradeWithoutTheGoldShowsWhatIsMissingAndPaysAShareOrAVideo() throws Exception {
+        LoginTest.installWeChat();
         open("device-mouse-less");
-        tap(screen.findViewById(R.id.layout_gold_upgrade));
-        waitFor(() -> shown(dialogs(), LessCoinDialog.class) != null);
-        waitFor(() -> dialogText(shown(dialogs(), LessCoinDialog.class), R.id.tv_nextLevel).equals("还差100金币"));
+        tapScreen(R.id.layout_gold_upgrade);
+        LessCoinDialog help = showing(LessCoinDialog.class);
+        waitFor(() -> dialogText(help, R.id.tv_nextLevel).equals("还差100金币"));
+        assertEquals("去完成(3)", lessCoinAction(help, 0).getText().toString());
+
+        // a share to WeChat pays once the user is back on the screen
+        lessCoinAction(help, 0).performClick();
+        waitFor(() -> {
+            controller.pause().resume();
+            return text(screen, R.id.tv_total_gold).equals("我的金币50");
+        });
+        assertEquals("50", dialogText(showing(MouseAdDialog.class), R.id.tv_title));
+
+        // a video (the ad stand-in's reward video) pays once watched; the day has one share less
+        tapScreen(R.id.layout_gold_upgrade);
+        waitFor(() -> shown(dialogs(), LessCoinDialog.class) != help && shown(dialogs(), LessCoinDialog.class) != null);
+        LessCoinDialog again = showing(LessCoinDialog.class);
+        waitFor(() -> dialogText(again, R.id.tv_nextLevel).equals("还差50金币"));
+        assertEquals("去完成(2)", lessCoinAction(again, 0).getText().toString());
+        lessCoinAction(again, 1).performClick();
+        waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币80"));
+    }
+
+    private TextView lessCoinAction(LessCoinDialog help, int way) throws InterruptedException {
+        RecyclerView ways = help.getView().findViewById(R.id.recyclerView);
+        waitFor(() -> ways.findViewHolderForAdapterPosition(way) != null);
+        return ways.findViewHolderForAdapterPosition(way).itemView.findViewById(R.id.tv_less_coin_action);
     }
 
     @Test
@@ -139,25 +200,21 @@ public class BuildingFragmentTest {
         login("device-mouse-exchange");
         call(service().redRainReport(userId(), "2"));
         open("device-mouse-exchange");
-        tap(screen.findViewById(R.id.tv_exchange));
-        waitFor(() -> shown(dialogs(), ConversionDialog.class) != null && shown(dialogs(), ConversionDialog.class).getView() != null);
-        ConversionDialog exchange = shown(dialogs(), ConversionDialog.class);
+        tapScreen(R.id.tv_exchange);
+        ConversionDialog exchange = showing(ConversionDialog.class);
         RecyclerView options = exchange.getView().findViewById(R.id.rv_list);
         waitFor(() -> options.findViewHolderForAdapterPosition(0) != null);
         options.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_money).performClick();
-        waitFor(() -> shown(dialogs(), ConversionNextDialog.class) != null);
-        assertEquals("成功兑换1000金币", dialogText(shown(dialogs(), ConversionNextDialog.class), R.id.tv_hint));
+        assertEquals("成功兑换1000金币", dialogText(showing(ConversionNextDialog.class), R.id.tv_hint));
     }
 
     @Test
     public void shakeGivesTheGoldItShows() throws Exception {
         open("device-mouse-shake");
-        tap(screen.findViewById(R.id.iv_shake));
-        waitFor(() -> shown(dialogs(), MouseAdDialog.class) != null);
-        MouseAdDialog prize = shown(dialogs(), MouseAdDialog.class);
-        waitFor(() -> prize.getDialog() != null);
+        tapScreen(R.id.iv_shake);
+        MouseAdDialog prize = showing(MouseAdDialog.class);
         String gold = dialogText(prize, R.id.tv_title);
-        prize.getDialog().findViewById(R.id.btn_ok).performClick();
+        prize.getView().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币" + gold));
     }
 
@@ -168,13 +225,13 @@ public class BuildingFragmentTest {
         call(service().postExchangeGold(userId(), "1"));
         call(service().upgrade(userId()));
         call(service().upgrade(userId())); // level 3 carries the first red packet
+        signedToday(); // an unsigned week hides the red packet
         open("device-mouse-packet");
-        waitFor(() -> text(screen, R.id.tv_red_packet).equals("可领取"));
-        tap(screen.findViewById(R.id.iv_red_packet));
-        waitFor(() -> shown(dialogs(), MouseAdDialog.class) != null && shown(dialogs(), MouseAdDialog.class).getDialog() != null);
-        MouseAdDialog packet = shown(dialogs(), MouseAdDialog.class);
+        waitFor(() -> text(screen, R.id.tv_red_packet).equals("可领取") && screen.findViewById(R.id.iv_red_packet).isShown());
+        tapScreen(R.id.iv_red_packet);
+        MouseAdDialog packet = showing(MouseAdDialog.class);
         assertEquals("0.3元", dialogText(packet, R.id.tv_title));
-        packet.getDialog().findViewById(R.id.btn_ok).performClick();
+        packet.getView().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> text(screen, R.id.tv_money).equals("0.4元")); // with the day's first upgrade's 0.1
     }
 
@@ -186,7 +243,7 @@ public class BuildingFragmentTest {
         LiveEventBus.get("show_red_envelope_rain", RemainingData.class).observeForever(rain);
         try {
             waitFor(() -> text(screen, R.id.tv_red_packet_rain).equals("今日剩余3场"));
-            tap(screen.findViewById(R.id.iv_red_packet_rain));
+            tapScreen(R.id.iv_red_packet_rain);
             waitFor(() -> asked[0] != null);
             assertEquals(3, asked[0].getRemainingNumber());
         } finally {
@@ -222,9 +279,8 @@ public class BuildingFragmentTest {
     @Test
     public void balloonGirlGivesHerGold() throws Exception {
         open("device-mouse-balloon");
-        tap(screen.findViewById(R.id.iv_balloon));
-        waitFor(() -> shown(dialogs(), MouseAdDialog.class) != null && shown(dialogs(), MouseAdDialog.class).getDialog() != null);
-        assertEquals("30", dialogText(shown(dialogs(), MouseAdDialog.class), R.id.tv_title));
+        tapScreen(R.id.iv_balloon);
+        assertEquals("30", dialogText(showing(MouseAdDialog.class), R.id.tv_title));
         waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币30"));
         assertEquals(View.GONE, screen.findViewById(R.id.iv_girl).getVisibility());
     }
@@ -236,15 +292,64 @@ public class BuildingFragmentTest {
         Class<?>[] pages = {IllustratedActivity.class, WorldRankActivity.class, SportsFundActivity.class, WebActivity.class,
                 WithdrawWActivity.class};
         for (int i = 0; i < pages.length; i++) {
-            Thread.sleep(1000); // the screen takes one tap a second, by the wall clock
-            tap(screen.findViewById(entries[i]));
+            tapScreen(entries[i]);
             Intent started = shadowOf(screen).getNextStartedActivity();
             assertEquals(pages[i].getName(), started.getComponent().getClassName());
         }
     }
 
-    private static String dialogText(androidx.fragment.app.DialogFragment dialog, int id) {
-        View root = dialog.getView();
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    @Test
+    public void weeklySignInPaysTheDaysGold() throws Exception {
+        login("device-mouse-week");
+        call(service().openRedPackage(userId()));
+        call(service().upgrade(userId())); // past level 1 there is no guide, so the sign-in check runs
+        open("device-mouse-week");
+        showing(ActSignDialog.class).getView().findViewById(R.id.iv_click).performClick();
+        MouseAdDialog paid = showing(MouseAdDialog.class);
+        String gold = dialogText(paid, R.id.tv_title);
+        waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币" + gold));
+        assertEquals(Integer.parseInt(gold), call(service().getMouseInfo(userId())).getGold());
+        paid.getView().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> shown(dialogs(), ActSignDialog.class) == null);
+    }
+
+    @Test
+    public void levelTenLendsTheDividendMouseForATrial() throws Exception {
+        login("device-mouse-trial");
+        call(service().redRainReport(userId(), "5"));
+        call(service().postExchangeGold(userId(), "5"));
+        for (int level = 1; level < 9; level++) call(service().upgrade(userId()));
+        signedToday();
+        open("device-mouse-trial");
+        tapScreen(R.id.layout_gold_upgrade);
+        waitFor(() -> text(screen, R.id.tv_level).equals("Lv.10"));
+        // the stand-in lends the trial with level 10 and refuses upgrades until it is over: the next tap offers it
+        tapScreen(R.id.layout_gold_upgrade);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm) != null);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("10:00", ((TextView) offer.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("体验时间10分钟", ((TextView) offer.findViewById(R.id.tv_tip2)).getText().toString());
+        offer.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("体验分红鼠", text(screen, R.id.tv_mouse_title));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.group_experience).getVisibility());
+        waitFor(() -> text(screen, R.id.tv_experience_money).startsWith("分红中"));
+        // while it runs, the upgrade only says so
+        tapScreen(R.id.layout_gold_upgrade);
+        assertEquals("全能分红鼠正在赚取现金！\n您可以稍后升级哦～", dialogText(showing(ExperiencingDialog.class), R.id.tv_title));
+    }
+
+    @Test
+    public void carOpensItsAd() throws Exception {
+        open("device-mouse-car");
+        waitFor(() -> requests().stream().anyMatch(r -> r.contains("api/adverts") && r.contains("ad_guess_click")));
+        tapScreen(R.id.iv_car);
+        LikeDialog ad = showing(LikeDialog.class);
+        waitFor(() -> dialogText(ad, R.id.tv_title).equals("Ad slot-ad_guess_click")); // the ad stand-in's native ad
+        assertEquals(View.VISIBLE, ad.getView().findViewById(R.id.btn_ok).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.iv_car).getVisibility());
+    }
+
+    private static String dialogText(DialogFragment dialog, int id) {
+        return ((TextView) dialog.getView().findViewById(id)).getText().toString();
     }
 }

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -56,27 +57,32 @@ public class MousePagesTest {
     public void rankPagesForwardAndStaysOnTheLastFilledPage() throws Exception {
         for (int i = 0; i < 11; i++) login("device-rank-" + i);
         UserInfo me = login("device-rank-me");
+        // every test of the run shares the backend, so the count of users (and pages) is asked of it
+        int pages = service().getRankList(userId(), "0", "10").execute().body().getData().getTotalPage();
         WorldRankActivity page = Robolectric.buildActivity(WorldRankActivity.class).setup().get();
         TextView pageNum = page.findViewById(R.id.tv_page_num);
         waitFor(() -> pageNum.getText().length() > 0);
         assertEquals(me.getNickName(), text(page, R.id.tv_mine_name));
         assertEquals("Lv.1", text(page, R.id.tv_rank_mine));
-        int pages = Integer.parseInt(pageNum.getText().toString().substring(2));
-        // every test of the run shares the backend, so the count of users (and pages) depends on the tests before
-        assertTrue("1/" + pages, pageNum.getText().toString().startsWith("1/") && pages >= 2);
+        assertEquals("1/" + pages, pageNum.getText().toString());
 
         // the app pages up to five pages
-        for (int p = 2; p <= Math.min(pages, 5); p++) {
+        int last = Math.min(pages, 5);
+        for (int p = 2; p <= last; p++) {
             String expected = p + "/" + pages;
             tap(page.findViewById(R.id.iv_page_next));
             waitFor(() -> pageNum.getText().toString().equals(expected));
         }
-        if (pages >= 5) return;
-        // the page after the last one is empty: the page shown and its index stay where they were
         tap(page.findViewById(R.id.iv_page_next));
-        waitFor(() -> page.getRankList().isEmpty());
+        if (pages >= 5) {
+            assertEquals("已经是最后一页", ShadowToast.getTextOfLatestToast());
+        } else {
+            // the page after the last one is empty: the page shown and its index stay where they were
+            waitFor(() -> page.getRankList().isEmpty());
+        }
+        assertEquals(last + "/" + pages, pageNum.getText().toString());
         tap(page.findViewById(R.id.iv_page_last));
-        String previous = (pages - 1) + "/" + pages;
+        String previous = (last - 1) + "/" + pages;
         waitFor(() -> pageNum.getText().toString().equals(previous));
     }
 

@@ -32,14 +32,25 @@ class MouseTestSupport {
 
 
 
-    /** A user whose mouse is at the top level: cash from a rain report, exchanged for gold, spent on 49 upgrades. */
+    /**
+     * A user whose mouse is at the top level: cash from a rain report, exchanged for gold, spent on 49 upgrades; the
+     * trial of the dividend mouse met on the way is reported over.
+     */
     static UserInfo fullLevel(String device) throws Exception {
         UserInfo user = login(device);
         CommonService backend = service();
         call(backend.redRainReport(userId(), "123"));
         call(backend.postExchangeGold(userId(), "123"));
-        for (int level = 1; level < 50; level++) call(backend.upgrade(userId()));
+        for (int level = 1; level < 50; level++) {
+            call(backend.upgrade(userId()));
+            if (level + 1 == 10) call(backend.mouseProfitReport(userId())); // the dividend mouse lent at level 10
+        }
         return user;
+    }
+
+    /** The user signed this week's sign-in today. */
+    static void signedToday() throws Exception {
+        call(service().doActSign(userId(), java.time.LocalDate.now().toString()));
     }
 
     static String userId() {
