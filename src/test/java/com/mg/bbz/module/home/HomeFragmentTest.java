@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -153,7 +155,6 @@ public class HomeFragmentTest {
 
         views.floatActivity.performClick();
         assertEquals("http://127.0.0.1/h5/weekend", nextPage(home).getStringExtra(WebActivity.EXTRA_URL));
-        BtnClickUtil.isDoubleClick(null);
         views.recyclerView.getChildAt(0).performClick();
         assertEquals("http://127.0.0.1/h5/daily", nextPage(home).getStringExtra("url"));
         ((View) showing(home, GuideBannerDialogFragment.class).requireView().findViewById(com.mg.bbz.R.id.iv_banner).getParent()).performClick();
@@ -235,9 +236,9 @@ public class HomeFragmentTest {
         assertEquals(100, backendGold());
     }
 
-    /** The "步数提醒" entry turns the daily reminder on: a calendar event a day for the next seven days, and the state dialog says so. */
+    /** The "步数提醒" entry turns the daily reminder on (a calendar event a day for the next seven days) and off again; the state dialog says which. */
     @Test
-    public void stepReminderEntryWritesADailyCalendarEvent() throws Exception {
+    public void stepReminderEntryWritesAndRemovesTheDailyCalendarEvents() throws Exception {
         TestBackend.get().publishBanner("1", "步数提醒", "", "");
         DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         HomeFragment home = openHome();
@@ -259,6 +260,16 @@ public class HomeFragmentTest {
             assertTrue(start >= before && start <= System.currentTimeMillis());
         }
         assertEquals(7, calendar.rows.get("reminders").size());
+
+        // Tapped again, the entry turns the reminder off: its events go.
+        showing(home, QuestionStateDialog.class).getDataBinding().btnOk.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        home.getDataBinding().taskRecyclerView.getChildAt(0).performClick();
+        HomeTestSupport.waitFor(() -> showing(home, QuestionDialog.class) != null);
+        showing(home, QuestionDialog.class).getDialog().findViewById(com.mg.bbz.R.id.rl_close).performClick();
+        HomeTestSupport.waitFor(() -> showing(home, QuestionStateDialog.class) != null && showing(home, QuestionDialog.class) == null);
+        assertEquals("好的，提醒已关闭", showing(home, QuestionStateDialog.class).getDataBinding().tvTitle.getText().toString());
+        assertTrue(events.isEmpty());
     }
 
     /** The device calendar, which Robolectric lacks: rows by table; a new row's uri ends in its id; "column = ?" selects. */
