@@ -19,11 +19,11 @@ import com.mg.bbz.entity.StepData;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.dialog.RedDialog;
 import com.mg.bbz.module.dialog.RedOpenDialog;
-import com.mg.bbz.module.main.MainActivity;
-import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.home.dialog.GuideBannerDialogFragment;
 import com.mg.bbz.module.home.dialog.QuestionDialog;
 import com.mg.bbz.module.home.dialog.QuestionStateDialog;
+import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.utils.BtnClickUtil;
@@ -244,6 +244,8 @@ public class HomeFragmentTest {
         HomeFragment home = openHome();
         HomeTestSupport.waitFor(() -> home.getDataBinding().taskRecyclerView.getChildCount() == 1);
 
+        // A second later (no double tap), as a user taps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         home.getDataBinding().taskRecyclerView.getChildAt(0).performClick();
         HomeTestSupport.waitFor(() -> showing(home, QuestionDialog.class) != null);
         long before = System.currentTimeMillis();
