@@ -87,9 +87,11 @@ public class MineTabTest {
         host.findViewById(R.id.mine_msg_iv).performClick();
         ShadowActivity.IntentForResult login = shadowOf(host).getNextStartedActivityForResult();
         assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
-        MineTestSupport.login("device-mine-message");
+        UserInfo user = MineTestSupport.login("device-mine-message");
         shadowOf(host).receiveResult(login.intent, 200, null);
 
         assertEquals(MessageActivity.class.getName(), next(host));
+        // The tab reloads the user who logged in; its reply is in before the next test (else it would log this user in there).
+        waitFor(() -> user.getNickName().equals(text(host, R.id.mine_user_name_tv)));
     }
 }
