@@ -55,12 +55,13 @@ public class StepServiceTest {
         for (int inRow = 0; inRow < steps; ) {
             long wait = last + 260 - System.currentTimeMillis();
             if (wait > 0) Thread.sleep(wait);
-            long now = System.currentTimeMillis();
-            inRow = now - last <= 3000 ? inRow + 1 : 1;
-            last = now;
             for (float z : new float[]{5f, 10f, 16f, 10f}) {
                 sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{0f, 0f, z}).build());
             }
+            // The step was taken at the swing's peak, just before now.
+            long now = System.currentTimeMillis();
+            inRow = now - last <= 3000 ? inRow + 1 : 1;
+            last = now;
         }
     }
 
