@@ -40,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -203,15 +205,25 @@ public class HomeFragmentTest {
         HomeTestSupport.waitFor(() -> "种子x1".equals(views.tvSeedsNum.getText().toString()));
     }
 
-    /** While the scheduled red-envelope rain falls, its entry opens the rain's page. */
+    /** The red-envelope rain entry: before the rain it names the next one and offers a seed by video; it asks again each
+     * minute, and once the rain falls it opens the rain's page. */
     @Test
-    public void rainEntryOpensTheFallingRain() throws Exception {
-        TestBackend.get().scheduleRain("00:00:00", "23:59:59");
+    public void rainEntryNamesTheNextRainThenOpensTheFallingOne() throws Exception {
+        String start = LocalTime.now().plusHours(1).format(DateTimeFormatter.ofPattern("HH:mm:ss"));
+        TestBackend.get().scheduleRain(start, LocalTime.now().plusHours(2).format(DateTimeFormatter.ofPattern("HH:mm:ss")));
         HomeFragment home = openHome();
         FragmentHomeBinding views = home.getDataBinding();
-        HomeTestSupport.waitFor(() -> views.ivRedRain.getVisibility() == View.VISIBLE);
-        assertEquals("抢红包雨", views.tvRedRainNum.getText().toString());
+        HomeTestSupport.waitFor(() -> ("红包雨\n下次" + start.substring(0, 5)).equals(views.tvRedRainNum.getText().toString()));
 
+        views.ivRedRain.performClick();
+        HomeTestSupport.waitFor(() -> home.getGoldDialog.isShowing());
+        assertEquals("下次红包雨" + start.substring(0, 5) + "\n你准备好了吗？", home.getGoldDialog.getDataBinding().tvGold.getText().toString());
+        assertEquals("看视频领红包种子", home.getGoldDialog.getDataBinding().btnGold.getText().toString());
+        assertTrue(home.getGoldDialog.getDataBinding().btnGold.isEnabled());
+
+        TestBackend.get().scheduleRain("00:00:00", "23:59:59");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        HomeTestSupport.waitFor(() -> "抢红包雨".equals(views.tvRedRainNum.getText().toString()));
         views.ivRedRain.performClick();
 
         Intent page = shadowOf(home.requireActivity().getApplication()).getNextStartedActivity();
