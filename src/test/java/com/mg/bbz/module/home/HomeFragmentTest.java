@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mg.bbz.dao.helper.DBHelper;
 import com.mg.bbz.entity.StepData;
@@ -157,12 +158,21 @@ public class HomeFragmentTest {
 
         views.floatActivity.performClick();
         assertEquals("http://127.0.0.1/h5/weekend", nextPage(home).getStringExtra(WebActivity.EXTRA_URL));
-        views.recyclerView.getChildAt(0).performClick();
+        tapRow(views.recyclerView);
         assertEquals("http://127.0.0.1/h5/daily", nextPage(home).getStringExtra("url"));
         ((View) showing(home, GuideBannerDialogFragment.class).requireView().findViewById(com.mg.bbz.R.id.iv_banner).getParent()).performClick();
         Intent guide = nextPage(home);
         assertEquals("http://127.0.0.1/h5/guide", guide.getStringExtra(WebActivity.EXTRA_URL));
         assertEquals("新手指引", guide.getStringExtra(WebActivity.EXTRA_TITLE));
+    }
+
+    /** A second later (no double tap), a tap on the list's first row as laid out then (its holder current, so the tap
+     * reaches the adapter even when a refresh has just replaced the list). */
+    private static void tapRow(RecyclerView list) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        HomeTestSupport.waitFor(() -> list.getChildCount() == 1 && !list.hasPendingAdapterUpdates()
+                && list.getChildAdapterPosition(list.getChildAt(0)) == 0);
+        list.getChildAt(0).performClick();
     }
 
     private static Intent nextPage(Fragment home) {
@@ -254,11 +264,9 @@ public class HomeFragmentTest {
         TestBackend.get().publishBanner("1", "步数提醒", "", "");
         DeviceCalendar calendar = Robolectric.setupContentProvider(DeviceCalendar.class, CalendarContract.AUTHORITY);
         HomeFragment home = openHome();
-        HomeTestSupport.waitFor(() -> home.getDataBinding().taskRecyclerView.getChildCount() == 1);
+        RecyclerView entries = home.getDataBinding().taskRecyclerView;
 
-        // A second later (no double tap), as a user taps.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.getDataBinding().taskRecyclerView.getChildAt(0).performClick();
+        tapRow(entries);
         HomeTestSupport.waitFor(() -> showing(home, QuestionDialog.class) != null);
         long before = System.currentTimeMillis();
         showing(home, QuestionDialog.class).getDialog().findViewById(com.mg.bbz.R.id.btn_ok).performClick();
@@ -277,8 +285,7 @@ public class HomeFragmentTest {
 
         // Tapped again, the entry turns the reminder off: its events go.
         showing(home, QuestionStateDialog.class).getDataBinding().btnOk.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        home.getDataBinding().taskRecyclerView.getChildAt(0).performClick();
+        tapRow(entries);
         HomeTestSupport.waitFor(() -> showing(home, QuestionDialog.class) != null);
         showing(home, QuestionDialog.class).getDialog().findViewById(com.mg.bbz.R.id.rl_close).performClick();
         HomeTestSupport.waitFor(() -> showing(home, QuestionStateDialog.class) != null && showing(home, QuestionDialog.class) == null);
