@@ -22,6 +22,7 @@ import com.mg.bbz.module.building.activity.WorldRankActivity;
 import com.mg.bbz.module.building.dialog.ConversionDialog;
 import com.mg.bbz.module.building.dialog.ConversionNextDialog;
 import com.mg.bbz.module.building.dialog.ExperiencingDialog;
+import com.mg.bbz.module.building.dialog.ExperiencingEndDialog;
 import com.mg.bbz.module.building.dialog.LessCoinDialog;
 import com.mg.bbz.module.building.dialog.LikeDialog;
 import com.mg.bbz.module.building.dialog.MouseAdDialog;
@@ -40,10 +41,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static com.mg.bbz.module.mine.MineTestSupport.*;
 import static com.mg.bbz.module.building.MouseTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The mouse screen as BuildingActivity hosts it, driven by taps against the backend stand-in. */
@@ -329,13 +335,36 @@ public class BuildingFragmentTest {
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("10:00", ((TextView) offer.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("体验时间10分钟", ((TextView) offer.findViewById(R.id.tv_tip2)).getText().toString());
-        offer.findViewById(R.id.tv_confirm).performClick();
-        assertEquals("体验分红鼠", text(screen, R.id.tv_mouse_title));
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.group_experience).getVisibility());
-        waitFor(() -> text(screen, R.id.tv_experience_money).startsWith("分红中"));
-        // while it runs, the upgrade only says so
-        tapScreen(R.id.layout_gold_upgrade);
-        assertEquals("全能分红鼠正在赚取现金！\n您可以稍后升级哦～", dialogText(showing(ExperiencingDialog.class), R.id.tv_title));
+        // the trial's countdown ticks on the computation scheduler: here on a test clock
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            offer.findViewById(R.id.tv_confirm).performClick();
+            assertEquals("体验分红鼠", text(screen, R.id.tv_mouse_title));
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.group_experience).getVisibility());
+            clock.triggerActions();
+            waitFor(() -> text(screen, R.id.tv_experience_time).matches("10:0[0-5]")); // the countdown from ten minutes and five seconds
+            // while it runs, the upgrade only says so
+            tapScreen(R.id.layout_gold_upgrade);
+            assertEquals("全能分红鼠正在赚取现金！\n您可以稍后升级哦～", dialogText(showing(ExperiencingDialog.class), R.id.tv_title));
+            assertTrue(text(screen, R.id.tv_experience_money).startsWith("分红中"));
+
+            // at its end the award is reported and paid into the mouse's cash (0.1 of the day's first upgrade before)
+            // close to the end, then second by second, as the app stops its timer on the last tick
+            clock.advanceTimeBy(590, TimeUnit.SECONDS);
+            for (int second = 0; second < 30 && shown(dialogs(), ExperiencingEndDialog.class) == null; second++) {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            ExperiencingEndDialog end = showing(ExperiencingEndDialog.class);
+            assertEquals("0.5元", dialogText(end, R.id.tv_title));
+            assertEquals(View.GONE, screen.findViewById(R.id.group_experience).getVisibility());
+            end.getView().findViewById(R.id.btn_ok).performClick();
+            waitFor(() -> text(screen, R.id.tv_money).equals("0.6元"));
+            waitFor(() -> shown(dialogs(), ExperiencingEndDialog.class) == null);
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 
     @Test
