@@ -59,7 +59,9 @@ public class MineTabTest {
         UserInfo user = LoginTest.logInByWeChat("openid-mine-tab");
         FragmentActivity host = showMineTab();
         RecyclerView grid = host.findViewById(R.id.mine_functions_entrance_rv);
-        waitFor(() -> "Lv.1".equals(text(host, R.id.mine_current_level_tv)) && grid.getChildCount() == 5);
+        // The user, the mouse level and the function grid come in three replies.
+        waitFor(() -> "Lv.1".equals(text(host, R.id.mine_current_level_tv)) && grid.getChildCount() == 5
+                && !text(host, R.id.mine_user_name_tv).isEmpty());
 
         assertEquals(user.getNickName(), text(host, R.id.mine_user_name_tv));
         assertEquals(View.VISIBLE, host.findViewById(R.id.mine_gold_and_amount_zone_cl).getVisibility());
