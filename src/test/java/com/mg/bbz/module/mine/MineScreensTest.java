@@ -67,7 +67,8 @@ public class MineScreensTest {
 
         String openId = call(service().getUserInfo(user.getUserId())).getWechat();
         assertFalse(openId.isEmpty());
-        assertEquals(openId, UserInfoManager.INSTANCE.getWechat());
+        // The screen's reload after the binding brings it home (an earlier reload may answer after the binding).
+        waitFor(() -> openId.equals(UserInfoManager.INSTANCE.getWechat()));
     }
 
     @Test
