@@ -14,7 +14,6 @@ import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.network.RDClient;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.network.api.CommonService;
-import com.mg.bbz.utils.BtnClickUtil;
 
 import java.time.Duration;
 import java.util.List;
@@ -67,19 +66,10 @@ class MouseTestSupport {
         }
     }
 
-    /**
-     * The screens take one tap a second. BtnClickUtil keeps the last tap across tests, while
-     * Robolectric's clock starts again with each test, so the last tap is forgotten first.
-     */
+    /** The screens take one tap a second, and BtnClickUtil's last tap may be an earlier test's. */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        try {
-            java.lang.reflect.Field last = BtnClickUtil.class.getDeclaredField("lastViewId");
-            last.setAccessible(true);
-            last.setInt(null, View.NO_ID);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        forgetLastTap();
         assertTrue("tap", view.performClick());
     }
 

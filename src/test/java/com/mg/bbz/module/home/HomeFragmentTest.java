@@ -27,7 +27,6 @@ import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.TestBackend;
-import com.mg.bbz.utils.BtnClickUtil;
 import com.mg.global.SharedBaseInfo;
 import com.mg.phonecall.databinding.FragmentHomeBinding;
 
@@ -70,7 +69,7 @@ public class HomeFragmentTest {
         DBHelper.getInstance().saveStepData(data);
         // The reminder is off, and an earlier test's last tap counts as no double tap.
         SharedBaseInfo.Companion.getInstance().setOpenNotify(false);
-        BtnClickUtil.isDoubleClick(null);
+        MineTestSupport.forgetLastTap();
     }
 
     @After

@@ -25,12 +25,12 @@ import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.home.model.DataModel.MainTabListRec;
 import com.mg.bbz.module.home.model.DataModel.MainTabRec;
 import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.mine.view.BodyDataActivity;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.RDClient;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.network.api.CommonService;
-import com.mg.bbz.utils.BtnClickUtil;
 import com.mg.bbz.utils.IntentConfig;
 import com.mg.global.SharedBaseInfo;
 import com.mg.phonecall.R;
@@ -72,8 +72,7 @@ public class WorkFragmentTest {
         UserInfoManager.INSTANCE.updateUserInfo(user);
         UserInfoManager.INSTANCE.setToken(user.getToken());
         userId = UserInfoManager.INSTANCE.getUserId();
-        // Each test's clock starts anew: the last tap of an earlier test must not count as a double tap.
-        BtnClickUtil.isDoubleClick(null);
+        MineTestSupport.forgetLastTap();
         controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
         main = controller.get();
         waitFor(() -> tasks().getChildCount() == 7);
