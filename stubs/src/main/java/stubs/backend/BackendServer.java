@@ -53,6 +53,8 @@ public class BackendServer {
     static final int[] PANEL_STEPS = {1000, 2000, 3000, 4000, 6000};
     static final int[] PANEL_GOLD = {10, 20, 30, 40, 60};
     static final int[] BUBBLE_GOLD = {10, 20, 30, 50};
+    /** A taken bubble's place comes back after this countdown; a bubble can be taken for its life, then is replaced. */
+    static final long BUBBLE_COUNTDOWN_MS = 5 * 60_000L, BUBBLE_LIFE_MS = 30 * 60_000L;
     /** Red-packet seeds a user can hold. */
     static final int SEEDS_MAX = 5;
     static final double[] DEPOSIT_AMOUNTS = {0.3, 1, 5, 10, 20};
@@ -130,6 +132,7 @@ public class BackendServer {
 
     static class Bubble {
         int id, gold, state;
+        long madeAt, takeableAt, endsAt;
     }
 
     static class User {
@@ -473,9 +476,7 @@ public class BackendServer {
             User u = user(r);
             Bubble b = bubble(u, r.i("id", -1));
             b.state = 1;
-            Bubble fresh = new Bubble();
-            fresh.id = bubbles(u).size() + 1;
-            fresh.gold = b.gold;
+            Bubble fresh = made(bubbles(u).size() + 1, b.gold, 0);
             bubbles(u).add(fresh);
             return bubble(fresh);
         });
@@ -539,18 +540,17 @@ public class BackendServer {
         if (b.state != 0) throw new Fail(400, "金币已领取");
         b.state = 1;
         credit(u, b.gold, "领取金币");
-        return reward(u, b.gold);
+        Bubble next = made(bubbles(u).size() + 1, b.gold, BUBBLE_COUNTDOWN_MS);
+        bubbles(u).add(next);
+        Map<String, Object> bean = reward(u, b.gold);
+        bean.put("goldBubbleVo", bubble(next));
+        return bean;
     }
 
     private List<Bubble> bubbles(User u) {
         return u.bubbles.computeIfAbsent(today(), d -> {
             List<Bubble> list = new ArrayList<>();
-            for (int i = 0; i < BUBBLE_GOLD.length; i++) {
-                Bubble b = new Bubble();
-                b.id = i + 1;
-                b.gold = BUBBLE_GOLD[i];
-                list.add(b);
-            }
+            for (int i = 0; i < BUBBLE_GOLD.length; i++) list.add(made(i + 1, BUBBLE_GOLD[i], 0));
             return list;
         });
     }
@@ -560,9 +560,22 @@ public class BackendServer {
         throw new Fail(400, "金币不存在");
     }
 
+    /** A bubble made now: it counts down for countdown ms (shown, not takeable), then can be taken for its life. */
+    static Bubble made(int id, int gold, long countdown) {
+        Bubble b = new Bubble();
+        b.id = id;
+        b.gold = gold;
+        b.madeAt = System.currentTimeMillis();
+        b.takeableAt = b.madeAt + countdown;
+        b.endsAt = b.takeableAt + BUBBLE_LIFE_MS;
+        return b;
+    }
+
+    /** Its times in ms as the app reads them: hidden until delayTime, counting down until countdownTime, replaced at replaceTime. */
     private Object bubble(Bubble b) {
         return obj("id", b.id, "type", 1, "gold", b.gold, "state", b.state, "takeDate", today(), "takeTime", now(), "show", 1,
-                "fbStatus", 1);
+                "fbStatus", 1, "delayTime", b.madeAt, "countdownTime", b.takeableAt, "replaceTime", b.endsAt,
+                "serverTime", System.currentTimeMillis());
     }
 
     // ---- earn tab: sign-ins and tasks --------------------------------------------------------------------------

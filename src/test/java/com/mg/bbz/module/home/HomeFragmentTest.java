@@ -10,14 +10,17 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mg.bbz.R;
 import com.mg.bbz.dao.helper.DBHelper;
 import com.mg.bbz.entity.StepData;
 import com.mg.bbz.module.common.data.UserInfo;
+import com.mg.bbz.module.dialog.InfoDialog;
 import com.mg.bbz.module.dialog.RedDialog;
 import com.mg.bbz.module.dialog.RedOpenDialog;
 import com.mg.bbz.module.home.dialog.GuideBannerDialogFragment;
@@ -48,6 +51,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +149,55 @@ public class HomeFragmentTest {
         home.getGoldDialog.getDataBinding().btnGold.performClick();
         HomeTestSupport.waitFor(() -> backendGold() == 2 * gold && home.getGoldDialog.isShowing());
         assertEquals(paid, home.getGoldDialog.getDataBinding().tvGold.getText().toString());
+    }
+
+    /** A taken bubble comes back counting down (a tap tells how long), and one whose life ends is replaced by the backend. */
+    @Test
+    public void takenBubbleCountsDownAndAnExpiredOneIsReplaced() throws Exception {
+        HomeFragment home = openHome();
+        FragmentHomeBinding views = home.getDataBinding();
+        HomeTestSupport.waitFor(() -> views.step1.getVisibility() == View.VISIBLE);
+        TextView time = views.step1.findViewById(R.id.tv_time);
+        // the bubbles' timers tick on the computation scheduler: here on a test clock, a minute at a time
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            views.step1.performClick();
+            HomeTestSupport.waitFor(() -> time.getVisibility() == View.VISIBLE);
+            assertEquals("05:00", time.getText().toString());
+            minutes(clock, 1);
+            views.step1.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("距离下次领取时间还有 04分00秒，记得及时来领取！（可能会有大额金币）",
+                    showing(home, InfoDialog.class).getDataBinding().tvContent.getText().toString());
+
+            // the rest of its 5 minutes' countdown and its 30 minutes' life: the app asks for a new bubble in its place
+            minutes(clock, 34);
+            HomeTestSupport.waitFor(() -> replaced(5));
+            // the place holds the bubble the backend served (id 6), which is replaced in turn when its life ends
+            minutes(clock, 30);
+            HomeTestSupport.waitFor(() -> replaced(6));
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+    }
+
+    /** Lets the test clock run minute by minute, handing each minute's ticks to the main looper. */
+    private static void minutes(TestScheduler clock, int minutes) {
+        for (int i = 0; i < minutes; i++) {
+            clock.advanceTimeBy(1, TimeUnit.MINUTES);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Whether the backend received this user's replacement of the bubble with this id. */
+    private boolean replaced(int id) {
+        try {
+            return TestBackend.get().requestLog().stream().anyMatch(line -> line.contains("api/bubbles/replace")
+                    && line.contains("userId=" + user.getUserId() + " ") && line.contains(" id=" + id + ","));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The pop-up banner, the guide banner and an activity card open their pages in the app's web screen. */
