@@ -3,9 +3,12 @@ package com.mg.bbz.module.home;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
@@ -40,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -70,13 +74,18 @@ public class HomeFragmentTest {
     public void walkedToday() throws Exception {
         user = MineTestSupport.login("device-home-" + System.nanoTime());
         DBHelper.getInstance().getStepDataDao().deleteAll();
-        StepData data = new StepData();
-        data.setToday(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
-        data.setStep("3000");
-        DBHelper.getInstance().saveStepData(data);
+        walked("3000");
         // The reminder is off, and an earlier test's last tap counts as no double tap.
         SharedBaseInfo.Companion.getInstance().setOpenNotify(false);
         MineTestSupport.forgetLastTap();
+    }
+
+    /** Today's steps as the step service saves them. */
+    private static void walked(String steps) {
+        StepData data = new StepData();
+        data.setToday(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()));
+        data.setStep(steps);
+        DBHelper.getInstance().saveStepData(data);
     }
 
     @After
@@ -117,6 +126,12 @@ public class HomeFragmentTest {
         assertEquals("3000", home.tvStep.getText().toString());
         assertEquals("2.1 公里", home.tvKilometre.getText().toString());
         assertEquals("120.0 千卡", home.tvCalories.getText().toString());
+
+        // a pull (on a device with a step sensor, which the pull asks for) sends the steps walked since and shows the backend's count
+        shadowOf((SensorManager) home.getRoot().getContext().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
+        walked("4000");
+        home.refreshLayout.autoRefresh();
+        HomeTestSupport.waitFor(() -> "4000".equals(home.tvStep.getText().toString()));
     }
 
     /** The get button exchanges the day's steps for gold: the dialog shows it and the backend credits it. */
