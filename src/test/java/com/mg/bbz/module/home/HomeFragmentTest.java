@@ -11,7 +11,9 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.CalendarContract;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -130,7 +132,10 @@ public class HomeFragmentTest {
         // a pull (on a device with a step sensor, which the pull asks for) sends the steps walked since and shows the backend's count
         shadowOf((SensorManager) home.getRoot().getContext().getSystemService(Context.SENSOR_SERVICE)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
         walked("4000");
-        home.refreshLayout.autoRefresh();
+        long t = SystemClock.uptimeMillis(); // the user pulls the page down
+        home.getRoot().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 110; y <= 700; y += 30) home.getRoot().dispatchTouchEvent(MotionEvent.obtain(t, t += 16, MotionEvent.ACTION_MOVE, 100, y, 0));
+        home.getRoot().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 700, 0));
         HomeTestSupport.waitFor(() -> "4000".equals(home.tvStep.getText().toString()));
     }
 
