@@ -35,6 +35,7 @@ import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.TestBackend;
+import com.mg.bbz.views.baibu.HomeGoldView;
 import com.mg.global.SharedBaseInfo;
 import com.mg.phonecall.databinding.FragmentHomeBinding;
 
@@ -184,16 +185,18 @@ public class HomeFragmentTest {
         try {
             views.step1.performClick();
             HomeTestSupport.waitFor(() -> time.getVisibility() == View.VISIBLE);
-            assertEquals("05:00", time.getText().toString());
+            String start = time.getText().toString();
+            assertTrue(start, start.equals("05:00") || start.equals("04:59")); // 5 minutes, less the ms the reply took
             minutes(clock, 1);
             views.step1.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("距离下次领取时间还有 04分00秒，记得及时来领取！（可能会有大额金币）",
+            int left = Integer.parseInt(start.substring(0, 2)) * 60 + Integer.parseInt(start.substring(3)) - 60;
+            assertEquals(String.format(Locale.US, "距离下次领取时间还有 %02d分%02d秒，记得及时来领取！（可能会有大额金币）", left / 60, left % 60),
                     showing(home, InfoDialog.class).getDataBinding().tvContent.getText().toString());
 
             // the rest of its 5 minutes' countdown and its 30 minutes' life: the app asks for a new bubble in its place
             minutes(clock, 34);
-            HomeTestSupport.waitFor(() -> replaced(5));
+            HomeTestSupport.waitFor(() -> replaced(5) && ticking(views.step1));
             // the place holds the bubble the backend served (id 6), which is replaced in turn when its life ends
             minutes(clock, 30);
             HomeTestSupport.waitFor(() -> replaced(6));
@@ -207,6 +210,18 @@ public class HomeFragmentTest {
         for (int i = 0; i < minutes; i++) {
             clock.advanceTimeBy(1, TimeUnit.MINUTES);
             shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Whether the bubble's timer runs: once the backend's reply has put a new bubble in its place. */
+    private static boolean ticking(HomeGoldView bubble) {
+        try {
+            java.lang.reflect.Field timer = HomeGoldView.class.getDeclaredField("timerDisposable");
+            timer.setAccessible(true);
+            io.reactivex.disposables.Disposable ticks = (io.reactivex.disposables.Disposable) timer.get(bubble);
+            return ticks != null && !ticks.isDisposed();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
