@@ -243,9 +243,10 @@ public class HomeFragmentTest {
         TestBackend.get().publishActivity(1, "每日挑战", "http://127.0.0.1/h5/daily");
         HomeFragment home = openHome();
         FragmentHomeBinding views = home.getDataBinding();
-        HomeTestSupport.waitFor(() -> views.floatActivity.getVisibility() == View.VISIBLE && views.recyclerView.getChildCount() == 1
+        HomeTestSupport.waitFor(() -> views.floatActivity.hasOnClickListeners() && views.recyclerView.getChildCount() == 1
                 && showing(home, GuideBannerDialogFragment.class) != null);
 
+        assertEquals(View.VISIBLE, views.floatActivity.getVisibility());
         views.floatActivity.performClick();
         assertEquals("http://127.0.0.1/h5/weekend", nextPage(home).getStringExtra(WebActivity.EXTRA_URL));
         tapRow(views.recyclerView);
