@@ -22,6 +22,7 @@ import com.mg.bbz.module.home.dialog.activitydialog.OpenSuccessDialog;
 import com.mg.bbz.module.home.dialog.activitydialog.ZouQinQIDialog;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.main.MainActivity;
+import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.work.WorkFragmentTest;
 import com.mg.bbz.network.RDClient;
 import com.mg.bbz.ui.activity.LoginActivity;
@@ -60,9 +61,7 @@ public class WebActivityTest {
     public void login() throws Exception {
         backend = TestBackend.get();
         service = RDClient.getService(CommonService.class);
-        user = service.initUserInfo("device-web-" + System.nanoTime(), "").blockingFirst().getData();
-        UserInfoManager.INSTANCE.updateUserInfo(user);
-        UserInfoManager.INSTANCE.setToken(user.getToken());
+        user = MineTestSupport.login("device-web-" + System.nanoTime());
         page = backend.url() + "h5/invite.html";
     }
 

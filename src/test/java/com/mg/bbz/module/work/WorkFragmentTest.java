@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.mg.bbz.common.Constant;
 import com.mg.bbz.module.dialog.AgeCheckDialog;
-import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.home.model.DataModel.MainTabListRec;
 import com.mg.bbz.module.home.model.DataModel.MainTabRec;
@@ -28,9 +27,7 @@ import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.mine.view.BodyDataActivity;
 import com.mg.bbz.module.web.WebActivity;
-import com.mg.bbz.network.RDClient;
 import com.mg.bbz.network.TestBackend;
-import com.mg.bbz.network.api.CommonService;
 import com.mg.bbz.utils.IntentConfig;
 import com.mg.global.SharedBaseInfo;
 import com.mg.phonecall.R;
@@ -68,9 +65,7 @@ public class WorkFragmentTest {
     @Before
     public void openEarnTab() throws Exception {
         backend = TestBackend.get();
-        UserInfo user = RDClient.getService(CommonService.class).initUserInfo("device-earn-" + System.nanoTime(), "").blockingFirst().getData();
-        UserInfoManager.INSTANCE.updateUserInfo(user);
-        UserInfoManager.INSTANCE.setToken(user.getToken());
+        MineTestSupport.login("device-earn-" + System.nanoTime());
         userId = UserInfoManager.INSTANCE.getUserId();
         MineTestSupport.forgetLastTap();
         controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
