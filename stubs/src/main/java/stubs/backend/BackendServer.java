@@ -594,7 +594,9 @@ public class BackendServer {
             for (int i = 0; i < SIGN_GOLD.length; i++) {
                 signs.add(obj("id", i + 1, "dayCount", i + 1, "gold", SIGN_GOLD[i], "createdAt", "", "isSign", i < day));
             }
-            return obj("day", day, "dayType", u.signDates.contains(today()) ? 1 : 0, "signs", signs);
+            // dayType: 0 today unsigned, 1 signed (it can be doubled by video), 2 signed and doubled
+            int dayType = !u.signDates.contains(today()) ? 0 : today().equals(u.signDoubled) ? 2 : 1;
+            return obj("day", day, "dayType", dayType, "signs", signs);
         });
         on("api/signs/double", r -> {
             User u = user(r);

@@ -93,7 +93,7 @@ public class WorkFragmentTest {
         controller.destroy();
     }
 
-    /** Opening the tab signs today in (the stand-in records it, the gold dialog shows); a tap on today's cell doubles it by video. */
+    /** Opening the tab signs today in (the stand-in records it, the gold dialog shows); a tap on today's cell doubles it by video, once. */
     @Test
     public void signsTodayAndDoublesItByVideo() throws Exception {
         WorkFragment work = (WorkFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -111,6 +111,8 @@ public class WorkFragmentTest {
         waitFor(() -> received("POST api/signs/double ") && dialogText(work.getChildFragmentManager(), R.id.tv_title).equals("金币奖励"));
         assertEquals("恭喜获得 10 金币", dialogText(work.getChildFragmentManager(), R.id.tv_gold));
         waitFor(() -> myGold().equals("20"));
+        // the doubled day is shown as done, no longer doublable
+        waitFor(() -> ((TextView) signRow.getChildAt(0).findViewById(R.id.tv_load)).getText().toString().equals("已领"));
     }
 
     /** A web task opens its page with its extras; back with result 200 it is reported finished, and a tap pays its gold. */
