@@ -815,6 +815,16 @@ public class BackendServer {
      */
     static final int TRIAL_LEVEL = 10, TRIAL_MINUTES = 10;
     static final double TRIAL_YUAN = 0.5;
+    /** The shake's prize by the day's shake: 1 gold, 2 a cash red packet of SHAKE_CASH_YUAN, 0 a screen ad alone. */
+    static final int[] SHAKE_PRIZES = {1, 2, 1, 0, 1};
+    static final double SHAKE_CASH_YUAN = 0.05;
+    /** The shake's ads: the one in its prize dialog, the video that doubles its gold, the screen ad. */
+    static final String ROCK_POP_AD = "ad_rock_pop", ROCK_DOUBLE_AD = "ad_video_rock_double", ROCK_SCREEN_AD = "ad_rock_screen";
+    /** Each FAILS_FOR_RED upgrades refused for want of gold earn a red packet of FAILED_RED_YUAN. */
+    static final int FAILS_FOR_RED = 50;
+    static final double FAILED_RED_YUAN = 0.5;
+    /** The ad income a reward video watched in the mouse game brings the sports fund. */
+    static final double VIDEO_AD_YUAN = 0.05;
 
     /** The mouse pictures: the app's own placeholder art. */
     static final String MOUSE_ART = "android.resource://com.mg.bbz/mipmap/ic_mouse";
@@ -831,24 +841,24 @@ public class BackendServer {
         return 50 * level;
     }
 
-    /** A full-level mouse's dividend of one day: state 1 waits to be claimed, 2 is claimed. */
+    /** A full-level mouse's dividend of one day (in cents): state 1 waits to be claimed, 2 is claimed. */
     static class Share {
         final String id, day;
-        final double amount;
+        final long cents;
         int state = 1;
 
-        Share(String id, String day, double amount) {
+        Share(String id, String day, long cents) {
             this.id = id;
             this.day = day;
-            this.amount = amount;
+            this.cents = cents;
         }
     }
 
-    /** The user's mouse: unharvested gold (kept since storedAt), cash, and today's counts. */
+    /** The user's mouse: unharvested gold (kept since storedAt), cash (in cents), and today's counts. */
     static class Mouse {
-        int stored, balloons, shakes, rains, jarTaps, jarSaves, helpShares, helpVideos, nextAwardId = 1;
+        int stored, balloons, shakes, rains, jarTaps, jarSaves, helpShares, helpVideos, nextAwardId = 1, failedUpgrades;
         long storedAt = System.currentTimeMillis();
-        double cash;
+        long cashCents, failedRedCents;
         String day = "", fullLevelAt = "", trialStart = "", trialEnd = "";
         boolean trialPaid;
         /** The days with an upgrade, and the day of the run each one was. */
@@ -856,10 +866,18 @@ public class BackendServer {
         final List<Share> shares = new ArrayList<>();
         final TreeSet<Integer> redPacketsTaken = new TreeSet<>();
         final Map<Integer, Integer> awards = new HashMap<>();
+        /** The shake's cash prizes (cents) by award id. */
+        final Map<Integer, Long> cashAwards = new HashMap<>();
         boolean guideRedPacketTaken;
     }
 
     private final Map<String, Mouse> mice = new HashMap<>();
+    /** The sports fund's ad income (cents) by day, from the reward videos watched in the mouse game. */
+    private final Map<String, Long> adIncome = new TreeMap<>();
+
+    private void videoWatched() {
+        adIncome.merge(today(), cents(VIDEO_AD_YUAN), Long::sum);
+    }
 
     private Mouse mouseOf(User u) {
         Mouse m = mice.get(u.id);
@@ -898,7 +916,10 @@ public class BackendServer {
             Mouse m = mouseOf(u);
             if (inTrial(m)) throw new Fail(2020, "分红鼠体验中");
             int cost = upgradeCost(u.grade);
-            if (u.gold < cost) throw new Fail(201, "金币不足");
+            if (u.gold < cost) {
+                if (++m.failedUpgrades % FAILS_FOR_RED == 0) m.failedRedCents += cents(FAILED_RED_YUAN);
+                throw new Fail(201, "金币不足");
+            }
             credit(u, -cost, "鼠升级");
             u.grade++;
             if (u.grade == MOUSE_MAX_LEVEL) m.fullLevelAt = now();
@@ -911,7 +932,7 @@ public class BackendServer {
                 Integer yesterday = m.upgradeDays.get(LocalDate.now().minusDays(1).toString());
                 int run = yesterday == null ? 1 : yesterday + 1;
                 m.upgradeDays.put(today(), run);
-                m.cash += UPGRADE_DAY_YUAN[Math.min(run, UPGRADE_DAY_YUAN.length) - 1];
+                m.cashCents += cents(UPGRADE_DAY_YUAN[Math.min(run, UPGRADE_DAY_YUAN.length) - 1]);
             }
             return mouse(u);
         });
@@ -956,14 +977,24 @@ public class BackendServer {
             boolean share = r.i("type", 1) == 1;
             if (share ? m.helpShares >= HELP_SHARES_A_DAY : m.helpVideos >= HELP_VIDEOS_A_DAY) throw new Fail(400, "今日次数已用完");
             if (share) m.helpShares++;
-            else m.helpVideos++;
+            else {
+                m.helpVideos++;
+                videoWatched();
+            }
             int gold = share ? HELP_SHARE_GOLD : HELP_VIDEO_GOLD;
             credit(u, gold, share ? "分享得金币" : "看视频得金币");
             return gold;
         });
-        on("api/user/mouse/getUpgradeFailedTo50RedAmount", r -> "0");
+        // the red packet the refused upgrades earned ("0": none), paid into the cash when claimed
+        on("api/user/mouse/getUpgradeFailedTo50RedAmount", r -> {
+            Mouse m = mouseOf(user(r));
+            return m.failedRedCents == 0 ? "0" : money(m.failedRedCents);
+        });
         on("api/user/mouse/clickUpgradeFailedTo50AddRedAmount", r -> {
-            mouseOf(user(r)).cash += Double.parseDouble(r.p("amount").isEmpty() ? "0" : r.p("amount"));
+            Mouse m = mouseOf(user(r));
+            if (m.failedRedCents == 0) throw new Fail(400, "没有可领取的红包");
+            m.cashCents += m.failedRedCents;
+            m.failedRedCents = 0;
             return "";
         });
         on("api/user/mouse/getHorseRaceLampNew", r -> {
@@ -983,22 +1014,40 @@ public class BackendServer {
             }
             return obj("amount", today == null ? "0" : yuan(UPGRADE_DAY_YUAN[Math.min(today, UPGRADE_DAY_YUAN.length) - 1]), "levelList", list);
         });
-        on("api/mouse/config/findInfo", r -> mouseConfig());
+        on("api/mouse/config/findInfo", r -> mouseConfig(null));
         on("api/mouse/rock/getRockTost", r -> {
             User u = user(r);
             Mouse m = mouseOf(u);
             if (m.shakes >= SHAKES_A_DAY) throw new Fail(400, "摇一摇次数已用完");
-            m.shakes++;
+            int prize = SHAKE_PRIZES[m.shakes++];
+            if (prize == 0) {
+                return obj("type", 0, "amount", 0, "cash", "0", "rockPopAd", "", "rockDoubleAd", "", "rockScreeAd", ROCK_SCREEN_AD, "awardId", 0);
+            }
             int id = m.nextAwardId++;
+            if (prize == 2) {
+                m.cashAwards.put(id, cents(SHAKE_CASH_YUAN));
+                return obj("type", 2, "amount", 0, "cash", money(cents(SHAKE_CASH_YUAN)), "rockPopAd", ROCK_POP_AD, "rockDoubleAd", "",
+                        "rockScreeAd", "", "awardId", id);
+            }
             int gold = 20 + random.nextInt(31);
             m.awards.put(id, gold);
-            return obj("type", 1, "amount", gold, "cash", "0", "rockPopAd", "", "rockDoubleAd", "", "rockScreeAd", "", "awardId", id);
+            return obj("type", 1, "amount", gold, "cash", "0", "rockPopAd", ROCK_POP_AD, "rockDoubleAd", ROCK_DOUBLE_AD,
+                    "rockScreeAd", ROCK_SCREEN_AD, "awardId", id);
         });
         on("api/mouse/rock/getAward", r -> {
+            // a cash prize goes into the cash; gold is doubled (isDouble) after its video
             User u = user(r);
-            Integer gold = mouseOf(u).awards.remove(r.i("awardId", 0));
+            Mouse m = mouseOf(u);
+            Long cash = m.cashAwards.remove(r.i("awardId", 0));
+            if (cash != null) {
+                m.cashCents += cash;
+                return "";
+            }
+            Integer gold = m.awards.remove(r.i("awardId", 0));
             if (gold == null) throw new Fail(400, "奖励不存在");
-            credit(u, "true".equals(r.p("isDouble")) ? gold * 2 : gold, "摇一摇");
+            boolean doubled = "true".equals(r.p("isDouble"));
+            if (doubled) videoWatched();
+            credit(u, doubled ? gold * 2 : gold, "摇一摇");
             return "";
         });
         on("api/mouseRedEnveloped/findUserIsJoin", r -> obj("redpacketMax", 0.5, "redpacketMin", 0.1,
@@ -1008,25 +1057,39 @@ public class BackendServer {
             Mouse m = mouseOf(user(r));
             if (m.rains >= RAINS_A_DAY) throw new Fail(400, "今日次数已用完");
             m.rains++;
-            m.cash += Double.parseDouble(r.p("userGetMoney").isEmpty() ? "0" : r.p("userGetMoney"));
+            m.cashCents += cents(r.p("userGetMoney"));
             return "";
         });
         on("api/mouseRedEnveloped/mouseProfitReport", r -> {
             Mouse m = mouseOf(user(r));
             if (!inTrial(m)) throw new Fail(400, "没有体验分红");
             m.trialPaid = true;
-            m.cash += TRIAL_YUAN;
+            m.cashCents += cents(TRIAL_YUAN);
             return "";
         });
         on("api/fund/getSportFundDetail", r -> {
-            // the mice that reached the top level today
+            // the mice that reached the top level today; the ad income of the mouse game's videos; the full-level
+            // mice (wireTotalCount), today's dividends claimed and waiting, yesterday's dividends paid
+            String yesterday = LocalDate.now().minusDays(1).toString();
             List<Object> full = new ArrayList<>();
+            int fullLevel = 0, claimedToday = 0, waitingToday = 0;
+            long paidYesterday = 0;
             for (User x : users.values()) {
                 Mouse m = mice.get(x.id);
                 if (m != null && m.fullLevelAt.startsWith(today())) full.add(obj("pic", x.headIcon, "name", x.nickName, "createAt", m.fullLevelAt));
+                if (x.grade < MOUSE_MAX_LEVEL) continue;
+                fullLevel++;
+                for (Share share : sharesOf(x)) {
+                    if (share.day.equals(today()) && share.state == 2) claimedToday++;
+                    if (share.day.equals(today()) && share.state == 1) waitingToday++;
+                    if (share.day.equals(yesterday) && share.state == 2) paidYesterday += share.cents;
+                }
             }
-            return obj("historyEarnings", 0, "todayOutput", 0, "todayUnOutput", 0, "wireTotalCount", 0,
-                    "yesterdayEarnings", 0, "yesterdayEarnings2", 0, "todayFullLevelUserList", full);
+            long income = adIncome.values().stream().mapToLong(Long::longValue).sum();
+            return obj("historyEarnings", java.math.BigDecimal.valueOf(income, 2), "todayOutput", claimedToday,
+                    "todayUnOutput", waitingToday, "wireTotalCount", fullLevel,
+                    "yesterdayEarnings", java.math.BigDecimal.valueOf(adIncome.getOrDefault(yesterday, 0L), 2),
+                    "yesterdayEarnings2", java.math.BigDecimal.valueOf(paidYesterday, 2), "todayFullLevelUserList", full);
         });
         on("api/rank/list", r -> {
             // every user by level, then gold; pages count from 0
@@ -1057,23 +1120,29 @@ public class BackendServer {
             return obj("mouseGradeConfigVoList", list, "userLevel", String.valueOf(u.grade), "progress", progress);
         });
         on("userMouseProfitShare/homePage", r -> {
-            // today's dividends; amount: claimed today, totalAmount: waiting to be claimed
+            // today's dividends, then tomorrow's to come (state 3, paid at midnight: the page's countdown); amount:
+            // claimed today, totalAmount: waiting to be claimed
             User u = user(r);
             List<Object> list = new ArrayList<>();
-            double claimedToday = 0, waiting = 0;
+            long claimedToday = 0, waiting = 0;
             int open = 0;
             for (Share x : sharesOf(u)) {
                 if (x.state == 1) {
                     open++;
-                    waiting += x.amount;
+                    waiting += x.cents;
                 } else if (x.day.equals(today())) {
-                    claimedToday += x.amount;
+                    claimedToday += x.cents;
                 }
-                if (x.day.equals(today())) list.add(obj("id", x.id, "amount", yuan(x.amount), "createdAt", x.day, "dateStr", x.day,
+                if (x.day.equals(today())) list.add(obj("id", x.id, "amount", money(x.cents), "createdAt", x.day, "dateStr", x.day,
                         "headIcon", u.headIcon, "nickName", u.nickName, "state", x.state, "type", 1, "unionid", "", "userId", u.id));
             }
-            return obj("amount", yuan(claimedToday), "count", list.size(), "totalAmount", yuan(waiting), "unCount", open,
-                    "userId", u.id, "userMouseProfitShareList", list, "mouseConfigVo", mouseConfig());
+            if (u.grade >= MOUSE_MAX_LEVEL) {
+                String tomorrow = LocalDate.now().plusDays(1).toString();
+                list.add(obj("id", u.id + "-" + tomorrow, "amount", money(dividendCents()), "createdAt", tomorrow, "dateStr", tomorrow,
+                        "headIcon", u.headIcon, "nickName", u.nickName, "state", 3, "type", 3, "unionid", "", "userId", u.id));
+            }
+            return obj("amount", money(claimedToday), "count", list.size(), "totalAmount", money(waiting), "unCount", open,
+                    "userId", u.id, "userMouseProfitShareList", list, "mouseConfigVo", mouseConfig(u));
         });
         on("userMouseProfitShare/take", r -> {
             // the request names the share alone; a share's id starts with its owner's id
@@ -1083,7 +1152,7 @@ public class BackendServer {
                 if (!x.id.equals(r.p("id"))) continue;
                 if (x.state != 1) throw new Fail(400, "已领取");
                 x.state = 2;
-                mouseOf(u).cash += x.amount;
+                mouseOf(u).cashCents += x.cents;
                 return obj("id", x.id, "createdAt", now(), "dateStr", x.day, "headIcon", u.headIcon, "nickName", u.nickName,
                         "state", "2", "type", "1", "unionid", "", "userId", u.id);
             }
@@ -1095,7 +1164,7 @@ public class BackendServer {
             Mouse m = mouseOf(user(r));
             if (m.guideRedPacketTaken) throw new Fail(222, "已领取");
             m.guideRedPacketTaken = true;
-            m.cash += RED_PACKET_YUAN;
+            m.cashCents += cents(RED_PACKET_YUAN);
             return "";
         });
         on("api/user/level/edPacket/getLevelRedPacketInfo", r -> {
@@ -1114,7 +1183,7 @@ public class BackendServer {
             if (m.redPacketsTaken.contains(level)) throw new Fail(222, "已领取");
             if (level > u.grade || Arrays.stream(RED_PACKET_LEVELS).noneMatch(x -> x == level)) throw new Fail(400, "等级不足");
             m.redPacketsTaken.add(level);
-            m.cash += RED_PACKET_YUAN;
+            m.cashCents += cents(RED_PACKET_YUAN);
             return obj();
         });
         on("api/user/receiveGold/getReceiveGoldInfo", r -> {
@@ -1135,18 +1204,21 @@ public class BackendServer {
         on("api/user/receiveGold/exchangeGold", r -> {
             User u = user(r);
             Mouse m = mouseOf(u);
-            double money = Double.parseDouble(r.p("money").isEmpty() ? "0" : r.p("money"));
-            if (money <= 0 || money > m.cash + 1e-9) throw new Fail(400, "钱包余额不足");
-            m.cash -= money;
-            credit(u, (int) Math.round(money * EXCHANGE_PERCENT), "兑换金币");
+            long money = cents(r.p("money"));
+            if (money <= 0 || money > m.cashCents) throw new Fail(400, "钱包余额不足");
+            m.cashCents -= money;
+            credit(u, (int) (money * EXCHANGE_PERCENT / 100), "兑换金币");
             return "";
         });
     }
 
-    private Object mouseConfig() {
-        return obj("activityGoldPercent", 0, "activityPredictedNum", 0, "allotCardImgUrl", "",
-                "allotCardRemark", "", "allotCardTitle", "", "allotLinkUrl", "", "allotPosterImgUrl", "", "allotShareText", "",
-                "allotType", 1, "balloonDayLimit", BALLOONS_A_DAY, "balloonPopAdId", "", "balloonScreeAdId", "", "barAdClickNum", 0,
+    /** The game's settings; the dividend page's share (allotType 30) is a web card of the user's invite page. */
+    private Object mouseConfig(User u) {
+        String link = url() + "h5/invite.html" + (u == null ? "" : "?inviteCode=" + u.inviteCode);
+        return obj("activityGoldPercent", 0, "activityPredictedNum", 0, "allotCardImgUrl", MOUSE_ART,
+                "allotCardRemark", "我的全能分红鼠每天分红" + money(dividendCents()) + "元", "allotCardTitle", "帮我助力，一起领分红",
+                "allotLinkUrl", link, "allotPosterImgUrl", "", "allotShareText", "",
+                "allotType", "30", "balloonDayLimit", BALLOONS_A_DAY, "balloonPopAdId", "", "balloonScreeAdId", "", "barAdClickNum", 0,
                 "barDayLimit", 0, "exchangePercent", EXCHANGE_PERCENT, "goldDayLimit", JAR_SAVES_A_DAY, "goldPopAdId", "",
                 "goldScreeAdId", "", "gradePopAdId", "", "gradeVideoAdId", "", "guessClickAdId", "ad_guess_click", "loseGold", 20,
                 "redpacketAwardMax", 0.5, "redpacketAwardMin", 0.1, "redpacketDoubleAdId", "", "redpacketPopAdId", "",
@@ -1159,14 +1231,33 @@ public class BackendServer {
     private List<Share> sharesOf(User u) {
         Mouse m = mouseOf(u);
         if (u.grade >= MOUSE_MAX_LEVEL && m.shares.stream().noneMatch(x -> x.day.equals(today()))) {
-            long full = users.values().stream().filter(x -> x.grade >= MOUSE_MAX_LEVEL).count();
-            m.shares.add(new Share(u.id + "-" + today(), today(), Math.floor(100 * DIVIDEND_POOL_YUAN / full) / 100));
+            m.shares.add(new Share(u.id + "-" + today(), today(), dividendCents()));
         }
         return m.shares;
     }
 
+    /** A full-level mouse's share of the day's pool (cents), as many mice as are at the top now. */
+    private long dividendCents() {
+        long full = Math.max(1, users.values().stream().filter(x -> x.grade >= MOUSE_MAX_LEVEL).count());
+        return cents(DIVIDEND_POOL_YUAN) / full;
+    }
+
     private static String yuan(double amount) {
         return String.format(java.util.Locale.US, "%.2f", amount);
+    }
+
+    /** Cents as yuan text, "0.44". */
+    static String money(long cents) {
+        return java.math.BigDecimal.valueOf(cents, 2).toPlainString();
+    }
+
+    static long cents(double yuan) {
+        return Math.round(yuan * 100);
+    }
+
+    /** Yuan text ("0.44") as cents; none is 0. */
+    static long cents(String yuan) {
+        return yuan.isEmpty() ? 0 : new java.math.BigDecimal(yuan).movePointRight(2).setScale(0, java.math.RoundingMode.HALF_UP).longValue();
     }
 
     private static boolean inTrial(Mouse m) {
@@ -1179,7 +1270,7 @@ public class BackendServer {
                 "experienceTime", TRIAL_MINUTES, "isRecive", 0, "fullLevelMousePic", MOUSE_ART, "startTime", m.trialStart, "endTime", m.trialEnd);
         return obj("id", Integer.parseInt(u.id), "userId", Integer.parseInt(u.id), "nickName", u.nickName, "gold", u.gold,
                 "userLevel", u.grade, "mouseTitle", "Lv." + u.grade + "鼠", "mouseImgUrl", "", "rankName", "", "rankValue", 0,
-                "goldTime", "", "eyeryDayGift", "", "curDate", now(), "progress", 0, "amount", m.cash,
+                "goldTime", "", "eyeryDayGift", "", "curDate", now(), "progress", 0, "amount", java.math.BigDecimal.valueOf(m.cashCents, 2),
                 "clickGold", m.stored, "maxGold", store(u.grade), "productionGold", production(u.grade), "gradeGold", 0,
                 "gradeUpgradeGole", upgradeCost(u.grade), "lockGold", 0, "awardGold", 10 * u.grade, "balloonDayLimit", m.balloons,
                 "parachuteGold", 30, "upgradeGoldAwardNum", 0, "userMouseProfit", trial, "windowsType", trial == null ? 0 : 1);

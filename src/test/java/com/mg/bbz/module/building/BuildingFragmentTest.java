@@ -215,13 +215,27 @@ public class BuildingFragmentTest {
     }
 
     @Test
-    public void shakeGivesTheGoldItShows() throws Exception {
+    public void shakeGivesTheGoldItShowsDoubledByItsVideo() throws Exception {
         open("device-mouse-shake");
         tapScreen(R.id.iv_shake);
         MouseAdDialog prize = showing(MouseAdDialog.class);
         String gold = dialogText(prize, R.id.tv_title);
+        prize.getView().findViewById(R.id.btn_ok).performClick(); // "双倍领取": the ad stand-in's reward video
+        waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币" + 2 * Integer.parseInt(gold)));
+    }
+
+    /** The day's second shake is a cash red packet: it goes into the wallet, kept to the cent (0.1 + 0.05). */
+    @Test
+    public void shakeCashGoesIntoTheWalletExactly() throws Exception {
+        login("device-mouse-shake-cash");
+        call(service().redRainReport(userId(), "0.1"));
+        call(service().getRockTost(userId())); // the day's first shake
+        open("device-mouse-shake-cash");
+        tapScreen(R.id.iv_shake);
+        MouseAdDialog prize = showing(MouseAdDialog.class);
+        assertEquals("0.05元", dialogText(prize, R.id.tv_title));
         prize.getView().findViewById(R.id.btn_ok).performClick();
-        waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币" + gold));
+        waitFor(() -> text(screen, R.id.tv_money).equals("0.15元"));
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.mg.bbz.module.building.activity.IllustratedActivity;
 import com.mg.bbz.module.building.activity.RedEnvelopeRainActivity;
 import com.mg.bbz.module.building.activity.SportsFundActivity;
 import com.mg.bbz.module.building.activity.WorldRankActivity;
+import com.mg.bbz.module.building.bean.SportsFundBean;
+import com.mg.bbz.module.building.dialog.DividendShareDialog;
 import com.mg.bbz.module.building.dialog.MouseAdDialog;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.network.TestBackend;
@@ -86,8 +88,10 @@ public class MousePagesTest {
         waitFor(() -> pageNum.getText().toString().equals(previous));
     }
 
+    /** The fund lists today's full-level mice, and its figures count the one more mouse and its dividend to come. */
     @Test
     public void sportsFundListsTodaysFullLevelMice() throws Exception {
+        SportsFundBean before = call(service().getSportFundDetail()); // the backend is the whole run's
         UserInfo top = fullLevel("device-fund-top");
         SportsFundActivity page = Robolectric.buildActivity(SportsFundActivity.class).setup().get();
         RecyclerView rank = page.findViewById(R.id.rv_today_rank);
@@ -98,6 +102,8 @@ public class MousePagesTest {
             listed |= name != null && top.getNickName().equals(name.getText().toString());
         }
         assertTrue(listed);
+        assertEquals(String.valueOf(before.getWireTotalCount() + 1), text(page, R.id.tv_sports_fund_all));
+        assertEquals(String.valueOf(before.getTodayUnOutput() + 1), text(page, R.id.tv_sports_fund_today_expectant));
     }
 
     @Test
@@ -117,6 +123,13 @@ public class MousePagesTest {
         claim.getDialog().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> text(page, R.id.tv_unclaimed_money).equals("明日再来"));
         assertTrue(text(page, R.id.tv_get_money), text(page, R.id.tv_get_money).matches("今日已领[1-9][0-9.]*元"));
+
+        // with tomorrow's dividend to come, a tap asks friends for help: the share goes out and reports back
+        page.findViewById(R.id.tv_unclaimed_money).performClick();
+        waitFor(() -> shown(page.getSupportFragmentManager(), DividendShareDialog.class) != null
+                && shown(page.getSupportFragmentManager(), DividendShareDialog.class).getDialog() != null);
+        shown(page.getSupportFragmentManager(), DividendShareDialog.class).getDialog().findViewById(R.id.dialog_friend_help_share_tv).performClick();
+        waitFor(() -> shadowOf(page).getResultCode() == 200);
     }
 
     @Test
