@@ -213,7 +213,7 @@ public class BackendServer {
     /** Publishes a newer app version: the version check answers with it from now on. */
     public synchronized void release(String version, String apkUrl, String notes) {
         release = obj("androidVersion", version, "forceUpdate", 0, "androidAddress", apkUrl,
-                "updateContent", notes, "newVersionImg", "", "updateButton", "", "qq", "", "qqGroup", "");
+                "updateContent", notes, "newVersionImg", "", "updateButton", "", "qq", SERVICE_QQ, "qqGroup", SERVICE_QQ_GROUP);
     }
 
     /** Puts up a banner at a position type (1 top entries, 3 notification, 4 pop-up, 5 carousel, 8 guide). */
@@ -427,7 +427,7 @@ public class BackendServer {
                 "nickName", u.nickName, "headIcon", u.headIcon, "inviteCode", u.inviteCode,
                 "inviteCodeFlag", u.invitedBy == null ? 0 : 1, "type", u.type, "gold", u.gold, "goldRmbConfig", GOLD_PER_YUAN,
                 "sex", u.sex, "age", u.age, "height", u.height, "weight", u.weight, "target", u.target,
-                "grade", String.valueOf(u.grade), "qq", "", "isRead", u.messages.stream().allMatch(m -> m.read));
+                "grade", String.valueOf(u.grade), "qq", SERVICE_QQ, "isRead", u.messages.stream().allMatch(m -> m.read));
     }
 
     // ---- home: steps and gold ----------------------------------------------------------------------------------
@@ -460,8 +460,11 @@ public class BackendServer {
             User u = user(r);
             List<Object> list = new ArrayList<>();
             int target = parseInt(u.target);
-            u.steps.forEach((day, step) -> list.add(obj("date", day, "step", step, "targetStep", target,
-                    "walkDistance", "0", "calories", "0", "walkTime", 0)));
+            u.steps.forEach((day, step) -> {
+                Map<String, Object> record = walk(step);
+                record.putAll(obj("date", day, "step", step, "targetStep", target));
+                list.add(record);
+            });
             return list;
         });
         on("api/bubbles/list", r -> {
@@ -783,7 +786,7 @@ public class BackendServer {
             for (User u : users.values()) {
                 for (Order o : u.orders) {
                     if (String.valueOf(o.id).equals(r.p("depositApplyId"))) {
-                        return obj("qq", "", "depositApply", obj("amount", String.format("%.2f", o.amount), "createdAt", o.createdAt,
+                        return obj("qq", SERVICE_QQ, "depositApply", obj("amount", String.format("%.2f", o.amount), "createdAt", o.createdAt,
                                 "paymentTime", "", "depositOrder", "D" + o.id, "auditStatus", o.auditStatus));
                     }
                 }
@@ -1278,9 +1281,14 @@ public class BackendServer {
 
     // ---- the rest: reports, configuration, empty lists ---------------------------------------------------------
 
+    /** The customer service the settings and the withdrawal details name: a QQ number and the QQ group's key. */
+    static final String SERVICE_QQ = "800100200", SERVICE_QQ_GROUP = "bbzLocalServiceGroupKey";
+    /** Medals: id, title, the steps of one day that earn it. */
+    static final Object[][] MEDALS = {{1, "千步起步", 1000}, {2, "五千步达人", 5000}, {3, "万步达人", 10000}, {4, "两万步健将", 20000}};
+
     private void otherRoutes() {
         on("api/app/findSysVersionInfo", r -> release != null ? release : obj("androidVersion", r.p("versionNumber"), "forceUpdate", 0, "androidAddress", "",
-                "updateContent", "", "newVersionImg", "", "updateButton", "", "qq", "", "qqGroup", ""));
+                "updateContent", "", "newVersionImg", "", "updateButton", "", "qq", SERVICE_QQ, "qqGroup", SERVICE_QQ_GROUP));
         on("api/burying", r -> {
             reports.add("burying " + r.params);
             return obj();
@@ -1317,8 +1325,11 @@ public class BackendServer {
             }
             return list;
         });
-        on("api/medal/timeAxis", r -> new ArrayList<>());
-        on("api/medal/medal", r -> obj("iconUrl", "", "title", "", "createDay", ""));
+        on("api/medal/timeAxis", r -> medals(user(r)));
+        on("api/medal/medal", r -> {
+            for (Map<String, Object> medal : medals(user(r))) if (String.valueOf(medal.get("id")).equals(r.p("medalId"))) return medal;
+            throw new Fail(400, "勋章未获得");
+        });
         on("api/overview/change", r -> obj("image", "", "link", ""));
         on("api/app/params", r -> obj());
         // each switch asked for (code: names, comma-separated) is "0", open
@@ -1363,6 +1374,20 @@ public class BackendServer {
 
     private static String seedState(User u) {
         return u.seedDays.size() < SEEDS_MAX ? "200" : "0";
+    }
+
+    /** The medals the user earned, in the order earned: each on the first day its steps were walked. */
+    private static List<Map<String, Object>> medals(User u) {
+        List<Map<String, Object>> earned = new ArrayList<>();
+        for (Object[] medal : MEDALS) {
+            for (Map.Entry<String, Integer> day : u.steps.entrySet()) {
+                if (day.getValue() < (Integer) medal[2]) continue;
+                earned.add(obj("id", medal[0], "iconUrl", "", "title", medal[1], "createDay", day.getKey()));
+                break;
+            }
+        }
+        earned.sort((a, b) -> ((String) a.get("createDay")).compareTo((String) b.get("createDay")));
+        return earned;
     }
 
     private User find(java.util.function.Predicate<User> test) {

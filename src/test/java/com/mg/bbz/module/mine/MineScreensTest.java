@@ -4,10 +4,14 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.mg.bbz.module.dialog.InfoDialog;
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.module.mine.view.PersonInfoActivity;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -106,6 +111,34 @@ public class MineScreensTest {
                 .filter(l -> l.contains("api/tasks/finish") && l.contains("userId=" + user.getUserId())).collect(Collectors.toList());
         assertEquals(1, finished.size());
         assertTrue(finished.get(0).contains("taskId=7"));
+    }
+
+    /** 设置 → QQ群 opens the customer-service QQ group the backend names, and so does 注销账号 → 联系客服. */
+    @Test
+    public void qqGroupAndAccountCancellingOpenTheServiceGroup() throws Exception {
+        MineTestSupport.login("device-settings-qq");
+        ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+        SettingActivity activity = controller.get();
+        View qq = row(activity.getWindow().getDecorView(), "QQ群");
+        waitFor(() -> qq.performClick() && shadowOf(activity).peekNextStartedActivity() != null); // once the version check answered
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
+
+        row(activity.getWindow().getDecorView(), "注销账号").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment cancel = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof InfoDialog).findFirst().get();
+        cancel.getView().findViewById(R.id.btn_ok).performClick(); // "联系客服"
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("mqqopensdkapi://bizAgent/qm/qr"));
+        controller.destroy();
+    }
+
+    /** The settings row that shows the title. */
+    private static View row(View view, String title) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(title)) return (View) view.getParent();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = row(((ViewGroup) view).getChildAt(i), title);
+            if (row != null) return row;
+        }
+        return null;
     }
 
     /** Eight taps on the title, then a long press, open the back door; seven don't. */

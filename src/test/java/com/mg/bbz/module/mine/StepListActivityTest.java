@@ -36,6 +36,10 @@ public class StepListActivityTest {
 
         assertEquals("6000步", text(activity, R.id.tv_step));
         assertEquals("完成75%/目标步数8000", text(activity, R.id.tv_target));
+        // the walk of 6000 steps: 0.7 m, 0.04 kcal and 0.6 s a step
+        assertEquals("4.2 公里", text(activity, R.id.tv_distance));
+        assertEquals("240.0 千卡", text(activity, R.id.tv_calories));
+        assertEquals("1 小时 0 分钟", text(activity, R.id.tv_walk_time));
     }
 
     private static String text(Activity activity, int id) {

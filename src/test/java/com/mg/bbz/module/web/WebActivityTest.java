@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mg.bbz.module.common.data.UserInfo;
 import com.mg.bbz.module.home.dialog.activitydialog.DrawResultDialog;
@@ -26,6 +27,8 @@ import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.work.WorkFragmentTest;
 import com.mg.bbz.network.RDClient;
 import com.mg.bbz.ui.activity.LoginActivity;
+import com.mg.bbz.ui.dialog.PosterMedalDialog;
+import com.mg.bbz.ui.dialog.PosterTimeAxisDialog;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.network.api.CommonService;
 import com.mg.bbz.utils.IntentConfig;
@@ -39,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -145,6 +149,24 @@ public class WebActivityTest {
         assertTrue(received("POST api/tasks/share "));
         assertEquals(200, shadowOf(activity).getResultCode());
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra(IntentConfig.TASK_ID, 0));
+    }
+
+    /** The achievements page's posters: the medals the user's walk earned on the time axis, and one medal with its day. */
+    @Test
+    public void medalPostersShowTheMedalsWalked() throws Exception {
+        service.addStep("", "6000", user.getUserId()).blockingFirst();
+        WebActivity activity = open(new Intent());
+        bridge(webView(activity)).shareTimeAxis();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PosterTimeAxisDialog && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView medals = ShadowDialog.getLatestDialog().findViewById(R.id.poster_time_line_rv);
+        waitFor(() -> medals.getChildCount() == 2);
+        assertEquals("五千步达人", ((TextView) medals.getChildAt(1).findViewById(R.id.item_time_axis_title_tv)).getText().toString());
+
+        bridge(webView(activity)).shareAchievement("1");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof PosterMedalDialog);
+        assertEquals("千步起步", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.poster_medal_title_tv)).getText().toString());
+        assertEquals("于" + java.time.LocalDate.now() + "获得这枚勋章",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.poster_medal_get_time_tv)).getText().toString());
     }
 
     /** An advert task's page (show_web_title) takes the page's own title; otherwise the given title stays. */
