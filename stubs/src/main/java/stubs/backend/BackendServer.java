@@ -522,11 +522,12 @@ public class BackendServer {
             panel.add(obj("id", i + 1, "code", code, "scale", PANEL_STEPS[i], "gold", PANEL_GOLD[i], "value", ""));
             if (scaleCode.isEmpty() && step >= PANEL_STEPS[i] && !u.bigGoldTaken.contains(today() + code)) scaleCode = code;
         }
+        // a guest (type 1) is sent to login: the button reads 去登录 (stepBtnType 3), and drawType 3 opens login on a tap
         return obj("stepCount", step, "totalUseStep", exchanged(u), "stepsGoldVideoConfig", STEPS_BEFORE_VIDEO,
                 "gold", u.gold, "goldMoney", yuan(u.gold),
                 "stepBtnType", u.type == 1 ? 3 : exchangeable >= STEPS_PER_GOLD ? 2 : 0,
                 "hasStepsGold", exchangeable >= STEPS_PER_GOLD ? 1 : 0, "panelDatas", panel, "scaleCode", scaleCode,
-                "stageContent", "", "drawType", scaleCode.isEmpty() ? 0 : 2, "redPacketFlag", u.redPacketDay.isEmpty() ? 1 : 0, "isSameDeviceLogin", 1);
+                "stageContent", "", "drawType", u.type == 1 ? 3 : scaleCode.isEmpty() ? 0 : 2, "redPacketFlag", u.redPacketDay.isEmpty() ? 1 : 0, "isSameDeviceLogin", 1);
     }
 
     /** A day's walk from its steps: 0.7 m a step, 100 steps a minute, 0.04 kcal a step. */

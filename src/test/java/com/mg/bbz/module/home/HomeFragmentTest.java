@@ -35,6 +35,8 @@ import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.network.TestBackend;
+import com.mg.bbz.ui.activity.LoginActivity;
+import com.mg.bbz.ui.activity.LoginTest;
 import com.mg.bbz.views.baibu.HomeGoldView;
 import com.mg.global.SharedBaseInfo;
 import com.mg.phonecall.databinding.FragmentHomeBinding;
@@ -72,10 +74,10 @@ public class HomeFragmentTest {
     private UserInfo user;
     private ActivityController<MainActivity> main;
 
-    /** A user who walked 3000 steps today, as the step service saved them. */
+    /** A logged-in user who walked 3000 steps today, as the step service saved them. */
     @Before
     public void walkedToday() throws Exception {
-        user = MineTestSupport.login("device-home-" + System.nanoTime());
+        user = LoginTest.logInByWeChat("openid-home-" + System.nanoTime());
         DBHelper.getInstance().getStepDataDao().deleteAll();
         walked("3000");
         // The reminder is off, and an earlier test's last tap counts as no double tap.
@@ -151,6 +153,19 @@ public class HomeFragmentTest {
         assertEquals("恭喜获得 300 金币", home.getGoldDialog.getDataBinding().tvGold.getText().toString());
         assertEquals("已兑换3000步", home.getGoldDialog.getDataBinding().tvContent.getText().toString());
         assertEquals(300, backendGold());
+    }
+
+    /** A guest's get button reads 去登录: a tap opens login and exchanges nothing. */
+    @Test
+    public void guestsGetButtonOpensLogin() throws Exception {
+        user = MineTestSupport.login("device-guest-" + System.nanoTime());
+        HomeFragment home = openHome();
+        HomeTestSupport.waitFor(() -> "去登录".equals(home.getDataBinding().btnGet.getText().toString()));
+
+        home.getDataBinding().btnGet.performClick();
+        Intent login = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(0, backendGold());
     }
 
     /** A gold bubble pays its gold, and its dialog doubles it by a video through the ad stand-ins. */
