@@ -70,6 +70,24 @@ public class BackendServer {
     static final Object[][] MINE_FUNCTIONS = {{"成就", 1, 1}, {"步数记录", 1, 2}, {"身体数据", 1, 3}, {"设置", 1, 4}, {"邀请好友", 2, 0}};
     static final String[][] TABS = {{"走走", "menu_zouzou"}, {"赚赚", "menu_zhuanzhuan"}, {"鼠", "menu_mouse"}, {"我的", "menu_mine"}};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The pages the app opens on the backend's host, under h5/: path, title, a line of text, and the page's buttons
+     * (a label and the jsObj call it makes). */
+    static final String[][] PAGES = {
+            {"agreement/ServiceAgreement.html", "服务协议", "使用本应用即表示您同意本服务协议。"},
+            {"agreement/PrivacyPolicy.html", "隐私政策", "我们只收集为您计步和发放金币所需的信息。"},
+            {"MoneyStrategy/index.html", "赚钱怎么算", "走路、签到和做任务得金币，" + GOLD_PER_YUAN + "金币可提现1元。"},
+            {"gameMouse/introduce.html", "鼠说明", "升级你的鼠，养到" + BackendServer.MOUSE_MAX_LEVEL + "级即可获得分红鼠。"},
+            {"gameMouse/raiders.html", "攻略", "每天领取产出的金币，升级后产量更高。"},
+            {"achieve/index.html", "成就", "走路达到目标即可点亮勋章。"},
+            {"inviteFriend/index.html", "邀请好友", "邀请好友填写你的邀请码，一起走路赚金币。", "复制邀请码", "copyInvitationCode()"},
+            {"invite.html", "邀请好友", "邀请好友填写你的邀请码，一起走路赚金币。", "复制邀请码", "copyInvitationCode()"},
+            {"rain.html", "红包雨", "红包雨正在下，快来抢红包。", "抢红包", "showTablePlaqueAd('ad_plaque_rain', '0')"},
+            {"envelope/rule.html", "红包规则", "看视频得红包种子，种子次日成熟，红包雨时可抢红包。"},
+            {"sport/index.html", "运动", "今天也要多走走。"},
+            {"faq/index.html", "常见问题", "金币每天可提现一次。"},
+            {"about/index.html", "关于我们", "走路赚金币。"},
+            {"stepRace/index.html", "步数挑战赛", "达到挑战的步数即可领取奖励。"},
+            {"task/shareTask.html", "分享给好友", "分享给好友后回到任务中心领取金币。", "分享给好友", "goShare('1')"}};
 
     /** A reply code other than 200, with its message. */
     static class Fail extends RuntimeException {
@@ -631,7 +649,7 @@ public class BackendServer {
             List<Object> list = new ArrayList<>();
             for (Object[] t : TASKS) {
                 list.add(obj("taskId", t[0], "taskType", t[1], "title", t[2], "gold", t[3], "total", t[4],
-                        "already", taskTimes(u, t), "state", taskState(u, t), "icon", "", "url", "", "remark", "",
+                        "already", taskTimes(u, t), "state", taskState(u, t), "icon", "", "url", taskPage(t), "remark", "",
                         "lockTime", "", "serverTime", now()));
             }
             return list;
@@ -676,6 +694,11 @@ public class BackendServer {
             for (int s : u.steps.values()) total += s;
             return obj("steps", String.valueOf(total), "days", String.valueOf(u.steps.size()));
         });
+    }
+
+    /** A web task's page (the task list's url), or "" for a task done on a screen of the app. */
+    private String taskPage(Object[] t) {
+        return page("task/" + t[1] + ".html") == null ? "" : url() + "h5/task/" + t[1] + ".html";
     }
 
     /** The day of the 7-day sign-in cycle reached: 0 when the streak broke (or a cycle ended before today). */
@@ -1345,7 +1368,41 @@ public class BackendServer {
 
     // ---- HTTP --------------------------------------------------------------------------------------------------
 
+    static String[] page(String path) {
+        for (String[] p : PAGES) if (p[0].equals(path)) return p;
+        return null;
+    }
+
+    /** A page under h5/: its title, its line of text, its buttons, and the app's javascript: answers to them shown. */
+    static String html(String[] page) {
+        StringBuilder buttons = new StringBuilder();
+        for (int i = 3; i < page.length; i += 2) {
+            buttons.append("<p><button onclick=\"jsObj.").append(page[i + 1]).append("\">").append(page[i]).append("</button></p>");
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + page[1] + "</title></head><body><h3>" + page[1] + "</h3><p>" + page[2] + "</p>" + buttons
+                + "<p id=\"state\"></p><script>function show(t){document.getElementById('state').textContent=t;}"
+                + "function shareCallBack(ok){show(ok==1?'分享成功':'分享未完成');}"
+                + "function closesTablePlaqueAd(r){show(r==1?'广告已关闭':'暂无广告');}</script></body></html>";
+    }
+
+    /** Serves the pages under h5/ as HTML (a path's repeated slashes as one); false for the API's paths. */
+    private boolean servedPage(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        if (!path.startsWith("/h5/")) return false;
+        String[] page = page(path.substring(4));
+        byte[] out = (page == null ? "<html><body>404</body></html>" : html(page)).getBytes(StandardCharsets.UTF_8);
+        ex.getRequestBody().transferTo(OutputStream.nullOutputStream());
+        ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
+        ex.sendResponseHeaders(page == null ? 404 : 200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+        return true;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        if (servedPage(ex)) return;
         int status = 200;
         Object reply;
         try {

@@ -207,12 +207,19 @@ public class WebActivityTest {
         return backend.requestLog().stream().anyMatch(line -> line.startsWith(request) && line.contains(" userId=" + UserInfoManager.INSTANCE.getUserId() + " "));
     }
 
-    private static WebViewJs bridge(WebView web) {
+    /** The page as the backend serves it to a WebView. */
+    public static String html(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    public static WebViewJs bridge(WebView web) {
         return (WebViewJs) shadowOf(web).getJavascriptInterface(WebViewJs.JS_OBJECT_NAME);
     }
 
     /** The X5 view falls back to the platform WebView, which it holds inside. */
-    private static WebView webView(android.app.Activity activity) {
+    public static WebView webView(android.app.Activity activity) {
         return find(activity.getWindow().getDecorView());
     }
 

@@ -10,6 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,6 +28,7 @@ import com.mg.bbz.module.main.MainActivity;
 import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.mine.view.BodyDataActivity;
 import com.mg.bbz.module.web.WebActivity;
+import com.mg.bbz.module.web.WebActivityTest;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.utils.IntentConfig;
 import com.mg.global.SharedBaseInfo;
@@ -113,17 +115,25 @@ public class WorkFragmentTest {
         waitFor(() -> myGold().equals("20"));
     }
 
-    /** A web task opens its page with its extras; back with result 200 it is reported finished, and a tap pays its gold. */
+    /** The share task opens its page with its extras, whose button shares through the bridge; back with the share done
+     * it is reported finished, and a tap pays its gold. */
     @Test
-    public void webTaskOpensItsPageAndIsReportedThenPaid() throws Exception {
+    public void shareTaskIsDoneFromItsPageThenPaid() throws Exception {
         tap(taskButton(4));
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(5, page.getIntExtra(IntentConfig.TASK_ID, 0));
         assertEquals("shareTask", page.getStringExtra(IntentConfig.TASK_TYPE));
         assertEquals("邀请好友", page.getStringExtra("title"));
+        assertTrue(WebActivityTest.html(page.getStringExtra("url")).contains("onclick=\"jsObj.goShare('1')\""));
 
-        shadowOf(main).receiveResult(page, 200, page);
+        ActivityController<WebActivity> share = Robolectric.buildActivity(WebActivity.class, page).setup();
+        WebView web = WebActivityTest.webView(share.get());
+        assertEquals(page.getStringExtra("url"), shadowOf(web).getLastLoadedUrl());
+        WebActivityTest.bridge(web).goShare("1");
+        waitFor(() -> shadowOf(share.get()).getResultCode() == 200);
+        shadowOf(main).receiveResult(page, 200, shadowOf(share.get()).getResultIntent());
+        share.destroy();
         waitFor(() -> received("POST api/tasks/finish ") && taskButton(4).getText().toString().equals("立即领取"));
 
         tap(taskButton(4));

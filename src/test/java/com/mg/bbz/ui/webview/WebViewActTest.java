@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.mg.bbz.common.Constant;
 import com.mg.bbz.common.RequestResultCode;
+import com.mg.bbz.module.web.WebActivityTest;
 import com.mg.bbz.network.TestBackend;
 import com.mg.phonecall.R;
 
@@ -64,13 +65,16 @@ public class WebViewActTest {
     }
 
     @Test
-    public void agreementPageShowsItsTitleAndLoadsTheOnlinePage() {
+    public void agreementPageShowsItsTitleAndLoadsTheOnlinePage() throws Exception {
         WebViewAct activity = open(Constant.USER_KEY_TWO, ASSET);
 
         TextView title = (TextView) ((android.view.ViewGroup) activity.findViewById(R.id.toolBar)).getChildAt(0);
         assertEquals("用户服务协议", title.getText().toString());
         assertEquals(Constant.USER_KEY_TWO, shadowOf(webView(activity)).getLastLoadedUrl());
         assertTrue(shadowOf(webView(activity)).getJavascriptInterface("jsObj") instanceof WebViewOB);
+        // the backend serves the agreement pages
+        assertTrue(WebActivityTest.html(Constant.USER_KEY_TWO).contains("<title>服务协议</title>"));
+        assertTrue(WebActivityTest.html(Constant.USER_KEY_THREE).contains("<title>隐私政策</title>"));
     }
 
     @Test
