@@ -183,6 +183,10 @@ public class BackendServer {
     private final Map<String, List<Object>> banners = new HashMap<>();
     /** The home tab's activity cards, as publishActivity() put them up. */
     private final List<Object> activities = new ArrayList<>();
+    /** Tabs after the fixed ones (title, link), as publishMenu() put them up. */
+    private final List<String[]> menus = new ArrayList<>();
+    /** Special menus by the link of the tab that shows them, as publishSpecialMenu() put them up. */
+    private final Map<String, Object> specialMenus = new HashMap<>();
     /** Today's red-envelope rain (start, end as HH:mm:ss), once scheduleRain() set it. */
     private String[] rain;
     /** The newest app version, once release() published one. */
@@ -246,6 +250,24 @@ public class BackendServer {
                 "sort", activities.size() + 1, "state", 1, "image", "", "homeImage", "", "smallImage", "", "key", "",
                 "people", 0, "predictGold", 0, "startTime", "", "endTime", "", "createdAt", now(), "updatedAt", now(),
                 "versionMax", "", "versionMin", ""));
+    }
+
+    /** Puts up a tab (after the others) that shows the page at link in the app's web tab. */
+    public synchronized void publishMenu(String title, String link) {
+        menus.add(new String[]{title, link});
+    }
+
+    /** Puts a special menu on the tab whose link is tabLink (e.g. menu_mine): countdown seconds after the start it
+     * shows its title, for hideCountdown seconds, and a tap on it opens the page at link. */
+    public synchronized void publishSpecialMenu(String tabLink, String title, String link, long countdown, long hideCountdown) {
+        specialMenus.put(tabLink, obj("title", title, "linkAddr", link, "imgUrl", "", "countdown", countdown,
+                "hideCountdown", hideCountdown));
+    }
+
+    /** Takes the published tabs and special menus down: the tabs are the fixed ones again. */
+    public synchronized void withdrawMenus() {
+        menus.clear();
+        specialMenus.clear();
     }
 
     /** Sets the daily red-envelope rain of the home tab, from start to end (HH:mm:ss), as the operators do. */
@@ -517,10 +539,13 @@ public class BackendServer {
         on("api/homePage/makeMoneyLink", r -> obj());
         on("api/banners", r -> new ArrayList<>(banners.getOrDefault(r.p("type"), new ArrayList<>())));
         on("api/menus", r -> {
+            List<String[]> all = new ArrayList<>(Arrays.asList(TABS));
+            all.addAll(menus);
             List<Object> tabs = new ArrayList<>();
-            for (int i = 0; i < TABS.length; i++) {
-                tabs.add(obj("id", i + 1, "title", TABS[i][0], "linkAddr", TABS[i][1], "imgUrl", "", "imgUrl2", "", "imgUrl3", "",
-                        "checkedColor", "#FF7A00", "unCheckedColor", "#999999", "state", 1, "sort", i + 1));
+            for (int i = 0; i < all.size(); i++) {
+                tabs.add(obj("id", i + 1, "title", all.get(i)[0], "linkAddr", all.get(i)[1], "imgUrl", "", "imgUrl2", "", "imgUrl3", "",
+                        "checkedColor", "#FF7A00", "unCheckedColor", "#999999", "state", 1, "sort", i + 1,
+                        "specialMenu", specialMenus.get(all.get(i)[1])));
             }
             return tabs;
         });

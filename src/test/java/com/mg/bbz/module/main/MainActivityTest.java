@@ -38,6 +38,7 @@ import com.mg.bbz.module.home.model.DataModel.MainTabRec;
 import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.module.mine.view.MineNewFragment;
 import com.mg.bbz.module.web.WebActivity;
+import com.mg.bbz.module.web.WebActivityTest;
 import com.mg.bbz.module.web.WebFragment;
 import com.mg.bbz.module.work.WorkFragment;
 import com.mg.bbz.network.TestBackend;
@@ -158,6 +159,27 @@ public class MainActivityTest {
         assertTrue(tabView(main, 3).isSelected());
     }
 
+    /** A tab the operators published comes with the splash's tabs and shows its page in the web tab. */
+    @Test
+    public void aPublishedH5TabShowsItsPage() throws Exception {
+        String page = TestBackend.get().url() + "h5/sport/index.html";
+        TestBackend.get().publishMenu("运动", page);
+        try {
+            StepSplashActivity splash = Robolectric.buildActivity(StepSplashActivity.class).setup().get();
+            waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+            UserInfoManager.INSTANCE.setMouseGrade("2");
+            MainActivity main = startMain();
+            assertEquals("运动", title(tabView(main, 4)));
+
+            tabView(main, 4).performClick();
+            idle(100);
+            assertTrue(shown(main) instanceof WebFragment);
+            assertEquals(page, shadowOf(WebActivityTest.webView(main)).getLastLoadedUrl());
+        } finally {
+            TestBackend.get().withdrawMenus();
+        }
+    }
+
     /** Leaving the earn tab offers the sign-in reminder; accepting it reports the reminder task done, and it is not offered again. */
     @Test
     public void leavingTheEarnTabOffersTheSignReminderOnce() throws Exception {
@@ -232,20 +254,17 @@ public class MainActivityTest {
     @Test
     public void aSpecialMenuShowsAfterItsCountdownAndATapOpensItsPage() throws Exception {
         loginPastTheGuide("device-special");
-        MainTabRec mine = tab("我的", MainActivity.menuMineKey);
-        MainTabRec.SpecialMenuBean special = new MainTabRec.SpecialMenuBean();
-        special.setTitle("抢红包");
-        special.setLinkAddr("http://127.0.0.1/h5/red");
-        special.setImgUrl("");
-        special.setCountdown(1);
-        special.setHideCountdown(60);
-        mine.setSpecialMenu(special);
-        storeTabs(List.of(tab("走走", MainActivity.menuZouzouKey), mine));
+        TestBackend.get().publishSpecialMenu(MainActivity.menuMineKey, "抢红包", "http://127.0.0.1/h5/red", 1, 60);
+        try {
+            storeTabs();
+        } finally {
+            TestBackend.get().withdrawMenus();
+        }
         MainActivity main = startMain();
-        assertEquals("我的", title(tabView(main, 1)));
-        waitFor(() -> "抢红包".equals(title(tabView(main, 1))));
+        assertEquals("我的", title(tabView(main, 3)));
+        waitFor(() -> "抢红包".equals(title(tabView(main, 3))));
 
-        tabView(main, 1).performClick();
+        tabView(main, 3).performClick();
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://127.0.0.1/h5/red", page.getStringExtra("url"));
