@@ -5,7 +5,9 @@
 // withdrawal orders and messages. The *Json bodies and their replies are DES3 text (key: system property
 // bbz.des3.key, the app's setting). Amounts the backend would configure (sign-in gold, task gold, withdrawal
 // amounts, tabs) are the fixed tables below; themes are empty; banners and activity cards are those publishBanner() and
-// publishActivity() put up, the home tab's red-envelope rain the one scheduleRain() set.
+// publishActivity() put up, the home tab's red-envelope rain the one scheduleRain() set, tabs after the fixed ones and
+// special menus those publishMenu() and publishSpecialMenu() put up; ad keys get slots of the kind their callers show
+// (adSlot, AD_SLOTS). It also serves the H5 pages the app opens under h5/ (PAGES).
 // Start: java stubs/src/main/java/stubs/backend/BackendServer.java [port]   (default 18080, the app's default)
 // Tests: BackendServer.start(0) on a free port, then point bbz.api.base at url().
 package stubs.backend;
@@ -70,6 +72,12 @@ public class BackendServer {
     static final Object[][] MINE_FUNCTIONS = {{"成就", 1, 1}, {"步数记录", 1, 2}, {"身体数据", 1, 3}, {"设置", 1, 4}, {"邀请好友", 2, 0}};
     static final String[][] TABS = {{"走走", "menu_zouzou"}, {"赚赚", "menu_zhuanzhuan"}, {"鼠", "menu_mouse"}, {"我的", "menu_mine"}};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Ad keys served by the TT (Pangle) SDK, and its path for each: 3 reward video, 6 native, 8 feed, 11 interstitial
+     * (the mouse game's rain takes it loaded and shows it when the rain ends). GDT serves the other keys (adSlot). */
+    static final String[][] AD_SLOTS = {{"ad_video_get_gold", "3"}, {"ad_seed", "6"}, {"mine_draw_ad", "8"},
+            {"ad_rain_screen", "11"}};
+    /** The earn tab's banner: the operators' own ad, an image with a link. */
+    static final String EARN_AD = "ad_earn_customer";
     /** The pages the app opens on the backend's host, under h5/: path, title, a line of text, and the page's buttons
      * (a label and the jsObj call it makes). */
     static final String[][] PAGES = {
@@ -1049,7 +1057,7 @@ public class BackendServer {
             return "";
         });
         on("api/mouseRedEnveloped/findUserIsJoin", r -> obj("redpacketMax", 0.5, "redpacketMin", 0.1,
-                "remainingNumber", RAINS_A_DAY - mouseOf(user(r)).rains, "remainingTime", 0, "screeAdId", "",
+                "remainingNumber", RAINS_A_DAY - mouseOf(user(r)).rains, "remainingTime", 0, "screeAdId", "ad_rain_screen",
                 "dialogAdvPosition", "", "videoAdvPosition", ""));
         on("api/mouseRedEnveloped/report", r -> {
             Mouse m = mouseOf(user(r));
@@ -1255,14 +1263,10 @@ public class BackendServer {
         on("token/getToken", r -> null);
         on("api/advert/infoList", r -> new ArrayList<>());
         on("api/adverts", r -> {
-            // One SDK slot (adType "2") per ad key: video keys play a GDT reward video (code "10"), the others a
-            // GDT native ad (code "9") in the screen's container.
+            // One slot per ad key, of the kind its caller shows (adSlot)
             String key = r.p("keyword");
             List<Object> slots = new ArrayList<>();
-            if (!key.isEmpty()) {
-                slots.add(obj("adType", "2", "adCode", key.startsWith("ad_video") ? "10" : "9", "adId", "slot-" + key,
-                        "bannerPositionId", key));
-            }
+            if (!key.isEmpty()) slots.add(adSlot(key));
             return slots;
         });
         on("api/activity/icon/list", r -> {
@@ -1313,6 +1317,22 @@ public class BackendServer {
             return obj("activityRedEnvelopedRain", obj("image", "", "state", "1", "link", url() + "h5/rain.html"),
                     "redEnvelopedUserState", falling ? "showThisTime" : "", "redEnvelopedRain", obj("startTime", rain[0], "endTime", rain[1]));
         });
+    }
+
+    /**
+     * An ad key's slot. The earn tab's banner (EARN_AD) is the operators' own ad (adType "1"): its image, served under
+     * img/, and the page it opens. Every other key is an SDK slot (adType "2") whose code names the SDK's path: from
+     * AD_SLOTS, else by the key's name: ad_video... a GDT reward video; a key with "screen" or "plaque" in it (its ad
+     * is shown with no container) a GDT interstitial; any other a GDT native ad in the container its screen gives.
+     */
+    private Map<String, Object> adSlot(String key) {
+        if (key.equals(EARN_AD)) {
+            return obj("adType", "1", "adCode", "", "adId", "", "bannerPositionId", key, "imgPath", url() + "img/" + key + ".png",
+                    "url", url() + "h5/inviteFriend/index.html");
+        }
+        String code = key.startsWith("ad_video") ? "10" : key.contains("screen") || key.contains("plaque") ? "12" : "9";
+        for (String[] slot : AD_SLOTS) if (slot[0].equals(key)) code = slot[1];
+        return obj("adType", "2", "adCode", code, "adId", "slot-" + key, "bannerPositionId", key);
     }
 
     // ---- state helpers -----------------------------------------------------------------------------------------
@@ -1411,15 +1431,27 @@ public class BackendServer {
                 + "function closesTablePlaqueAd(r){show(r==1?'广告已关闭':'暂无广告');}</script></body></html>";
     }
 
-    /** Serves the pages under h5/ as HTML (a path's repeated slashes as one); false for the API's paths. */
+    /** The operators' own ad's image: a plain solid banner. */
+    static byte[] banner() throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(690, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] orange = new int[690 * 200];
+        Arrays.fill(orange, 0xFF7A00);
+        image.setRGB(0, 0, 690, 200, orange, 0, 690);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** Serves the pages under h5/ as HTML (a path's repeated slashes as one) and the own ad's image; false for the API's paths. */
     private boolean servedPage(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
-        if (!path.startsWith("/h5/")) return false;
-        String[] page = page(path.substring(4));
-        byte[] out = (page == null ? "<html><body>404</body></html>" : html(page)).getBytes(StandardCharsets.UTF_8);
+        boolean image = path.equals("/img/" + EARN_AD + ".png");
+        if (!path.startsWith("/h5/") && !image) return false;
+        String[] page = image ? null : page(path.substring(4));
+        byte[] out = image ? banner() : (page == null ? "<html><body>404</body></html>" : html(page)).getBytes(StandardCharsets.UTF_8);
         ex.getRequestBody().transferTo(OutputStream.nullOutputStream());
-        ex.getResponseHeaders().set("Content-Type", "text/html;charset=UTF-8");
-        ex.sendResponseHeaders(page == null ? 404 : 200, out.length);
+        ex.getResponseHeaders().set("Content-Type", image ? "image/png" : "text/html;charset=UTF-8");
+        ex.sendResponseHeaders(image || page != null ? 200 : 404, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }

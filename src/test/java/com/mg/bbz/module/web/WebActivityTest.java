@@ -119,6 +119,17 @@ public class WebActivityTest {
         assertTrue(received("POST api/user/watchVideoGoldDouble "));
     }
 
+    /** The rain page's button shows a plaque ad (an interstitial, no container), which closes back into the page. */
+    @Test
+    public void plaqueAdClosesBackIntoItsPage() throws Exception {
+        page = backend.url() + "h5/rain.html";
+        assertTrue(html(page).contains("onclick=\"jsObj.showTablePlaqueAd('ad_plaque_rain', '0')\""));
+        WebView web = webView(open(new Intent()));
+
+        bridge(web).showTablePlaqueAd("ad_plaque_rain", "0");
+        waitFor(() -> "javascript:closesTablePlaqueAd(1)".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
     /** The page's activity rewards each open their own dialog, by the type the page gives. */
     @Test
     public void activityRewardsOpenTheirDialogs() throws Exception {

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.mg.bbz.common.Constant;
 import com.mg.bbz.module.dialog.AgeCheckDialog;
 import com.mg.bbz.module.common.data.UserInfoManager;
@@ -177,11 +178,18 @@ public class WorkFragmentTest {
         waitFor(() -> received("POST api/tasks/finish ") && taskButton(6).getText().toString().equals("立即领取"));
     }
 
-    /** The banner slot has no image from the ad stand-in, so the how-it-works panel shows; a tap opens its page. */
+    /** The banner slot shows the earn ad's image, and a tap opens its page; logged out, the how-it-works panel takes its
+     * place, and a tap opens its page. */
     @Test
-    public void howItWorksTakesTheBannerPlaceAndOpensItsPage() throws Exception {
+    public void earnBannerOrHowItWorksOpensItsPage() throws Exception {
         View howItWorks = main.findViewById(R.id.cl_how_works);
-        waitFor(() -> howItWorks.getVisibility() == View.VISIBLE && main.findViewById(R.id.iv_ad).getVisibility() == View.GONE);
+        waitFor(() -> main.findViewById(R.id.iv_ad).getVisibility() == View.VISIBLE && howItWorks.getVisibility() == View.GONE);
+        tap(main.findViewById(R.id.fl_ad));
+        assertEquals(backend.url() + "h5/inviteFriend/index.html", shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+
+        LiveEventBus.get("login_status").post(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, howItWorks.getVisibility());
         tap(howItWorks);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
