@@ -5,7 +5,9 @@
 // withdrawal orders and messages. The *Json bodies and their replies are DES3 text (key: system property
 // bbz.des3.key, the app's setting). Amounts the backend would configure (sign-in gold, task gold, withdrawal
 // amounts, tabs) are the fixed tables below; themes are empty; banners and activity cards are those publishBanner() and
-// publishActivity() put up, the home tab's red-envelope rain the one scheduleRain() set.
+// publishActivity() put up, the home tab's red-envelope rain the one scheduleRain() set, tabs after the fixed ones and
+// special menus those publishMenu() and publishSpecialMenu() put up; ad keys get slots of the kind their callers show
+// (adSlot, AD_SLOTS). It also serves the H5 pages the app opens under h5/ (PAGES).
 // Start: java stubs/src/main/java/stubs/backend/BackendServer.java [port]   (default 18080, the app's default)
 // Tests: BackendServer.start(0) on a free port, then point bbz.api.base at url().
 package stubs.backend;
@@ -70,6 +72,30 @@ public class BackendServer {
     static final Object[][] MINE_FUNCTIONS = {{"成就", 1, 1}, {"步数记录", 1, 2}, {"身体数据", 1, 3}, {"设置", 1, 4}, {"邀请好友", 2, 0}};
     static final String[][] TABS = {{"走走", "menu_zouzou"}, {"赚赚", "menu_zhuanzhuan"}, {"鼠", "menu_mouse"}, {"我的", "menu_mine"}};
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** Ad keys served by the TT (Pangle) SDK, and its path for each: 3 reward video, 6 native, 8 feed, 11 interstitial
+     * (the mouse game's rain takes it loaded and shows it when the rain ends). GDT serves the other keys (adSlot). */
+    static final String[][] AD_SLOTS = {{"ad_video_get_gold", "3"}, {"ad_seed", "6"}, {"mine_draw_ad", "8"},
+            {"ad_rain_screen", "11"}};
+    /** The earn tab's banner: the operators' own ad, an image with a link. */
+    static final String EARN_AD = "ad_earn_customer";
+    /** The pages the app opens on the backend's host, under h5/: path, title, a line of text, and the page's buttons
+     * (a label and the jsObj call it makes). */
+    static final String[][] PAGES = {
+            {"agreement/ServiceAgreement.html", "服务协议", "使用本应用即表示您同意本服务协议。"},
+            {"agreement/PrivacyPolicy.html", "隐私政策", "我们只收集为您计步和发放金币所需的信息。"},
+            {"MoneyStrategy/index.html", "赚钱怎么算", "走路、签到和做任务得金币，" + GOLD_PER_YUAN + "金币可提现1元。"},
+            {"gameMouse/introduce.html", "鼠说明", "升级你的鼠，养到" + BackendServer.MOUSE_MAX_LEVEL + "级即可获得分红鼠。"},
+            {"gameMouse/raiders.html", "攻略", "每天领取产出的金币，升级后产量更高。"},
+            {"achieve/index.html", "成就", "走路达到目标即可点亮勋章。"},
+            {"inviteFriend/index.html", "邀请好友", "邀请好友填写你的邀请码，一起走路赚金币。", "复制邀请码", "copyInvitationCode()"},
+            {"invite.html", "邀请好友", "邀请好友填写你的邀请码，一起走路赚金币。", "复制邀请码", "copyInvitationCode()"},
+            {"rain.html", "红包雨", "红包雨正在下，快来抢红包。", "抢红包", "showTablePlaqueAd('ad_plaque_rain', '0')"},
+            {"envelope/rule.html", "红包规则", "看视频得红包种子，种子次日成熟，红包雨时可抢红包。"},
+            {"sport/index.html", "运动", "今天也要多走走。"},
+            {"faq/index.html", "常见问题", "金币每天可提现一次。"},
+            {"about/index.html", "关于我们", "走路赚金币。"},
+            {"stepRace/index.html", "步数挑战赛", "达到挑战的步数即可领取奖励。"},
+            {"task/shareTask.html", "分享给好友", "分享给好友后回到任务中心领取金币。", "分享给好友", "goShare('1')"}};
 
     /** A reply code other than 200, with its message. */
     static class Fail extends RuntimeException {
@@ -165,6 +191,10 @@ public class BackendServer {
     private final Map<String, List<Object>> banners = new HashMap<>();
     /** The home tab's activity cards, as publishActivity() put them up. */
     private final List<Object> activities = new ArrayList<>();
+    /** Tabs after the fixed ones (title, link), as publishMenu() put them up. */
+    private final List<String[]> menus = new ArrayList<>();
+    /** Special menus by the link of the tab that shows them, as publishSpecialMenu() put them up. */
+    private final Map<String, Object> specialMenus = new HashMap<>();
     /** Today's red-envelope rain (start, end as HH:mm:ss), once scheduleRain() set it. */
     private String[] rain;
     /** The newest app version, once release() published one. */
@@ -228,6 +258,24 @@ public class BackendServer {
                 "sort", activities.size() + 1, "state", 1, "image", "", "homeImage", "", "smallImage", "", "key", "",
                 "people", 0, "predictGold", 0, "startTime", "", "endTime", "", "createdAt", now(), "updatedAt", now(),
                 "versionMax", "", "versionMin", ""));
+    }
+
+    /** Puts up a tab (after the others) that shows the page at link in the app's web tab. */
+    public synchronized void publishMenu(String title, String link) {
+        menus.add(new String[]{title, link});
+    }
+
+    /** Puts a special menu on the tab whose link is tabLink (e.g. menu_mine): countdown seconds after the start it
+     * shows its title, for hideCountdown seconds, and a tap on it opens the page at link. */
+    public synchronized void publishSpecialMenu(String tabLink, String title, String link, long countdown, long hideCountdown) {
+        specialMenus.put(tabLink, obj("title", title, "linkAddr", link, "imgUrl", "", "countdown", countdown,
+                "hideCountdown", hideCountdown));
+    }
+
+    /** Takes the published tabs and special menus down: the tabs are the fixed ones again. */
+    public synchronized void withdrawMenus() {
+        menus.clear();
+        specialMenus.clear();
     }
 
     /** Sets the daily red-envelope rain of the home tab, from start to end (HH:mm:ss), as the operators do. */
@@ -502,10 +550,13 @@ public class BackendServer {
         on("api/homePage/makeMoneyLink", r -> obj());
         on("api/banners", r -> new ArrayList<>(banners.getOrDefault(r.p("type"), new ArrayList<>())));
         on("api/menus", r -> {
+            List<String[]> all = new ArrayList<>(Arrays.asList(TABS));
+            all.addAll(menus);
             List<Object> tabs = new ArrayList<>();
-            for (int i = 0; i < TABS.length; i++) {
-                tabs.add(obj("id", i + 1, "title", TABS[i][0], "linkAddr", TABS[i][1], "imgUrl", "", "imgUrl2", "", "imgUrl3", "",
-                        "checkedColor", "#FF7A00", "unCheckedColor", "#999999", "state", 1, "sort", i + 1));
+            for (int i = 0; i < all.size(); i++) {
+                tabs.add(obj("id", i + 1, "title", all.get(i)[0], "linkAddr", all.get(i)[1], "imgUrl", "", "imgUrl2", "", "imgUrl3", "",
+                        "checkedColor", "#FF7A00", "unCheckedColor", "#999999", "state", 1, "sort", i + 1,
+                        "specialMenu", specialMenus.get(all.get(i)[1])));
             }
             return tabs;
         });
@@ -525,11 +576,12 @@ public class BackendServer {
             panel.add(obj("id", i + 1, "code", code, "scale", PANEL_STEPS[i], "gold", PANEL_GOLD[i], "value", ""));
             if (scaleCode.isEmpty() && step >= PANEL_STEPS[i] && !u.bigGoldTaken.contains(today() + code)) scaleCode = code;
         }
+        // a guest (type 1) is sent to login: the button reads 去登录 (stepBtnType 3), and drawType 3 opens login on a tap
         return obj("stepCount", step, "totalUseStep", exchanged(u), "stepsGoldVideoConfig", STEPS_BEFORE_VIDEO,
                 "gold", u.gold, "goldMoney", yuan(u.gold),
                 "stepBtnType", u.type == 1 ? 3 : exchangeable >= STEPS_PER_GOLD ? 2 : 0,
                 "hasStepsGold", exchangeable >= STEPS_PER_GOLD ? 1 : 0, "panelDatas", panel, "scaleCode", scaleCode,
-                "stageContent", "", "drawType", scaleCode.isEmpty() ? 0 : 2, "redPacketFlag", u.redPacketDay.isEmpty() ? 1 : 0, "isSameDeviceLogin", 1);
+                "stageContent", "", "drawType", u.type == 1 ? 3 : scaleCode.isEmpty() ? 0 : 2, "redPacketFlag", u.redPacketDay.isEmpty() ? 1 : 0, "isSameDeviceLogin", 1);
     }
 
     /** A day's walk from its steps: 0.7 m a step, 100 steps a minute, 0.04 kcal a step. */
@@ -635,7 +687,7 @@ public class BackendServer {
             List<Object> list = new ArrayList<>();
             for (Object[] t : TASKS) {
                 list.add(obj("taskId", t[0], "taskType", t[1], "title", t[2], "gold", t[3], "total", t[4],
-                        "already", taskTimes(u, t), "state", taskState(u, t), "icon", "", "url", "", "remark", "",
+                        "already", taskTimes(u, t), "state", taskState(u, t), "icon", "", "url", taskPage(t), "remark", "",
                         "lockTime", "", "serverTime", now()));
             }
             return list;
@@ -680,6 +732,11 @@ public class BackendServer {
             for (int s : u.steps.values()) total += s;
             return obj("steps", String.valueOf(total), "days", String.valueOf(u.steps.size()));
         });
+    }
+
+    /** A web task's page (the task list's url), or "" for a task done on a screen of the app. */
+    private String taskPage(Object[] t) {
+        return page("task/" + t[1] + ".html") == null ? "" : url() + "h5/task/" + t[1] + ".html";
     }
 
     /** The day of the 7-day sign-in cycle reached: 0 when the streak broke (or a cycle ended before today). */
@@ -1054,7 +1111,7 @@ public class BackendServer {
             return "";
         });
         on("api/mouseRedEnveloped/findUserIsJoin", r -> obj("redpacketMax", 0.5, "redpacketMin", 0.1,
-                "remainingNumber", RAINS_A_DAY - mouseOf(user(r)).rains, "remainingTime", 0, "screeAdId", "",
+                "remainingNumber", RAINS_A_DAY - mouseOf(user(r)).rains, "remainingTime", 0, "screeAdId", "ad_rain_screen",
                 "dialogAdvPosition", "", "videoAdvPosition", ""));
         on("api/mouseRedEnveloped/report", r -> {
             Mouse m = mouseOf(user(r));
@@ -1307,14 +1364,10 @@ public class BackendServer {
         on("token/getToken", r -> null);
         on("api/advert/infoList", r -> new ArrayList<>());
         on("api/adverts", r -> {
-            // One SDK slot (adType "2") per ad key: video keys play a GDT reward video (code "10"), the others a
-            // GDT native ad (code "9") in the screen's container.
+            // One slot per ad key, of the kind its caller shows (adSlot)
             String key = r.p("keyword");
             List<Object> slots = new ArrayList<>();
-            if (!key.isEmpty()) {
-                slots.add(obj("adType", "2", "adCode", key.startsWith("ad_video") ? "10" : "9", "adId", "slot-" + key,
-                        "bannerPositionId", key));
-            }
+            if (!key.isEmpty()) slots.add(adSlot(key));
             return slots;
         });
         on("api/activity/icon/list", r -> {
@@ -1368,6 +1421,22 @@ public class BackendServer {
             return obj("activityRedEnvelopedRain", obj("image", "", "state", "1", "link", url() + "h5/rain.html"),
                     "redEnvelopedUserState", falling ? "showThisTime" : "", "redEnvelopedRain", obj("startTime", rain[0], "endTime", rain[1]));
         });
+    }
+
+    /**
+     * An ad key's slot. The earn tab's banner (EARN_AD) is the operators' own ad (adType "1"): its image, served under
+     * img/, and the page it opens. Every other key is an SDK slot (adType "2") whose code names the SDK's path: from
+     * AD_SLOTS, else by the key's name: ad_video... a GDT reward video; a key with "screen" or "plaque" in it (its ad
+     * is shown with no container) a GDT interstitial; any other a GDT native ad in the container its screen gives.
+     */
+    private Map<String, Object> adSlot(String key) {
+        if (key.equals(EARN_AD)) {
+            return obj("adType", "1", "adCode", "", "adId", "", "bannerPositionId", key, "imgPath", url() + "img/" + key + ".png",
+                    "url", url() + "h5/inviteFriend/index.html");
+        }
+        String code = key.startsWith("ad_video") ? "10" : key.contains("screen") || key.contains("plaque") ? "12" : "9";
+        for (String[] slot : AD_SLOTS) if (slot[0].equals(key)) code = slot[1];
+        return obj("adType", "2", "adCode", code, "adId", "slot-" + key, "bannerPositionId", key);
     }
 
     // ---- state helpers -----------------------------------------------------------------------------------------
@@ -1462,7 +1531,53 @@ public class BackendServer {
 
     // ---- HTTP --------------------------------------------------------------------------------------------------
 
+    static String[] page(String path) {
+        for (String[] p : PAGES) if (p[0].equals(path)) return p;
+        return null;
+    }
+
+    /** A page under h5/: its title, its line of text, its buttons, and the app's javascript: answers to them shown. */
+    static String html(String[] page) {
+        StringBuilder buttons = new StringBuilder();
+        for (int i = 3; i < page.length; i += 2) {
+            buttons.append("<p><button onclick=\"jsObj.").append(page[i + 1]).append("\">").append(page[i]).append("</button></p>");
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
+                + "<title>" + page[1] + "</title></head><body><h3>" + page[1] + "</h3><p>" + page[2] + "</p>" + buttons
+                + "<p id=\"state\"></p><script>function show(t){document.getElementById('state').textContent=t;}"
+                + "function shareCallBack(ok){show(ok==1?'分享成功':'分享未完成');}"
+                + "function closesTablePlaqueAd(r){show(r==1?'广告已关闭':'暂无广告');}</script></body></html>";
+    }
+
+    /** The operators' own ad's image: a plain solid banner. */
+    static byte[] banner() throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(690, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int[] orange = new int[690 * 200];
+        Arrays.fill(orange, 0xFF7A00);
+        image.setRGB(0, 0, 690, 200, orange, 0, 690);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** Serves the pages under h5/ as HTML (a path's repeated slashes as one) and the own ad's image; false for the API's paths. */
+    private boolean servedPage(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("/+", "/");
+        boolean image = path.equals("/img/" + EARN_AD + ".png");
+        if (!path.startsWith("/h5/") && !image) return false;
+        String[] page = image ? null : page(path.substring(4));
+        byte[] out = image ? banner() : (page == null ? "<html><body>404</body></html>" : html(page)).getBytes(StandardCharsets.UTF_8);
+        ex.getRequestBody().transferTo(OutputStream.nullOutputStream());
+        ex.getResponseHeaders().set("Content-Type", image ? "image/png" : "text/html;charset=UTF-8");
+        ex.sendResponseHeaders(image || page != null ? 200 : 404, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+        return true;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        if (servedPage(ex)) return;
         int status = 200;
         Object reply;
         try {

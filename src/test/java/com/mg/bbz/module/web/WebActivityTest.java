@@ -123,6 +123,17 @@ public class WebActivityTest {
         assertTrue(received("POST api/user/watchVideoGoldDouble "));
     }
 
+    /** The rain page's button shows a plaque ad (an interstitial, no container), which closes back into the page. */
+    @Test
+    public void plaqueAdClosesBackIntoItsPage() throws Exception {
+        page = backend.url() + "h5/rain.html";
+        assertTrue(html(page).contains("onclick=\"jsObj.showTablePlaqueAd('ad_plaque_rain', '0')\""));
+        WebView web = webView(open(new Intent()));
+
+        bridge(web).showTablePlaqueAd("ad_plaque_rain", "0");
+        waitFor(() -> "javascript:closesTablePlaqueAd(1)".equals(shadowOf(web).getLastLoadedUrl()));
+    }
+
     /** The page's activity rewards each open their own dialog, by the type the page gives. */
     @Test
     public void activityRewardsOpenTheirDialogs() throws Exception {
@@ -229,12 +240,19 @@ public class WebActivityTest {
         return backend.requestLog().stream().anyMatch(line -> line.startsWith(request) && line.contains(" userId=" + UserInfoManager.INSTANCE.getUserId() + " "));
     }
 
-    private static WebViewJs bridge(WebView web) {
+    /** The page as the backend serves it to a WebView. */
+    public static String html(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    public static WebViewJs bridge(WebView web) {
         return (WebViewJs) shadowOf(web).getJavascriptInterface(WebViewJs.JS_OBJECT_NAME);
     }
 
     /** The X5 view falls back to the platform WebView, which it holds inside. */
-    private static WebView webView(android.app.Activity activity) {
+    public static WebView webView(android.app.Activity activity) {
         return find(activity.getWindow().getDecorView());
     }
 
