@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.mg.bbz.entity.RemainingData;
 import com.mg.bbz.entity.SpecialLevelUpGuideBean;
 import com.mg.bbz.entity.WorksDayData;
 import com.mg.bbz.jpush.JPushReceiver;
+import com.mg.bbz.module.building.dialog.MouseAdDialog;
 import com.mg.bbz.module.building.fragment.BuildingFragment;
 import com.mg.bbz.module.building.fragment.RedEnvelopeRainFragment;
 import com.mg.bbz.module.common.data.UserInfo;
@@ -42,10 +44,10 @@ import com.mg.bbz.module.web.WebFragment;
 import com.mg.bbz.module.work.WorkFragment;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.ui.activity.StepSplashActivity;
+import com.mg.bbz.ui.dialog.CashEnvelopeDialog;
 import com.mg.bbz.ui.dialog.PermissionGrantSettingDialog;
 import com.mg.bbz.ui.dialog.PermissionSuccessDialog;
 import com.mg.bbz.ui.dialog.SpecialLevelUpGuide;
-import com.mg.bbz.viewmodel.work.GuideModel;
 import com.mg.bbz.viewmodel.work.TaskViewModel;
 import com.mg.global.SharedBaseInfo;
 import com.mg.network.PromoteService;
@@ -186,16 +188,34 @@ public class MainActivityTest {
         return null;
     }
 
-    /** A new user meets the mouse game's guide first: the tab bar shows once the guide reports its end. */
+    /** A new user meets the mouse game's guide first and taps through it, its red packet included: the tab bar
+     * shows at its end. */
     @Test
-    public void theTabBarWaitsForTheMouseGuide() throws Exception {
+    public void aNewUserTapsThroughTheMouseGuideThenTheTabBarShows() throws Exception {
         MineTestSupport.login("device-guide");
         storeTabs();
         MainActivity main = startMain();
         assertEquals(View.GONE, main.binding.bottomNavigation.getVisibility());
-
-        ViewModelProviders.of(main).get(GuideModel.class).getGuide().setValue("change");
+        guideTap(main, main.findViewById(R.id.cl_guide1), R.id.iv_aperture_up);
+        guideTap(main, (View) main.findViewById(R.id.new_guide_2_lav).getParent(), R.id.layout_gold_upgrade);
+        guideTap(main, (View) main.findViewById(R.id.new_guide_3_lav).getParent(), R.id.iv_red_packet);
+        waitFor(() -> find(main, CashEnvelopeDialog.class) != null && find(main, CashEnvelopeDialog.class).getView() != null);
+        idle(1100); // the envelope takes taps after a second
+        find(main, CashEnvelopeDialog.class).getView().findViewById(R.id.cash_envelope_get_cash_iv).performClick();
+        BuildingFragment mouse = find(main, BuildingFragment.class);
+        waitFor(() -> find(mouse.getChildFragmentManager(), MouseAdDialog.class) != null);
+        find(mouse.getChildFragmentManager(), MouseAdDialog.class).getView().findViewById(R.id.btn_ok).performClick();
+        guideTap(main, (View) main.findViewById(R.id.new_guide_4_lav).getParent(), R.id.tv_withdrawal);
         assertEquals(View.VISIBLE, main.binding.bottomNavigation.getVisibility());
+    }
+
+    /** Once the guide's step shows, a finger on its target. */
+    private static void guideTap(MainActivity main, View step, int target) {
+        waitFor(() -> step.getVisibility() == View.VISIBLE);
+        int[] at = new int[2];
+        main.findViewById(target).getLocationOnScreen(at);
+        step.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + 1, 0));
+        idle(100);
     }
 
     @Test
@@ -405,7 +425,11 @@ public class MainActivityTest {
     }
 
     private static <T extends Fragment> T find(MainActivity main, Class<T> type) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+        return find(main.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager fm, Class<T> type) {
+        for (Fragment fragment : fm.getFragments()) {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
         return null;

@@ -2625,8 +2625,8 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
     }
 
     private fun cancelOrder() {
-        // Runs only after an amount was cached. The gold state is reset only when the save
-        // succeeds.
+        // Runs only after an amount was cached. The gold state is reset, and the guide goes on to
+        // its last step, only when the save succeeds.
         if (cachedAmount != null) {
             viewModel.saveGuideRedPacket2(
                 UserInfoManager.userId,
@@ -2634,6 +2634,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                 object : OnHttpRequestListener<String> {
                     override fun onNext(bean: String?) {
                         updateFlag()
+                        guideTypeTwo.showGuide4()
                     }
 
                     override fun onError(errBean: ErrBean?) = Unit
