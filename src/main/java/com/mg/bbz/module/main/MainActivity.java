@@ -887,9 +887,10 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
             }
 
 
-            // Only one ad request runs at a time. The flag is cleared on onAdResult, or 5 s after
-            // a failed load. onVideoCallback and onAdResult(false) each call updateGoldTask on their
-            // own; a close with a play error grants nothing.
+            // Only one ad request runs at a time. The flag is cleared when a reward video closes
+            // (onVideoCallback), on a native ad's onAdResult, or 5 s after a failed load.
+            // onVideoCallback and onAdResult(false) each call updateGoldTask on their own; a close
+            // with a play error grants nothing.
             public void handleVideoAd(WorksDayData data) {
 
                 if (adLoading) {
@@ -903,6 +904,7 @@ public class MainActivity extends BaseActivity implements NetworkUtils.OnNetwork
                     public void onVideoCallback(ADBean bean) {
                         LogUtils.e(new Object[]{"视频广告回调_____广告名称   " + AdConfig.getAdName(bean.getData_type()) + "   ad_type=== " + bean.getData_type() + "  是否发生错误 " + bean.isPlay_error() + "  tag是否为空===== " + (bean.getData_tag() == null)});
                         LogUtil.e("======onAdCLose===== adbean==== " + JsonUtil.toJson(bean));
+                        adLoading = false;
                         if (bean.isPlay_error()) {
                             return;
                         }

@@ -130,11 +130,14 @@ public class WorkFragmentTest {
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 50 金币"));
     }
 
-    /** The welfare video task: the video plays (ad stand-in), then its gold is claimed and shown. */
+    /** The welfare video task: the video plays (ad stand-in), then its gold is claimed and shown; the next video pays again. */
     @Test
-    public void welfareVideoPaysItsGoldOnceWatched() throws Exception {
+    public void welfareVideoPaysItsGoldEachTimeWatched() throws Exception {
         tap(taskButton(5));
         waitFor(() -> received("POST api/tasks/gold ") && dialogText(main.getSupportFragmentManager(), R.id.tv_gold).equals("恭喜获得 30 金币"));
+        waitFor(() -> taskName(5).equals("看视频领金币(1/5)"));
+        tap(taskButton(5));
+        waitFor(() -> taskName(5).equals("看视频领金币(2/5)"));
     }
 
     /** The body-data task opens its page; the data saved there makes the task ready to claim once back on the tab. */
@@ -218,6 +221,10 @@ public class WorkFragmentTest {
 
     private TextView taskButton(int row) {
         return tasks().getChildAt(row).findViewById(R.id.tv_ok);
+    }
+
+    private String taskName(int row) {
+        return ((TextView) tasks().getChildAt(row).findViewById(R.id.tv_name)).getText().toString();
     }
 
     private boolean received(String request) {
