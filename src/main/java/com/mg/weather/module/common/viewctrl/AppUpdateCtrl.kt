@@ -103,7 +103,7 @@ object AppUpdateCtrl {
         useCache: Boolean = true,
         block: (Boolean) -> Unit = {},
     ) {
-        if (useCache && updateRec != null) {
+        if (!useCache && updateRec != null) {
             block(isUpdateNeeded(manualCheck, updateRec!!))
             return
         }
