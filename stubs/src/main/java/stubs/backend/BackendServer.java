@@ -855,6 +855,8 @@ public class BackendServer {
         final TreeSet<Integer> redPacketsTaken = new TreeSet<>();
         final Map<Integer, Integer> awards = new HashMap<>();
         boolean guideRedPacketTaken;
+        /** The award of the level last reached, until claimed (clickUpgradeSuccessGold); sent as awardGold. */
+        int levelAward;
     }
 
     private final Map<String, Mouse> mice = new HashMap<>();
@@ -899,6 +901,7 @@ public class BackendServer {
             if (u.gold < cost) throw new Fail(201, "金币不足");
             credit(u, -cost, "鼠升级");
             u.grade++;
+            m.levelAward = 10 * u.grade;
             if (u.grade == MOUSE_MAX_LEVEL) m.fullLevelAt = now();
             if (u.grade == TRIAL_LEVEL) {
                 m.trialStart = now();
@@ -915,7 +918,10 @@ public class BackendServer {
         });
         on("api/user/mouse/clickUpgradeSuccessGold", r -> {
             User u = user(r);
-            credit(u, 10 * u.grade * Math.max(1, r.i("multiple", 1)), "升级奖励");
+            Mouse m = mouseOf(u);
+            if (m.levelAward == 0) throw new Fail(400, "没有可领取的升级奖励");
+            credit(u, m.levelAward * Math.max(1, r.i("multiple", 1)), "升级奖励");
+            m.levelAward = 0;
             return mouse(u);
         });
         on("api/user/mouse/clickParachute", r -> {
@@ -1179,7 +1185,7 @@ public class BackendServer {
                 "userLevel", u.grade, "mouseTitle", "Lv." + u.grade + "鼠", "mouseImgUrl", "", "rankName", "", "rankValue", 0,
                 "goldTime", "", "eyeryDayGift", "", "curDate", now(), "progress", 0, "amount", m.cash,
                 "clickGold", m.stored, "maxGold", store(u.grade), "productionGold", production(u.grade), "gradeGold", 0,
-                "gradeUpgradeGole", upgradeCost(u.grade), "lockGold", 0, "awardGold", 10 * u.grade, "balloonDayLimit", m.balloons,
+                "gradeUpgradeGole", upgradeCost(u.grade), "lockGold", 0, "awardGold", m.levelAward, "balloonDayLimit", m.balloons,
                 "parachuteGold", 30, "upgradeGoldAwardNum", 0, "userMouseProfit", trial, "windowsType", trial == null ? 0 : 1);
     }
 

@@ -127,6 +127,21 @@ public class BuildingFragmentTest {
         assertEquals("下一级需要200金币", text(screen, R.id.tv_gold_upgrade_desc));
     }
 
+    /** An upgrade offers its level's award; taken double (no video slot here), it is claimed through
+     * clickUpgradeSuccessGold and paid. */
+    @Test
+    public void upgradeOffersItsAwardPaidWhenTaken() throws Exception {
+        login("device-mouse-award");
+        call(service().openRedPackage(userId()));
+        open("device-mouse-award");
+        tapScreen(R.id.layout_gold_upgrade);
+        MouseAdDialog award = showing(MouseAdDialog.class);
+        assertEquals("20", dialogText(award, R.id.tv_title));
+        award.getView().findViewById(R.id.btn_ok).performClick();
+        waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币40"));
+        assertTrue(requests().stream().anyMatch(r -> r.contains("api/user/mouse/clickUpgradeSuccessGold")));
+    }
+
     @Test
     public void reachingLevelFourAsksForTheShakeGuide() throws Exception {
         login("device-mouse-level4");

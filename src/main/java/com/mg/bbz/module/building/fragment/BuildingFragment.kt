@@ -2133,7 +2133,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
     /**
      * Show level gold pop.
      */
-    private fun showLevelGoldPop() {
+    fun showLevelGoldPop() {
         mouseInfo ?: return
         // Level 50 is the cap. At or above it, only the max dialog is shown.
         if (mouseInfo?.userLevel!! >= 50) {

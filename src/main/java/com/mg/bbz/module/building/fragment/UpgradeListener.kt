@@ -20,6 +20,9 @@ class UpgradeListener(private val fragment: BuildingFragment) : OnHttpRequestLis
             // Mouse info is refreshed before the progress is reset.
             fragment.refreshMouseInfo(data, true)
             fragment.updateProgressBar()
+            // The reply carries the new level's award (awardGold) while it is unclaimed: its dialog
+            // offers it, claimed through clickUpgradeSuccessGold (the top level gets the max dialog).
+            if (data.awardGold > 0) fragment.showLevelGoldPop()
             // Levels 4 and 6 ask the main screen for the guide that reveals the shake or rain entry.
             fragment.userLevelUpdate()
         }
