@@ -1177,7 +1177,7 @@ public class BackendServer {
                 "experienceTime", TRIAL_MINUTES, "isRecive", 0, "fullLevelMousePic", MOUSE_ART, "startTime", m.trialStart, "endTime", m.trialEnd);
         return obj("id", Integer.parseInt(u.id), "userId", Integer.parseInt(u.id), "nickName", u.nickName, "gold", u.gold,
                 "userLevel", u.grade, "mouseTitle", "Lv." + u.grade + "鼠", "mouseImgUrl", "", "rankName", "", "rankValue", 0,
-                "goldTime", "", "eyeryDayGift", "", "curDate", now(), "progress", 0, "amount", m.cash,
+                "goldTime", "", "eyeryDayGift", yuan(0), "curDate", now(), "progress", 0, "amount", m.cash,
                 "clickGold", m.stored, "maxGold", store(u.grade), "productionGold", production(u.grade), "gradeGold", 0,
                 "gradeUpgradeGole", upgradeCost(u.grade), "lockGold", 0, "awardGold", 10 * u.grade, "balloonDayLimit", m.balloons,
                 "parachuteGold", 30, "upgradeGoldAwardNum", 0, "userMouseProfit", trial, "windowsType", trial == null ? 0 : 1);

@@ -107,6 +107,7 @@ public class BuildingFragmentTest {
         assertEquals("我的金币0", text(screen, R.id.tv_total_gold));
         assertEquals("下一级需要100金币", text(screen, R.id.tv_gold_upgrade_desc));
         assertEquals(" / 50", text(screen, R.id.tv_max_gold));
+        assertEquals("the store's bar is full", 100, ((android.widget.ProgressBar) screen.findViewById(R.id.progressbar_gold)).getProgress());
     }
 
     @Test
@@ -196,7 +197,11 @@ public class BuildingFragmentTest {
     public void theJarSavesGoldAfterItsTaps() throws Exception {
         open("device-mouse-jar");
         View jar = screen.findViewById(R.id.iv_get_gold);
-        for (int i = 0; i < 5; i++) jar.performClick();
+        android.widget.ProgressBar taps = screen.findViewById(R.id.progressBar_get_gold);
+        waitFor(() -> taps.getMax() == 5); // the jar's taps to a save, from the stand-in
+        jar.performClick();
+        assertEquals("the bar shows the first tap", 1, taps.getProgress());
+        for (int i = 1; i < 5; i++) jar.performClick();
         waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币10"));
         waitFor(() -> requests().stream().anyMatch(r -> r.contains("receiveGold/saveGold")));
     }
