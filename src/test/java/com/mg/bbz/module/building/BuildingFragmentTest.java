@@ -271,6 +271,10 @@ public class BuildingFragmentTest {
         assertEquals(View.GONE, step2.getVisibility());
         int[] aperture = new int[2];
         screen.findViewById(R.id.iv_aperture_up).getLocationOnScreen(aperture);
+        int[] mark = new int[2];
+        View markView = ((android.view.ViewGroup) step1).getChildAt(0);
+        markView.getLocationOnScreen(mark); // the step's mark lies on the aperture it asks for
+        assertTrue(mark[0] <= aperture[0] && mark[1] <= aperture[1] && mark[1] + markView.getHeight() > aperture[1]);
         step1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, aperture[0] + 1, aperture[1] + 1, 0));
         waitFor(() -> step1.getVisibility() == View.GONE && step2.getVisibility() == View.VISIBLE);
     }
