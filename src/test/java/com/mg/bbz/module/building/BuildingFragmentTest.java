@@ -107,6 +107,7 @@ public class BuildingFragmentTest {
         assertEquals("我的金币0", text(screen, R.id.tv_total_gold));
         assertEquals("下一级需要100金币", text(screen, R.id.tv_gold_upgrade_desc));
         assertEquals(" / 50", text(screen, R.id.tv_max_gold));
+        assertEquals("the store's bar is full", 100, ((android.widget.ProgressBar) screen.findViewById(R.id.progressbar_gold)).getProgress());
     }
 
     @Test
@@ -211,7 +212,11 @@ public class BuildingFragmentTest {
     public void theJarSavesGoldAfterItsTaps() throws Exception {
         open("device-mouse-jar");
         View jar = screen.findViewById(R.id.iv_get_gold);
-        for (int i = 0; i < 5; i++) jar.performClick();
+        android.widget.ProgressBar taps = screen.findViewById(R.id.progressBar_get_gold);
+        waitFor(() -> taps.getMax() == 5); // the jar's taps to a save, from the stand-in
+        jar.performClick();
+        assertEquals("the bar shows the first tap", 1, taps.getProgress());
+        for (int i = 1; i < 5; i++) jar.performClick();
         waitFor(() -> text(screen, R.id.tv_total_gold).equals("我的金币10"));
         waitFor(() -> requests().stream().anyMatch(r -> r.contains("receiveGold/saveGold")));
     }
@@ -295,6 +300,10 @@ public class BuildingFragmentTest {
         assertEquals(View.GONE, step2.getVisibility());
         int[] aperture = new int[2];
         screen.findViewById(R.id.iv_aperture_up).getLocationOnScreen(aperture);
+        int[] mark = new int[2];
+        View markView = ((android.view.ViewGroup) step1).getChildAt(0);
+        markView.getLocationOnScreen(mark); // the step's mark lies on the aperture it asks for
+        assertTrue(mark[0] <= aperture[0] && mark[1] <= aperture[1] && mark[1] + markView.getHeight() > aperture[1]);
         step1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, aperture[0] + 1, aperture[1] + 1, 0));
         waitFor(() -> step1.getVisibility() == View.GONE && step2.getVisibility() == View.VISIBLE);
     }
