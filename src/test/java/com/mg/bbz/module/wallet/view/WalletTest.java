@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -84,6 +85,19 @@ public class WalletTest {
         RecyclerView changes = days.getChildAt(0).findViewById(R.id.recycler_view);
         assertEquals("步数兑换", ((TextView) changes.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         assertEquals("+3000", ((TextView) changes.getChildAt(0).findViewById(R.id.tv_gold)).getText().toString());
+    }
+
+    /** The wallet's title bar names it, and its 提现记录 opens the records (the wallet had no such button). */
+    @Test
+    public void walletTitleBarOpensTheRecords() throws Exception {
+        ActivityController<WalletActivity> wallet = Robolectric.buildActivity(WalletActivity.class).setup();
+        TextView records = wallet.get().findViewById(R.id.toolbar_right_tv);
+
+        assertEquals("我的钱包", ((TextView) wallet.get().findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("提现记录", records.getText().toString());
+        records.performClick();
+        assertEquals(RecordActivity.class.getName(), shadowOf(wallet.get()).getNextStartedActivity().getComponent().getClassName());
+        wallet.destroy();
     }
 
     @Test
