@@ -76,6 +76,7 @@ public class MineScreensTest {
         UserInfo inviter = MineTestSupport.login("device-inviter");
         UserInfo user = MineTestSupport.login("device-invited");
         SaveInvitationActivity activity = Robolectric.buildActivity(SaveInvitationActivity.class).setup().get();
+        assertFalse(activity.findViewById(R.id.tv_ok).isEnabled()); // nothing typed yet
 
         ((EditText) activity.findViewById(R.id.et_code)).setText(inviter.getInviteCode());
         activity.findViewById(R.id.tv_ok).performClick();
