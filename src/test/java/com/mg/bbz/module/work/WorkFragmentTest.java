@@ -162,6 +162,8 @@ public class WorkFragmentTest {
         controller.pause().stop();
 
         BodyDataActivity body = Robolectric.buildActivity(BodyDataActivity.class, page).setup().get();
+        // a value picked before the profile has loaded is not saved
+        waitFor(() -> ((TextView) body.findViewById(R.id.tv_sex)).getText().length() > 0);
         body.findViewById(R.id.layout_wei).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : body.getSupportFragmentManager().getFragments()) {
