@@ -3,17 +3,26 @@ package com.mg.bbz;
 import com.facebook.soloader.SoLoader;
 import com.mg.bbz.network.TestBackend;
 
+import android.app.Application;
+
 import org.koin.core.context.GlobalContextKt;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Robolectric runs this in place of MyApplication (its Test-prefixed name): the JVM has no native
  * library folder, so Fresco's SoLoader is put in its test mode before the application starts Fresco;
  * and the backend stand-in runs before any of the app's settings are read, whichever test comes first.
+ * Rx work keeps the test it began in: a reply that an earlier test's request brings is dropped, not
+ * handed to the screens of the test that runs then.
  */
 public class TestMyApplication extends MyApplication {
+    private static final ThreadLocal<Application> ORIGIN = new ThreadLocal<>();
+
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
@@ -24,6 +33,19 @@ public class TestMyApplication extends MyApplication {
         }
         // Koin starts once per process, and Robolectric makes a new application for each test.
         GlobalContextKt.stopKoin();
+        RxJavaPlugins.setScheduleHandler(task -> {
+            Application origin = ORIGIN.get() != null ? ORIGIN.get() : RuntimeEnvironment.getApplication();
+            return () -> {
+                if (origin != RuntimeEnvironment.getApplication()) return;
+                Application outer = ORIGIN.get();
+                ORIGIN.set(origin);
+                try {
+                    task.run();
+                } finally {
+                    ORIGIN.set(outer);
+                }
+            };
+        });
         super.onCreate();
     }
 }
