@@ -1,6 +1,9 @@
 package com.mg.bbz;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.facebook.soloader.SoLoader;
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
+import com.mg.bbz.module.mine.MineTestSupport;
 import com.mg.bbz.network.TestBackend;
 
 import android.app.Application;
@@ -18,7 +21,10 @@ import io.reactivex.plugins.RxJavaPlugins;
  * library folder, so Fresco's SoLoader is put in its test mode before the application starts Fresco;
  * and the backend stand-in runs before any of the app's settings are read, whichever test comes first.
  * Rx work keeps the test it began in: a reply that an earlier test's request brings is dropped, not
- * handed to the screens of the test that runs then.
+ * handed to the screens of the test that runs then; the event bus starts empty, without an earlier
+ * test's last (sticky) events or screens; and SPUtils forgets the preferences it kept from an earlier
+ * test, so each test starts with the new application's empty ones; an earlier test's last tap, stamped
+ * on a clock that starts anew with each test, is forgotten.
  */
 public class TestMyApplication extends MyApplication {
     private static final ThreadLocal<Application> ORIGIN = new ThreadLocal<>();
@@ -33,6 +39,9 @@ public class TestMyApplication extends MyApplication {
         }
         // Koin starts once per process, and Robolectric makes a new application for each test.
         GlobalContextKt.stopKoin();
+        clear(LiveEventBusCore.class, "bus", LiveEventBusCore.get());
+        clear(SPUtils.class, "SP_UTILS_MAP", null);
+        MineTestSupport.forgetLastTap();
         RxJavaPlugins.setScheduleHandler(task -> {
             Application origin = ORIGIN.get() != null ? ORIGIN.get() : RuntimeEnvironment.getApplication();
             return () -> {
@@ -47,5 +56,15 @@ public class TestMyApplication extends MyApplication {
             };
         });
         super.onCreate();
+    }
+
+    private static void clear(Class<?> owner, String mapField, Object of) {
+        try {
+            java.lang.reflect.Field map = owner.getDeclaredField(mapField);
+            map.setAccessible(true);
+            ((java.util.Map<?, ?>) map.get(of)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -82,7 +82,6 @@ public class HomeFragmentTest {
         walked("3000");
         // The reminder is off, and an earlier test's last tap counts as no double tap.
         SharedBaseInfo.Companion.getInstance().setOpenNotify(false);
-        MineTestSupport.forgetLastTap();
     }
 
     /** Today's steps as the step service saves them. */

@@ -70,7 +70,6 @@ public class WorkFragmentTest {
         backend = TestBackend.get();
         MineTestSupport.login("device-earn-" + System.nanoTime());
         userId = UserInfoManager.INSTANCE.getUserId();
-        MineTestSupport.forgetLastTap();
         controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
         main = controller.get();
         waitFor(() -> tasks().getChildCount() == 7);
