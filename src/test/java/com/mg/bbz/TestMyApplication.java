@@ -3,7 +3,7 @@ package com.mg.bbz;
 import com.blankj.utilcode.util.SPUtils;
 import com.facebook.soloader.SoLoader;
 import com.jeremyliao.liveeventbus.core.LiveEventBusCore;
-import com.mg.bbz.module.mine.MineTestSupport;
+import com.mg.bbz.utils.BtnClickUtil;
 import com.mg.bbz.network.TestBackend;
 
 import android.app.Application;
@@ -41,7 +41,7 @@ public class TestMyApplication extends MyApplication {
         GlobalContextKt.stopKoin();
         clear(LiveEventBusCore.class, "bus", LiveEventBusCore.get());
         clear(SPUtils.class, "SP_UTILS_MAP", null);
-        MineTestSupport.forgetLastTap();
+        forgetLastTap();
         RxJavaPlugins.setScheduleHandler(task -> {
             Application origin = ORIGIN.get() != null ? ORIGIN.get() : RuntimeEnvironment.getApplication();
             return () -> {
@@ -63,6 +63,17 @@ public class TestMyApplication extends MyApplication {
             java.lang.reflect.Field map = owner.getDeclaredField(mapField);
             map.setAccessible(true);
             ((java.util.Map<?, ?>) map.get(of)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** BtnClickUtil's last tap, stamped on the clock of an earlier test, would make the next tap count as a double one. */
+    private static void forgetLastTap() {
+        try {
+            java.lang.reflect.Field last = BtnClickUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -66,10 +66,9 @@ class MouseTestSupport {
         }
     }
 
-    /** The screens take one tap a second, and BtnClickUtil's last tap may be an earlier test's. */
+    /** The screens take one tap a second. */
     static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        forgetLastTap();
         assertTrue("tap", view.performClick());
     }
 

@@ -8,7 +8,6 @@ import com.mg.bbz.module.common.data.UserInfoManager;
 import com.mg.bbz.network.RDClient;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.network.api.CommonService;
-import com.mg.bbz.utils.BtnClickUtil;
 
 import java.util.function.BooleanSupplier;
 
@@ -38,20 +37,6 @@ public class MineTestSupport {
         HttpResult<T> result = request.blockingFirst();
         assertEquals(result.getMsg(), 200, result.getCode());
         return result.getData();
-    }
-
-    /**
-     * BtnClickUtil keeps the last tap across tests, while Robolectric's clock starts again with each test: the last
-     * tap is forgotten, so that the next one counts as no double tap whatever its view.
-     */
-    public static void forgetLastTap() {
-        try {
-            java.lang.reflect.Field last = BtnClickUtil.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Replies arrive on the io scheduler and are handed over on the main looper. */

@@ -32,10 +32,7 @@ public class AppUpdateCtrlTest {
     public void settingsOffersAVersionReleasedAfterTheStartsCheck() throws Exception {
         FragmentActivity start = Robolectric.setupActivity(FragmentActivity.class);
         List<Boolean> answers = new ArrayList<>();
-        AppUpdateCtrl.INSTANCE.checkUpdate(start, true, false, b -> {
-            answers.add(b);
-            return kotlin.Unit.INSTANCE;
-        });
+        AppUpdateCtrl.INSTANCE.checkUpdate(start, true, false, recordInto(answers));
         MineTestSupport.waitFor(() -> !answers.isEmpty());
         TestBackend.get().release("1.10.1", "", "修复已知问题");
 
@@ -53,17 +50,11 @@ public class AppUpdateCtrlTest {
         TestBackend.get().release("1.10.0", "", "修复已知问题");
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         List<Boolean> answers = new ArrayList<>();
-        AppUpdateCtrl.INSTANCE.checkUpdate(activity, false, true, b -> {
-            answers.add(b);
-            return kotlin.Unit.INSTANCE;
-        });
+        AppUpdateCtrl.INSTANCE.checkUpdate(activity, false, true, recordInto(answers));
         MineTestSupport.waitFor(() -> !answers.isEmpty());
         int asked = versionChecks();
 
-        AppUpdateCtrl.INSTANCE.checkUpdate(activity, false, false, b -> {
-            answers.add(b);
-            return kotlin.Unit.INSTANCE;
-        });
+        AppUpdateCtrl.INSTANCE.checkUpdate(activity, false, false, recordInto(answers));
 
         assertEquals(Arrays.asList(true, true), answers);
         assertEquals(asked, versionChecks());
@@ -75,5 +66,13 @@ public class AppUpdateCtrlTest {
             if (line.contains("api/app/findSysVersionInfo")) n++;
         }
         return n;
+    }
+
+    /** The check's block, writing each answer into answers. */
+    private static kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> recordInto(List<Boolean> answers) {
+        return b -> {
+            answers.add(b);
+            return kotlin.Unit.INSTANCE;
+        };
     }
 }
