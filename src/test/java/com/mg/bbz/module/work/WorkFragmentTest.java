@@ -160,7 +160,8 @@ public class WorkFragmentTest {
         assertEquals(BodyDataActivity.class.getName(), page.getComponent().getClassName());
         controller.pause().stop();
 
-        BodyDataActivity body = Robolectric.buildActivity(BodyDataActivity.class, page).setup().get();
+        ActivityController<BodyDataActivity> bodyPage = Robolectric.buildActivity(BodyDataActivity.class, page).setup();
+        BodyDataActivity body = bodyPage.get();
         // a value picked before the profile has loaded is not saved
         waitFor(() -> ((TextView) body.findViewById(R.id.tv_sex)).getText().length() > 0);
         body.findViewById(R.id.layout_wei).performClick();
@@ -168,9 +169,12 @@ public class WorkFragmentTest {
         for (Fragment fragment : body.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof AgeCheckDialog) ((AgeCheckDialog) fragment).getDataBinding().tvOk.performClick();
         }
-        waitFor(() -> received("POST api/userInfo/setInfo "));
+        waitFor(() -> received("POST api/userInfo/setInfo ") && "保存数据成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        controller.restart().start().resume();
+        // back from the page, as the system orders it: the page pauses, the tab comes back, then the page ends
+        bodyPage.pause();
+        controller.restart().resume();
+        bodyPage.stop().destroy();
         waitFor(() -> taskButton(3).getText().toString().equals("立即领取"));
     }
 
