@@ -80,7 +80,7 @@ public class HomeFragmentTest {
         user = LoginTest.logInByWeChat("openid-home-" + System.nanoTime());
         DBHelper.getInstance().getStepDataDao().deleteAll();
         walked("3000");
-        // The reminder is off, and an earlier test's last tap counts as no double tap.
+        // The reminder is off.
         SharedBaseInfo.Companion.getInstance().setOpenNotify(false);
     }
 
