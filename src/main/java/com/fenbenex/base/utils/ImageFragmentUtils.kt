@@ -28,6 +28,7 @@ import java.net.URL
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.isActive
 
 fun Fragment.imageLoadBlur(url:Any, imgView:ImageView) {
@@ -507,10 +508,13 @@ suspend fun Fragment.awaitImageFile(url: Any) = suspendCoroutine<File> { con ->
             resource: File,
             transition: Transition<in File>?
         ) {
-            // This resumes only while the caller's coroutine context is still active. After
-            // cancellation the file is dropped.
+            // This resumes with the file only while the caller's coroutine context is still
+            // active. After cancellation the file is dropped and a CancellationException is
+            // delivered instead.
             if (con.context.isActive) {
                 con.resume(resource)
+            } else {
+                con.resumeWithException(CancellationException("awaitImageFile cancelled"))
             }
             super.onResourceReady(resource, transition)
         }
