@@ -2,6 +2,8 @@ package com.fenbenex.base.utils.glide
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.renderscript.RSRuntimeException
 import com.bumptech.glide.load.Key
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -26,17 +28,23 @@ class BlurTransformation(private val radius: Int = BlurTransformation.defaultRad
     private val keyBytes = description.toByteArray(Key.CHARSET)
 
     /**
-     * Blurs toTransform in place and returns the same bitmap, so the base class keeps the original
-     * resource.
+     * Draws toTransform scaled down by sampling into a pooled bitmap, blurs that bitmap in place
+     * and returns it.
      */
     override fun transform(context: Context, pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+        val width = (toTransform.width / sampling).coerceAtLeast(1)
+        val height = (toTransform.height / sampling).coerceAtLeast(1)
+        val bitmap = pool.get(width, height, toTransform.config ?: Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.scale(1f / sampling, 1f / sampling)
+        canvas.drawBitmap(toTransform, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG))
         try {
-            renderScriptBlur(toTransform, context, radius)
+            renderScriptBlur(bitmap, context, radius)
         } catch (e: RSRuntimeException) {
             // RenderScript unavailable, fall back to the software blur
-            fastBlur(toTransform, radius, true)
+            fastBlur(bitmap, radius, true)
         }
-        return toTransform
+        return bitmap
     }
 
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
