@@ -24,10 +24,9 @@ open class PlaceholderDrawableTarget: DrawableImageViewTarget {
     }
 
     /**
-     * super is not called, so clearing the request leaves the current drawable on the view and
-     * does not show the placeholder.
+     * Clearing the request replaces the current drawable on the view with the placeholder.
      */
     override fun onLoadCleared(placeholder: Drawable?) {
-
+        super.onLoadCleared(placeholder)
     }
 }
