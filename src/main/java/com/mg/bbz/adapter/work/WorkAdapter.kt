@@ -63,6 +63,12 @@ class WorkAdapter(list: List<WorksDayData>) : BaseQuickAdapter<WorksDayData, Bas
         // Reset first, because a recycled view may still run the animation started for a state-1
         // item.
         textView.stopAnimation()
+        if (timeTextView === textView) {
+            countDownTimer?.cancel()
+            countDownTimer = null
+            timeTextView = null
+        }
+        textView.isEnabled = true
         if (item.taskType == "videoTask") {
             if (item.state == 2) {
                 helper.setText(R.id.tv_ok, "已完成")
