@@ -24,7 +24,7 @@ public class TabFragmentAdapter extends FragmentPagerAdapter {
     private int count;
 
     public TabFragmentAdapter(FragmentManager fm, int count, List<String> titles, List<BaseFragment> fragments, int behavior) {
-        super(fm);
+        super(fm, behavior);
         this.fragmentManager = fm;
         // The count is kept apart from the list sizes and is never checked against them.
         this.count = count;
