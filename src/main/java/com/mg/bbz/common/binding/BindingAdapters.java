@@ -5,8 +5,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.text.TextUtils;
-import android.text.method.BaseKeyListener;
 import android.text.method.DigitsKeyListener;
+import android.text.method.TextKeyListener;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,12 +91,7 @@ public class BindingAdapters {
         // setDigitsKeyListener, so whichever binding runs last decides.
         if (inputEnabled) {
             if (view.getKeyListener() == null) {
-                view.setKeyListener(new BaseKeyListener() {
-                    @Override
-                    public int getInputType() {
-                        return InputType.TYPE_NULL;
-                    }
-                });
+                view.setKeyListener(TextKeyListener.getInstance());
             }
         } else {
             view.setKeyListener(null);
@@ -335,7 +330,7 @@ public class BindingAdapters {
                         scrollView.getViewTreeObserver().addOnScrollChangedListener(new ViewTreeObserver.OnScrollChangedListener() {
                             @Override
                             public void onScrollChanged() {
-                                if (scrollView.getChildAt(0).getHeight() < scrollView.getScrollY() + scrollView.getHeight()
+                                if (scrollView.getChildAt(0).getHeight() <= scrollView.getScrollY() + scrollView.getHeight()
                                         && !ViewCompat.canScrollVertically(scrollView, 1)) {
                                     layout.setLoadingMore(true);
                                 }
