@@ -14,10 +14,21 @@ public class SwitchButtonBindingAdapter {
     }
 
     public static void setStateChangeListener(final SwitchButton switchButton, final InverseBindingListener listener) {
-        // A null listener clears the click listener only. A state-changed listener set earlier
-        // stays in place.
+        // A null listener clears the click listener and replaces any state-changed listener set
+        // earlier with one that only updates the state.
         if (listener == null) {
             switchButton.setOnClickListener(null);
+            switchButton.setOnStateChangedListener(new SwitchButton.OnStateChangedListener() {
+                @Override
+                public void toggleToOn(SwitchButton view) {
+                    view.setOpened(true);
+                }
+
+                @Override
+                public void toggleToOff(SwitchButton view) {
+                    view.setOpened(false);
+                }
+            });
         } else {
 
             switchButton.setOnStateChangedListener(new SwitchButton.OnStateChangedListener() {
