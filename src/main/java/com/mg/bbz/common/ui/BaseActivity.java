@@ -91,10 +91,14 @@ public abstract class BaseActivity extends AppCompatActivity implements Coroutin
             Field windowField = styleableClass.getField("Window");
             int[] windowStyle = (int[]) windowField.get(null);
             final TypedArray ta = obtainStyledAttributes(windowStyle);
-            Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            m.setAccessible(true);
-            result = (boolean) m.invoke(null, ta);
-            m.setAccessible(false);
+            try {
+                Method m = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                m.setAccessible(true);
+                result = (boolean) m.invoke(null, ta);
+                m.setAccessible(false);
+            } finally {
+                ta.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
