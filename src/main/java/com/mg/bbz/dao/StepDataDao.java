@@ -153,7 +153,7 @@ public class StepDataDao extends org.greenrobot.greendao.AbstractDao<StepData, L
     /** @inheritdoc */
     @Override
     public boolean hasKey(StepData entity) {
-        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+        return entity.getId() != null;
     }
 
 }
