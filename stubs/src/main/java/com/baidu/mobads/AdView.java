@@ -34,6 +34,11 @@ public class AdView extends TextView {
         this.listener = listener;
     }
 
+    /** Releases the banner: it reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
+
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();

@@ -57,6 +57,13 @@ class BaiDuBannerAD(act: Activity, view:RelativeLayout, val adId: String?): IBan
     }
 
     init {
+        for (i in view.childCount - 1 downTo 0) {
+            val child = view.getChildAt(i)
+            if (child is AdView) {
+                child.destroy()
+                view.removeView(child)
+            }
+        }
         adView = AdView(act,adId)
         adView?.setListener(adviewListener)
         view.addView(adView)
