@@ -17,6 +17,7 @@ class BannerSection(private val mActivity: Activity,val view: ConstraintLayout){
         val ad = when(adBean.adType){
             "2" -> {
                 view.visibility = View.VISIBLE
+                view.findViewById<RelativeLayout>(com.mg.phonecall.R.id.fl_ad)?.visibility = View.VISIBLE
                 when(adBean.adCode){
                     "1" ->{
                         BaiDuBannerAD(mActivity,view.findViewById<RelativeLayout>(com.mg.phonecall.R.id.fl_ad),adBean.adId)
