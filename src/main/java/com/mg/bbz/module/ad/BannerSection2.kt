@@ -25,6 +25,7 @@ class BannerSection2(
                 view.visibility = View.VISIBLE
                 when (adBean.adCode) {
                     "1" -> {
+                        view.findViewById<RelativeLayout>(R.id.fl_ad)?.visibility = View.VISIBLE
                         iBannerAD = BaiDuBannerAD(mActivity, view.findViewById(R.id.fl_ad), adBean.adId)
                     }
                     "2" -> {
