@@ -182,10 +182,12 @@ public class Advertisement {
 
             }
 
-            // With no ad the listener hears nothing; fail(pos) comes only from a render failure.
+            // With no ad, or on a render failure, the listener gets fail(pos).
             @Override
             public void onNoAD(AdError adError) {
-
+                if (listener != null) {
+                    listener.fail(pos);
+                }
 
             }
 
@@ -285,7 +287,11 @@ public class Advertisement {
 
                     if (nativeAd != null) {
 
-                        TTImage ttImage = nativeAd.getImageList().get(0);
+                        TTImage ttImage = null;
+                        List<TTImage> nativeImageList = nativeAd.getImageList();
+                        if (nativeImageList != null && nativeImageList.size() > 0) {
+                            ttImage = nativeImageList.get(0);
+                        }
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                         ImageView imageView = new ImageView(context);
@@ -460,6 +466,9 @@ public class Advertisement {
             public void onError(int i, String s) {
 
                 Logger.e(TAG, "TTNativeVideoAD error i=" + i + ",s=" + s);
+                if (listener != null) {
+                    listener.fail(pos);
+                }
 
             }
 
