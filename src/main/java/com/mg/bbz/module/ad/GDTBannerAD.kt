@@ -55,7 +55,7 @@ class GDTBannerAD(
             if (view.visibility != View.VISIBLE) {
                 view.visibility = View.VISIBLE
             }
-            // Only the first returned ad is shown; an empty list leaves the container empty.
+            // Only the first returned ad is shown; an empty list reports onADFailed.
             if (list!!.isNotEmpty()) {
                 nativeExpressADView = list[0]
                 val params = RelativeLayout.LayoutParams(
@@ -65,6 +65,8 @@ class GDTBannerAD(
                 nativeExpressADView?.layoutParams = params
                 view.addView(nativeExpressADView)
                 nativeExpressADView?.render()
+            } else {
+                onADFailed?.invoke(-1, "no ad")
             }
         }
 

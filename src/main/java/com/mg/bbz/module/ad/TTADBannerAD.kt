@@ -42,12 +42,11 @@ class TTADBannerAD(
     override var onADPresent: (() -> Unit)? = null
 
     /**
-     * The request already starts in init. This only forwards presentation to onADPresent after the
-     * interface's default step.
+     * The request already starts in init. This only runs the interface's default step; presentation
+     * is reported to onADPresent when the ad is shown.
      */
     override fun loadAD() {
         super.loadAD()
-        onADPresent?.invoke()
     }
 
     private var mHasShowDownloadActive = false
@@ -106,9 +105,11 @@ class TTADBannerAD(
             }
 
             override fun onNativeAdLoad(ads: List<TTNativeAd?>?) {
-                // An empty list or a null first ad returns silently without calling onADFailed,
-                // and the container keeps its previous contents.
+                // An empty list or a null first ad reports onADFailed, and the container keeps its
+                // previous contents.
                 if (ads.isNullOrEmpty() || ads[0] == null) {
+                    logd("loadBannerAd ---empty ")
+                    onADFailed?.invoke(-1, "no ad")
                     return
                 }
                 // The container must hold fl_ad and tv_ad_title; a missing view fails the non-null
@@ -180,6 +181,7 @@ class TTADBannerAD(
                         override fun onAdShow(ad: TTNativeAd?) {
                             if (ad != null) {
                                 logd("loadBannerAd ---onAdShow ")
+                                onADPresent?.invoke()
                             }
                         }
                     })
