@@ -18,11 +18,13 @@ class BuildingActivity :  BaseActivity2<ActivityBuildingBinding>(){
     override fun initViews() {
         // Color.argb with alpha 0 is fully transparent.
         BarUtils.setStatusBarColor(this, Color.argb(0, 0, 0, 0))
-        // add places the fragment in R.id.container each time initViews runs.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.container, BuildingFragment.newInstance())
-            .commit()
+        // add places the fragment in R.id.container when the container holds none yet.
+        if (supportFragmentManager.findFragmentById(R.id.container) == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.container, BuildingFragment.newInstance())
+                .commit()
+        }
     }
 
 
