@@ -25,6 +25,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -138,7 +139,11 @@ public class MousePagesTest {
         RemainingData rain = call(service().findUserIsJoin(userId()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedEnvelopeRainActivity.class)
                 .putExtra("redEnvelopeInfo", rain);
-        RedEnvelopeRainActivity game = Robolectric.buildActivity(RedEnvelopeRainActivity.class, intent).setup().get();
+        ActivityController<RedEnvelopeRainActivity> controller = Robolectric.buildActivity(RedEnvelopeRainActivity.class, intent).setup();
+        // Turned before the rain: the rebuilt screen holds the one game.
+        controller.recreate();
+        RedEnvelopeRainActivity game = controller.get();
+        assertEquals(1, game.getSupportFragmentManager().getFragments().size());
         // two seconds, 3-2-1-go, then 7 to 11 seconds of rain
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         CashEnvelopeDialog envelope = shown(game.getSupportFragmentManager(), CashEnvelopeDialog.class);

@@ -13,7 +13,9 @@ class RedEnvelopeRainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_red_envelope_rain)
         StatusBarUtil.initStatusBar(this)
-        addRainFragment()
+        if (savedInstanceState == null) {
+            addRainFragment()
+        }
     }
 
     private fun addRainFragment() {
