@@ -141,7 +141,11 @@ class WorldRankActivity : BaseActivity2<ActivityWorldRankBinding>() {
                                     tv_designation_mine.text = mUserMouseVo.rankName
                                     tv_rank_mine.text = "Lv.${mUserMouseVo.userLevel}"
                                 }
-                                rankList = bodyData?.rankList!! as MutableList<RankListBean>
+                                if (bodyData == null || bodyData.rankList == null) {
+                                    updatePage(status)
+                                    return
+                                }
+                                rankList = bodyData.rankList as MutableList<RankListBean>
                                 // An empty page returns before the adapter and the page label
                                 // change, so both keep the previous page and the step is undone.
                                 if (rankList.size==0){
