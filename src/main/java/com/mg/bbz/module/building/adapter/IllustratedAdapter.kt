@@ -215,11 +215,14 @@ class IllustratedAdapter(data: MutableList<MouseGradeConfigVoListBean>) :
         }
         // 加载图片
         if (!TextUtils.isEmpty(imageUrl)) {
-            // With an empty URL neither the image nor the click listener is set, so a recycled
-            // view keeps the previous row's ones.
+            // With an empty URL the image and click listener are cleared instead, so a recycled
+            // view keeps nothing from the previous row.
             Glide.with(imageView.getContext()).load(imageUrl).into(imageView)
             // 设置点击动画
             setupClickAnimation(imageView, item)
+        } else {
+            Glide.with(imageView.getContext()).clear(imageView)
+            imageView.setOnClickListener(null)
         }
     }
 
