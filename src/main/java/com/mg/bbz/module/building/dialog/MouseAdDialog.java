@@ -150,8 +150,9 @@ public class MouseAdDialog extends BaseGoldDialog<DialogMouseAdBinding> {
             binding.ivVideo.setVisibility(View.GONE);
         }
         // Defaults are reset before the switch, so each type turns on only what it needs. tvTip is
-        // never hidden here: only gold-lack and update-fail make it visible.
+        // hidden here: only gold-lack and update-fail make it visible.
         binding.dialogAnimation.setVisibility(View.GONE);
+        binding.tvTip.setVisibility(View.GONE);
         switch (goldBean.getType()) {
             case TYPE_RED_PACKET:
                 binding.dialogAnimation.setVisibility(View.VISIBLE);
