@@ -39,6 +39,8 @@ class BuildingAnimBalloon(
 ) {
     var context = dataBinding.root.context
 
+    private var balloonSet: AnimatorSet? = null
+
 
     /**
      * 氢气球和车的动画
@@ -128,9 +130,12 @@ class BuildingAnimBalloon(
             builder.into(balloon)
         }
 
-        if (set != null && set.isRunning) {
-            set.cancel()
+        val previousSet = balloonSet
+        if (previousSet != null && previousSet.isRunning) {
+            previousSet.removeAllListeners()
+            previousSet.cancel()
         }
+        balloonSet = set
         // 10000 ms applies to each child, because play().with() runs them in parallel.
         set.duration = 10000
         set.play(hydrogenBalloonReleaseAnim)
