@@ -190,6 +190,8 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
      */
     val guideTypeTwo: BuildingGuideTypeTwo by lazy { BuildingGuideTypeTwo(dataBinding, this, activity as FragmentActivity) }
     private var timerDisposable: Disposable? = null
+    private var experienceValueAnimator: ValueAnimator? = null
+    private var redRainCountDownDisposable: Disposable? = null
     private var clickGold: Int = 0
     var lessCoinInfo: LessCoinBean? = null
     private var isCurrentOpen: Boolean = false
@@ -475,6 +477,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         animDisposable?.dispose()
         carDisposable?.dispose()
         timerDisposable?.dispose()
+        experienceValueAnimator?.cancel()
         animating = false
         dataBinding.groupExperience.visibility = View.GONE
     }
@@ -876,6 +879,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
             override fun onNext(data: RemainingData?) {
                 data?.let {
                     remainingData = it
+                    redRainCountDownDisposable?.dispose()
                     // Order matters. A zero remainingNumber wins even if remainingTime is also
                     // zero. A zero remainingTime means a round is available now, and any other
                     // time starts the countdown.
@@ -1073,12 +1077,14 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                         // A message saying the shake chances are used up clears redPacketFlag; any
                         // other message sets it.
                         redPacketFlag = !contains("摇一摇次数已用完", ignoreCase = false)
-                        // Posted for any error that carries a message, and the shake count shown
-                        // is reset to zero.
-                        LiveEventBus.get<Boolean>("SHAKE_CHANCE_RUN_OUT").post(true)
-                        if (lessCoinInfo != null) {
-                            lessCoinInfo?.sharkCount = 0
-                            showGuide2(false)
+                        // Posted only when the chances are used up, and the shake count shown
+                        // is then reset to zero.
+                        if (!redPacketFlag) {
+                            LiveEventBus.get<Boolean>("SHAKE_CHANCE_RUN_OUT").post(true)
+                            if (lessCoinInfo != null) {
+                                lessCoinInfo?.sharkCount = 0
+                                showGuide2(false)
+                            }
                         }
                     }
                 }
@@ -1122,6 +1128,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         // Only one countdown may run; the previous timer is stopped before a new one is
         // subscribed.
         timerDisposable?.dispose()
+        experienceValueAnimator?.cancel()
         var recordTime = 0L
         val endTime = TimeUtils.string2Millis(userMouseProfit.endTime)
         val systemTime = mouseInfo?.let {
@@ -1212,6 +1219,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
             dataBinding.tvExperienceMoney.text = "分红中${formattedValue}元"
         }
         valueAnimator.start()
+        experienceValueAnimator = valueAnimator
         val observable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .doOnSubscribe {
                     // Keeps the handle so the tick handler, a later call, or the end path can stop
@@ -1301,6 +1309,7 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         dataBinding.groupExperience.visibility = View.GONE
 
         cancelTimerAnimation()
+        experienceValueAnimator?.cancel()
         // The dialog closes whether the profit report succeeds or fails; mouse data is refreshed
         // only on success.
         val endDialog = ExperiencingEndDialog(money, {
@@ -1382,7 +1391,8 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         val observable = Observable.interval(0, 1, TimeUnit.SECONDS).take(duration + 1L)
                 .map(BuildingFragmentCountDownSubscribe1(duration))
                 .observeOn(AndroidSchedulers.mainThread())
-        observable.bindLifecycle(this).subscribe({
+        redRainCountDownDisposable?.dispose()
+        redRainCountDownDisposable = observable.bindLifecycle(this).subscribe({
             if (it != null) {
                 // With no free rounds left the label stays on the used-up text for every tick.
                 if (freeCount == 0) {
@@ -2213,12 +2223,12 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         mouseBaseInfo?.also { mouseBaseInfo ->
             LogUtils.i("气球还剩次数${mouseBaseInfo.balloonDayLimit - br.balloonDayLimit}")
             // Remaining balloons are the base daily limit minus the count in br. For example, 5
-            // and 5 leaves 0 and stops the animation. animDisposable is not set back to null after dispose,
-            // so the null check below also keeps a disposed animation from restarting.
+            // and 5 leaves 0 and stops the animation. A missing or disposed animation is started
+            // again when balloons remain.
             if (mouseBaseInfo.balloonDayLimit - br.balloonDayLimit <= 0) {
                 animDisposable?.dispose()
             } else {
-                if (animDisposable == null) {
+                if (animDisposable?.isDisposed != false) {
                     startBallAnimation(45)
                 }
             }
@@ -2562,6 +2572,8 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         // Both timers stop with the view, so neither keeps running after it is destroyed.
         goldTimer.cancel()
         countDownTimer?.cancel()
+        productionGoldAnimator.cancel()
+        experienceValueAnimator?.cancel()
     }
 
     private fun startGetGoldAnimation2() {
