@@ -266,7 +266,7 @@ class RedEnvelopeRainFragment :
         dataBinding.rainLayout.addView(lottieView)
         lottieView.x = (rainRandom.nextInt(5) + 1) / 6.0f * ScreenUtils.getScreenWidth()
 
-        ObjectAnimator
+        val animator = ObjectAnimator
             .ofFloat(
                 lottieView,
                 "translationY",
@@ -278,7 +278,7 @@ class RedEnvelopeRainFragment :
                 start()
             }
 
-        lottieView.addAnimatorListener(object : AnimatorListenerAdapter() {
+        animator.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 lottieView.visibility = View.GONE
             }
