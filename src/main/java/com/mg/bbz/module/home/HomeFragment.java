@@ -148,6 +148,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     GetGoldDialog3 getGoldDialog3;
     SmartRefreshLayout refreshLayout;
     ObjectAnimator rotationAnimator;
+    private ObjectAnimator ringAnimator;
     private boolean isServiceBound = false;
     boolean isLoadingHome = false;
     /**
@@ -193,10 +194,6 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
                         mBinding.tvStep.setStepNum(homeData.getStepCount());
                         //将云端步数存储到本地数据库
                         saveStepToDb(homeData.getStepCount());
-                        // Returning here skips setUiCallback below, so in this branch the
-                        // service's later step updates are not forwarded to this screen by this
-                        // connection.
-                        return;
                     } else {
                         mBinding.tvStep.setStepNum(steps);
                     }
@@ -488,8 +485,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
                 LogUtil.e("============================= homeTheme.getBubbleFontColor2()-==================  " +
                         data.getBubbleFontColor2() + "  ------ " + AndroidUtils.checkColor(data.getBubbleFontColor2()));
-                int bottom_textColor = Color.parseColor(data.getBubbleFontColor2());
-                int gold_color = Color.parseColor(data.getWithdrawalValueColor());
+                int bottom_textColor = AndroidUtils.checkColor(data.getBubbleFontColor2()) != -1
+                        ? Color.parseColor(data.getBubbleFontColor2()) : text_color;
+                int gold_color = AndroidUtils.checkColor(data.getWithdrawalValueColor()) != -1
+                        ? Color.parseColor(data.getWithdrawalValueColor()) : mBinding.tvGoldNum.getCurrentTextColor();
                 //底部金币和金币数量
                 mBinding.tvGoldNum.setTextColor(gold_color);
                 loadThemeImage(data.getWithdrawalIcon(), mBinding.ivGold, R.mipmap.ic_gold);
@@ -533,13 +532,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
 
     //旋转动画
     private void startRotateAnimation() {
-        // A local animator that shadows the field. rotationAnimator stays reserved for the
-        // withdraw-bubble shake, so cancelling that field does not touch this ring. One turn takes
-        // 2000 ms and repeats forever.
-        ObjectAnimator rotationAnimator = ObjectAnimator.ofFloat(mBinding.dynamicRing, "rotation", 0f, 360f).setDuration(2000);
-        rotationAnimator.setRepeatCount(Animation.INFINITE);
-        rotationAnimator.setInterpolator(new LinearInterpolator());
-        rotationAnimator.start();
+        // The ring has its own animator. rotationAnimator stays reserved for the withdraw-bubble
+        // shake, so cancelling that field does not touch this ring. One turn takes 2000 ms and
+        // repeats forever; a previous ring animator is cancelled first.
+        if (ringAnimator != null) ringAnimator.cancel();
+        ringAnimator = ObjectAnimator.ofFloat(mBinding.dynamicRing, "rotation", 0f, 360f).setDuration(2000);
+        ringAnimator.setRepeatCount(Animation.INFINITE);
+        ringAnimator.setInterpolator(new LinearInterpolator());
+        ringAnimator.start();
     }
 
     private void loadThemeImage(String url, ImageView iv, int placeHolderRes) {
@@ -971,9 +971,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
         homeModel.getHomeData("" + readTodayStepFromDb(), new OnHttpRequestListener<HomeDataBean>() {
             @Override
             public void onSuccess(HomeDataBean data) {
-                // A null body returns before isHomeRefreshing is cleared, so refreshHomeData stays
-                // blocked until pull-to-refresh or a login event resets the flag.
+                // A null body clears isHomeRefreshing and ends the pull animation without updating
+                // the screen.
                 if (data == null) {
+                    isHomeRefreshing = false;
+                    refreshLayout.finishRefresh();
                     return;
                 }
 
@@ -1695,7 +1697,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
             @Override
             public void onSuccess(ToDayBean data) {
                 todayData = data;
-                showTodayStats(todayData);
+                if (todayData != null) showTodayStats(todayData);
                 if (null != stepService && null!=todayData){
                     Handler handler = new Handler();
                     // The notification update waits two seconds. Distance and calories are also
@@ -1762,6 +1764,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements B
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (redRainCountDownTimer != null) redRainCountDownTimer.cancel();
         if (isServiceBound) {
             getActivity().unbindService(stepServiceConnection);
         }
