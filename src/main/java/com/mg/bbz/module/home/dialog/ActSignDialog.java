@@ -151,6 +151,10 @@ public class ActSignDialog extends BaseDialog<DialogActSignBinding> {
     }
 
     private void onConfirmClick(View v) {
+        // No day is flagged as the current date, so there is nothing to sign.
+        if (curDay == null) {
+            return;
+        }
         // Any status other than 0 counts as already signed; the dialog stays open and only shows a
         // toast.
         if (curDay.getStatus() != 0) {
