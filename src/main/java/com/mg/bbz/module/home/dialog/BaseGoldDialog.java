@@ -70,6 +70,9 @@ public abstract class BaseGoldDialog<T extends ViewDataBinding> extends BaseDial
 
     @Override
     public void onDestroy() {
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
+        }
         super.onDestroy();
     }
 
