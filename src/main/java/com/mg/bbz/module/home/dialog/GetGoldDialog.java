@@ -30,6 +30,7 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
     private int pendingState = 1;
     private ValueAnimator animator;
     private Disposable disposable;
+    private CountDownTimer closeTimer;
 
     @Override
     protected int getLayoutId() {
@@ -42,6 +43,9 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
+        if (animator != null) {
+            animator.cancel();
+        }
 
     }
 
@@ -365,7 +369,10 @@ public class GetGoldDialog extends BaseGoldDialog<DialogAdBinding> {
         // 5000ms.
         binding.ivClose.setVisibility(View.INVISIBLE);
         // 关闭按钮 5 秒后才显示
-        new CountDownTimer(5000, 1000) {
+        if (closeTimer != null) {
+            closeTimer.cancel();
+        }
+        closeTimer = new CountDownTimer(5000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
