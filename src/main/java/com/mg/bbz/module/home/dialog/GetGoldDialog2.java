@@ -27,6 +27,7 @@ import java.util.Objects;
  */
 public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
     private ValueAnimator animator;
+    private CountDownTimer countDownTimer;
     private int pendingState = 1;
 
     @Override
@@ -238,13 +239,19 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
         // appears.
         binding.ivClose.setVisibility(View.GONE);
         binding.rlGold.setVisibility(View.GONE);
+        if (animator != null) {
+            animator.cancel();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         animator = ValueAnimator.ofFloat(1.05f, 0.95f, 1.05f);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(1000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.addUpdateListener(animation -> applyScale(animation));
         // 最后 2 秒显示领取按钮，结束后显示关闭按钮
-        new CountDownTimer(5000, 1000) {
+        countDownTimer = new CountDownTimer(5000, 1000) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -270,6 +277,17 @@ public class GetGoldDialog2 extends BaseGoldDialog<DialogAd2Binding> {
     private void applyScale(ValueAnimator animation) {
         binding.rlGold.setScaleX((float) animation.getAnimatedValue());
         binding.rlGold.setScaleY((float) animation.getAnimatedValue());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDestroyView();
     }
 
     private void onReady() {
