@@ -38,13 +38,14 @@ public class RefreshHeaderDefault extends SimpleComponent implements RefreshHead
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
-            // None deliberately falls through, so returning to rest also sets the "下拉刷新" text and
-            // repeats the animation check below.
+            // None sets the "下拉刷新" text when returning to rest and leaves the animation stopped.
             case None:   //不拉动
                 if (lottieAnimationView.isAnimating()) {
                     lottieAnimationView.cancelAnimation();
                 }
-                // 无 break，继续执行下拉刷新分支
+                // 设置文字后结束，不再启动动画
+                mTitleText.setText("下拉刷新");
+                break;
             case PullDownToRefresh:   //下拉刷新
                 mTitleText.setText("下拉刷新");
                 if (!lottieAnimationView.isAnimating()) {
