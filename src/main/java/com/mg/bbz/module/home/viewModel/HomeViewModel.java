@@ -213,6 +213,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
             } else {
                 RxPermissions rxPermission = new RxPermissions(activity);
                 rxPermission.requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                        .lastElement()
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
@@ -249,6 +250,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
             } else {
                 RxPermissions rxPermission = new RxPermissions(activity);
                 rxPermission.requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                        .lastElement()
                         .subscribe(new Consumer<Permission>() {
                             @Override
                             public void accept(Permission permission) throws Exception {
@@ -292,7 +294,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                         // Deletion matches events by reminderText.
                         CalendarReminderUtils.deleteCalendarEvent(activity, reminderText);
                         SharedBaseInfo.Companion.getInstance().setOpenNotify(false);
-                        showQuestionStateDialog();
+                        activity.runOnUiThread(() -> showQuestionStateDialog());
                     }
                 }), fragment);
     }
@@ -325,7 +327,7 @@ public class HomeViewModel extends BaseViewModel implements HomeViewClick {
                             CalendarReminderUtils.addCalendarEvent(activity, reminderText, "", startTime, 0);
                         }
                         SharedBaseInfo.Companion.getInstance().setOpenNotify(true);
-                        showQuestionStateDialog();
+                        activity.runOnUiThread(() -> showQuestionStateDialog());
                         scheduling = false;
                     }
                 }), fragment);
