@@ -98,6 +98,7 @@ class BottomNavigationViewHelper {
             int[] attribute = new int[]{android.R.attr.selectableItemBackground};
             TypedArray array = context.getTheme().obtainStyledAttributes(value.resourceId, attribute);
             Drawable drawable = array.getDrawable(0);
+            array.recycle();
             view.setBackground(drawable);
         }
     }
