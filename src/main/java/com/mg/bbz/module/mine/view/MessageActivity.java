@@ -107,6 +107,11 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
         if (!NetworkUtil.isNetworkAvailable(this)) {
             binding.refreshLayout.setVisibility(View.GONE);
             binding.layoutNetError.setVisibility(View.VISIBLE);
+            if (mode == 1) {
+                binding.refreshLayout.finishRefresh();
+            } else {
+                binding.refreshLayout.finishLoadMore();
+            }
             return;
         }
         binding.refreshLayout.setVisibility(View.VISIBLE);
@@ -137,7 +142,11 @@ public class MessageActivity extends BaseActivity2<ActivityMessageBinding> {
             @Override
             public void onError(ErrBean errBean) {
                 // On failure the error panel replaces the list, whatever the mode was.
-                binding.refreshLayout.finishRefresh();
+                if (mode == 1) {
+                    binding.refreshLayout.finishRefresh();
+                } else {
+                    binding.refreshLayout.finishLoadMore();
+                }
                 binding.layoutNetError.setVisibility(View.VISIBLE);
                 binding.refreshLayout.setVisibility(View.GONE);
             }
