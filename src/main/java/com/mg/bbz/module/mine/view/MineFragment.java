@@ -282,7 +282,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
     /**
      * A formatted phone is returned only when all of these hold: the nickname is non-empty, the
      * type is not 1, the WeChat field is empty and the nickname equals the phone. Every other case
-     * returns the nickname held by UserInfoManager, not the one in userInfo.
+     * returns the nickname in userInfo.
      */
     private String getDisplayName(UserInfo userInfo) {
         String nickName = "";
@@ -292,7 +292,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             } else {
                 //昵称就是手机号时显示格式化后的手机号
                 if (userInfo.getNickName().equals(userInfo.getPhone())) {
-                    nickName = FormatUtil.INSTANCE.maskMobile(UserInfoManager.INSTANCE.getPhone());
+                    nickName = FormatUtil.INSTANCE.maskMobile(userInfo.getPhone());
 
                     return nickName;
                 }
@@ -300,7 +300,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             }
         }
 
-        return UserInfoManager.INSTANCE.getNickName();
+        return userInfo.getNickName();
     }
 
     @Override
