@@ -313,8 +313,8 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
             @Override
             public void onNext(UserInfo userInfo) {
                 mBinding.refreshLayout.finishRefresh();
-                updateUserView(userInfo);
                 UserInfoManager.INSTANCE.updateUserInfo(userInfo);
+                updateUserView(userInfo);
             }
 
             @Override
@@ -337,15 +337,16 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
             @Override
             public void onNext(MouseInfo mouseInfo) {
                 updateProgress(mouseInfo);
+                // Only pull-to-refresh sets a non-zero duration. It is set back to 0 once the
+                // mouse info answer has been handled.
+                animDuration = 0;
             }
 
             @Override
             public void onError(ErrBean errBean) {
+                animDuration = 0;
             }
         });
-        // Only pull-to-refresh sets a non-zero duration. It is set back to 0 here once the
-        // requests are issued.
-        animDuration = 0;
     }
 
     private void updateUserView(UserInfo info) {
@@ -491,6 +492,9 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
             @Override
             public ViewGroup bindAdView(Object ad, List<View> views) {
                 if (ad instanceof NativeUnifiedADData) {
+                    if (nativeAd != null && nativeAd != ad) {
+                        nativeAd.destroy();
+                    }
                     nativeAd = (NativeUnifiedADData) ad;
                     // Pattern type 2 is built as video in a MediaView with no image URL. Type 1 is
                     // built as an image. Any other type returns null.
