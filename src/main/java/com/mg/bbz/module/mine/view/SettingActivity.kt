@@ -75,7 +75,7 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
         // Both calendar permissions are requested on every tap. The toggle only changes when the
         // result grants them.
         RxPermissions(this)
-            .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+            .requestEachCombined(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
             .subscribe { permission ->
                 if (permission.granted) {
                     // Turning the reminder off needs confirmation. The first callback keeps it on,
@@ -182,10 +182,10 @@ class SettingActivity : BaseActivity2<ActivitySettingBinding>() {
         dataBinding.tvClean.text = DataCleanManager.getTotalCacheSize(this)
         dataBinding.clClean.setOnClickListener {
             val view = it
-            DataCleanManager.clearAllCache(this)
             ChrisViewUtils.showSettingDialog(
                 view.context,
                 {
+                    DataCleanManager.clearAllCache(this)
                     ToastUtils.showShort("清除成功")
                     dataBinding.tvClean.text = "0.00M"
                 }, {}, "确认清除缓存？")
