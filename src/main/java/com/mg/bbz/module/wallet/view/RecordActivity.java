@@ -149,6 +149,9 @@ public class RecordActivity extends BaseActivity2<ActivityRecordBinding> {
             public void onError(ErrBean bean) {
                 // The refresh indicator is stopped on both paths so it never keeps spinning.
                 binding.refreshLayout.finishRefresh();
+                if (!refresh) {
+                    adapter.loadMoreFail();
+                }
             }
         });
     }
