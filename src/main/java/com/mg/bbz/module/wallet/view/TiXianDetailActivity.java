@@ -93,7 +93,7 @@ public class TiXianDetailActivity extends BaseActivity2<ActivityTixianDetailBind
                 binding.tvStatus.setTextColor(ContextCompat.getColor(this, R.color.font_default_red));
                 binding.tvTitle.setTextColor(ContextCompat.getColor(this, R.color.lightgray));
                 // Strikes through the amount of a failed withdrawal.
-                binding.tvAmount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvAmount.getPaint().setFlags(binding.tvAmount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvAmount.setTextColor(ContextCompat.getColor(this, R.color.color_FFADAFB3));
                 return getString(R.string.with_draw_fail);
         }
