@@ -138,6 +138,9 @@ public class WithdrawWActivity extends BaseActivity2<ActivityWithdrawBinding> {
             gold = Double.valueOf(goldAmount);
         } catch (Exception e) {
         }
+        if (selectedAmount == null) {
+            return;
+        }
         if (gold < selectedAmount.getAmount()) {
             ToastUtils.showShort(R.string.gold_is_not_enough);
             return;
