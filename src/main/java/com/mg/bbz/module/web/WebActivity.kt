@@ -379,7 +379,11 @@ class WebActivity : BaseActivity2<ActivityWebBinding>() {
                     viewModel.setLoading(true)
                 }
                 if (!TextUtils.isEmpty(color)) {
-                    dataBinding.rootLayout.setBackgroundColor(Color.parseColor(color))
+                    try {
+                        dataBinding.rootLayout.setBackgroundColor(Color.parseColor(color))
+                    } catch (e: IllegalArgumentException) {
+                        LogUtils.e("msg============invalid color===$color")
+                    }
                 }
                 if (!TextUtils.isEmpty(type) && TextUtils.equals(fontColor, "1")) {
                     BarUtils.setStatusBarLightMode(this@WebActivity, true)

@@ -3,6 +3,8 @@ package com.mg.bbz.module.web;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -147,6 +149,21 @@ public class WebActivityTest {
             Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(dialogs[i].getSimpleName());
             assertTrue(dialogs[i].getSimpleName(), shown != null && shown.getView() != null);
         }
+    }
+
+    /** The page colours the screen through the bridge; a colour the parser can't read leaves the last one. */
+    @Test
+    public void navBarTakesThePagesColourAndKeepsItForOneItCannotRead() throws Exception {
+        WebActivity activity = open(new Intent());
+        WebViewJs js = bridge(webView(activity));
+        View root = activity.findViewById(R.id.root_layout);
+        js.showNav("1", "#FF0000", "1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.RED, ((ColorDrawable) root.getBackground()).getColor());
+
+        js.showNav("1", "#fff", "1");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Color.RED, ((ColorDrawable) root.getBackground()).getColor());
     }
 
     /** The invite task's share: the poster is shared, the page is told, and the task goes back to the task centre as done. */
