@@ -385,7 +385,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
                 dataBean.type = -3
                 showGoldDialog(dataBean, adBean)
         }, {
-            BToast.showMessage(mContext, it.message!!)
+            BToast.showMessage(mContext, it.message ?: it.toString())
         })
     }
 
@@ -402,7 +402,7 @@ class WorkFragment : BaseFragment<FragmentWorkBinding>() {
             val dataBean = it.data
             showGoldDialog(dataBean, null)
         }, {
-            BToast.showMessage(mContext, it.message!!)
+            BToast.showMessage(mContext, it.message ?: it.toString())
         })
     }
 
