@@ -89,9 +89,13 @@ public class CommonParamsInterceptor implements Interceptor {
                 }
                 FormBody formBody = formBuilder.build();
                 String postBodyString = readBody(request.body());
+                String formBodyString = readBody(formBody);
+                if (postBodyString == null || formBodyString == null) {
+                    throw new IOException("Unable to read request body");
+                }
                 // An existing body "a=1" plus form param b=2 gives "a=1&b=2". An empty body gives
                 // "b=2" with no leading "&".
-                postBodyString += ((postBodyString.length() > 0) ? "&" : "") + readBody(formBody);
+                postBodyString += ((postBodyString.length() > 0) ? "&" : "") + formBodyString;
                 requestBuilder
                         .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=UTF-8"), postBodyString));
             }
@@ -148,7 +152,7 @@ public class CommonParamsInterceptor implements Interceptor {
      * 以字符串形式读取RequestBody的内容
      *
      * @param body RequestBody内容
-     * @return body的UTF-8字符串，body为空时返回空串
+     * @return body的UTF-8字符串，body为空时返回空串，读取失败时返回null
      */
     private static String readBody(final RequestBody body) {
         try {
@@ -160,7 +164,7 @@ public class CommonParamsInterceptor implements Interceptor {
             }
             return buffer.readUtf8();
         } catch (final IOException e) {
-            return "did not work";
+            return null;
         }
     }
 
