@@ -91,6 +91,8 @@ public abstract class RequestCallBack<T> implements Callback<T>{
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         LoadingUtil.hideLoading();
+        if (dismissLoading)
+            NetworkUtil.hideLoading();
         if (mILoadState != null){
             mILoadState.handleResponse(null);
         }
