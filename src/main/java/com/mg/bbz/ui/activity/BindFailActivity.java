@@ -225,6 +225,7 @@ public class BindFailActivity extends BaseActivity2<ActionBindFailBinding> {
 
             @Override
             public void onError(ErrBean bean) {
+                ToastUtils.showShort("换绑失败，请稍后重试");
             }
         });
     }
