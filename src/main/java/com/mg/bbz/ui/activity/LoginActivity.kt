@@ -140,13 +140,16 @@ class LoginActivity : BaseActivity() {
                     } else {
                         if (!touristMode) {
                             showTouristDialog()
+                        } else {
+                            loginByWeChat()
                         }
                     }
                 }
             }
 
             override fun onError(bean: ErrBean?) {
-
+                ToastUtils.showLong(bean?.msg.toString())
+                Log.e(TAG, "Check WeChat register status failed: " + bean?.toString())
             }
         })
     }
