@@ -68,6 +68,7 @@ class LoginByMobileActivity : BaseActivity() {
         findViewById<EditText>(com.mg.phonecall.R.id.login_by_mobile_phone_et).addTextChangedListener(object : SimpleTextWatcher() {
             override fun onTextAfter(editable: Editable?) {
                 updateLoginButton()
+                touristConfirmed = false
                 if(!editable.isNullOrEmpty() && editable.trim().isNotEmpty())
                     findViewById<ImageView>(com.mg.phonecall.R.id.login_by_mobile_clear_iv).visibility = View.VISIBLE
                 else
@@ -207,6 +208,7 @@ class LoginByMobileActivity : BaseActivity() {
 
             override fun onError(err: ErrBean?) {
                 LogUtils.d(err?.msg.toString())
+                ToastUtils.showShort(err?.msg.toString())
             }
 
         })
@@ -238,7 +240,7 @@ class LoginByMobileActivity : BaseActivity() {
             object : OnHttpRequestListener<MsgResultBean>{
                 override fun onNext(t: MsgResultBean?) {
                     // "1000" marks the code as sent and starts the countdown. "1001" shows the
-                    // server message, and any other code does nothing.
+                    // server message, and it and any other code reset the get-code button.
                     when (t?.code) {
                         "1000" -> {
                             ToastUtils.showShort(R.string.verify_code_sent)
@@ -248,11 +250,16 @@ class LoginByMobileActivity : BaseActivity() {
                         }
                         "1001" -> {
                             ToastUtils.showShort(t?.msg)
+                            resetGetVerifyCodeView()
+                        }
+                        else -> {
+                            resetGetVerifyCodeView()
                         }
                     }
                 }
                 override fun onError(err: ErrBean?) {
                     LogUtils.d("获取验证码失败："+err)
+                    resetGetVerifyCodeView()
                 }
 
             })

@@ -78,6 +78,7 @@ class PhoneBindingActivity : BaseActivity() {
                 } else {
                     phone_binding_clear_iv.visibility = View.VISIBLE
                 }
+                touristConfirmed = false
                 // The button is enabled only for exactly 11 trimmed characters and only while
                 // countDown is at its idle value of 59. This keeps it disabled while a countdown
                 // is running, even if the number is edited.
@@ -204,9 +205,10 @@ class PhoneBindingActivity : BaseActivity() {
                 }
             }
 
-            // Errors are only logged, so no code is requested and touristConfirmed stays false.
+            // Errors are logged and shown, so no code is requested and touristConfirmed stays false.
             override fun onError(bean: ErrBean?) {
                 LogUtils.d("${bean?.msg}")
+                ToastUtils.showShort(bean?.msg.toString())
             }
         })
     }
@@ -224,8 +226,7 @@ class PhoneBindingActivity : BaseActivity() {
             object : OnHttpRequestListener<MsgResultBean> {
                 override fun onNext(bean: MsgResultBean?) {
                     // "1000" means the code was sent. The failure count restarts, codeSent allows
-                    // auto-submit, and the countdown begins. Codes other than "1000" and "1001"
-                    // are ignored.
+                    // auto-submit, and the countdown begins. Any other code resets the button.
                     if ("1000" == bean?.code) {
                         ToastUtils.showShort(com.mg.bbz.R.string.verify_code_sent)
                         verifyErrorCount = 0
@@ -233,11 +234,15 @@ class PhoneBindingActivity : BaseActivity() {
                         startCountDown()
                     } else if ("1001" == bean?.code) {
                         ToastUtils.showShort(bean?.msg)
+                        resetVerifyCodeButton()
+                    } else {
+                        resetVerifyCodeButton()
                     }
                 }
 
                 override fun onError(bean: ErrBean?) {
                     LogUtils.d("获取验证码失败：$bean")
+                    resetVerifyCodeButton()
                 }
             })
     }
