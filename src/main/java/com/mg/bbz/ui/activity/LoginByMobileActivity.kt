@@ -75,10 +75,10 @@ class LoginByMobileActivity : BaseActivity() {
                     findViewById<ImageView>(com.mg.phonecall.R.id.login_by_mobile_clear_iv).visibility = View.GONE
 
                 // The code button is enabled only when the trimmed number has 11 characters and no
-                // countdown is running. countDown equals COUNTDOWN_SECONDS only before a countdown
-                // starts or after resetGetVerifyCodeView puts it back.
+                // countdown job is active. countDown equals COUNTDOWN_SECONDS only before a countdown
+                // starts, during its first second, or after resetGetVerifyCodeView puts it back.
                 if(null != editable && editable.trim().length == PHONE_LENGTH &&
-                    COUNTDOWN_SECONDS == countDown
+                    COUNTDOWN_SECONDS == countDown && countDownJob?.isActive != true
                 ){
                     findViewById<TextView>(com.mg.phonecall.R.id.login_by_mobile_get_verify_code_tv).isEnabled = true
                     findViewById<TextView>(com.mg.phonecall.R.id.login_by_mobile_get_verify_code_tv).setTextColor(

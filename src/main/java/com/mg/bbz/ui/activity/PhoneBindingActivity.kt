@@ -80,9 +80,9 @@ class PhoneBindingActivity : BaseActivity() {
                 }
                 touristConfirmed = false
                 // The button is enabled only for exactly 11 trimmed characters and only while
-                // countDown is at its idle value of 59. This keeps it disabled while a countdown
-                // is running, even if the number is edited.
-                if (!editable.isNullOrEmpty() && PHONE_LENGTH == editable.trim().length && countDown == COUNT_DOWN_SECONDS) {
+                // no countdown job is active and countDown is at its idle value of 59. This keeps
+                // it disabled while a countdown is running, even if the number is edited.
+                if (!editable.isNullOrEmpty() && PHONE_LENGTH == editable.trim().length && countDown == COUNT_DOWN_SECONDS && countDownJob?.isActive != true) {
                     phone_binding_get_verify_code_tv.isEnabled = true
                     phone_binding_get_verify_code_tv
                         .setTextColor(ContextCompat.getColor(this@PhoneBindingActivity, R.color.color_FF13D375))
