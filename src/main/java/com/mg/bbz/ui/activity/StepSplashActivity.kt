@@ -98,7 +98,7 @@ class StepSplashActivity : BaseActivity() {
     fun getMainTabInfo() {
         SplashModel().getHomeMenus(object : OnHttpRequestListener<List<MainTabRec>> {
             override fun onNext(body: List<MainTabRec>?) {
-                if (body == null || body.size != 0) {
+                if (body != null && body.size != 0) {
                     val mainTabListRec = MainTabListRec()
                     mainTabListRec.setData(body)
                     SharedBaseInfo.instance.mainTabListRec = mainTabListRec
@@ -112,8 +112,15 @@ class StepSplashActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        // A cancelled countdown is only started again through initAppSession.
+        // A cancelled countdown is started again in onResume.
         countDownJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (countDownJob?.isCancelled == true) {
+            startCountDown()
+        }
     }
 
 

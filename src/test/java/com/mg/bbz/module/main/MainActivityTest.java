@@ -122,6 +122,23 @@ public class MainActivityTest {
         waitFor(() -> logged("todayTouTiao/getCheck", "splash-device", "activation"));
     }
 
+    /** A splash sent to the background during its countdown goes on to the tabs once it is back. */
+    @Test
+    public void aSplashBackFromTheBackgroundStillOpensTheMainTabs() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "splash-paused");
+        SharedBaseInfo.Companion.getInstance().setFirstLoadTime(System.currentTimeMillis());
+        ActivityController<StepSplashActivity> splash = Robolectric.buildActivity(StepSplashActivity.class).setup();
+        // The session is in: the one-second countdown has begun.
+        waitFor(UserInfoManager.INSTANCE::isLogin);
+        splash.pause().stop();
+        idle(2000);
+        assertNull(shadowOf(splash.get()).peekNextStartedActivity());
+
+        splash.restart().resume();
+        waitFor(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The first start of a day marks it as such and reports the device's return; a later start that day does not. */
     @Test
     public void theFirstStartOfADayReportsTheReturnAndMarksTheDay() {
