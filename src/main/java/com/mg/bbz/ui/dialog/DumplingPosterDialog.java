@@ -72,12 +72,7 @@ public class DumplingPosterDialog extends BasePostDialog {
         umImage.setThumb(umImage);
         UMengShareHelper.INSTANCE.shareImage((Activity) context,umImage);
         //延时2秒隐藏
-        try {
-            Thread.sleep(2000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        dismiss();
+        view.postDelayed(() -> dismiss(), 2000);
     }
 
     @Override

@@ -75,12 +75,7 @@ public class InviteActivityPosterDialog extends BasePostDialog {
         umImage.setThumb(umImage);
         UMengShareHelper.INSTANCE.shareImageWithListener((Activity) context,umImage,shareListener);
         //延时2秒隐藏
-        try {
-            Thread.sleep(2000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        dismiss();
+        qrImage.postDelayed(this::dismiss, 2000);
     }
 
     @Override
