@@ -89,6 +89,7 @@ public class PosterMedalDialog extends BasePostDialog {
         // after capture.
         shareButton.setVisibility(View.GONE);
         Bitmap bitmap = ImageUtil.getViewBitmap(posterRoot);
+        shareButton.setVisibility(View.VISIBLE);
         dismiss();
         return bitmap;
     }
