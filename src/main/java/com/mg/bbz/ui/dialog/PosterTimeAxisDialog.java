@@ -104,10 +104,11 @@ public class PosterTimeAxisDialog extends BasePostDialog {
 
     @Override
     protected Bitmap createBitmap() {
-        // Hidden first so the share button is left out of the captured image. Nothing in this
-        // class makes it visible again.
+        // Hidden first so the share button is left out of the captured image, then shown again
+        // after capture.
         shareText.setVisibility(View.GONE);
         Bitmap bitmap = ImageUtil.getViewBitmap(rootLayout);
+        shareText.setVisibility(View.VISIBLE);
         // Every share closes the poster right after capture.
         dismiss();
         return bitmap;
