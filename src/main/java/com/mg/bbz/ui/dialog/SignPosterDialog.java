@@ -95,13 +95,8 @@ public class SignPosterDialog extends BasePostDialog {
         // 直接调用分享
         UMengShareHelper.INSTANCE.shareImage((Activity) context, image);
         reportSignClick();
-        try {
-            Thread.sleep(2000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
         // Closes only after the share call and the make-up report have run.
-        dismiss();
+        v.postDelayed(this::dismiss, 2000);
 
     }
 
