@@ -42,6 +42,11 @@ class SpecialLevelUpGuide : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = Dialog(requireContext(), R.style.dialog_translucent)
+        if (!::mGuideInfo.isInitialized) {
+            // Restored without guide info; remove this instance instead of showing it.
+            dismissAllowingStateLoss()
+            return dialog
+        }
         dialog.setContentView(createContentView())
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)

@@ -401,6 +401,12 @@ public class MainActivityTest {
         LiveEventBus.get("level_up_guide").post(guide);
         idle(100);
         assertNotNull(find(main, SpecialLevelUpGuide.class));
+
+        // Turned while the guide shows: the screen is rebuilt without the guide, whose data is gone.
+        ActivityController<MainActivity> controller = started.get(started.size() - 1);
+        controller.recreate();
+        idle(100);
+        assertNull(find(controller.get(), SpecialLevelUpGuide.class));
     }
 
     /** The base dialog through the red packet of the task centre: shown, closed, then opened with its gold. */
