@@ -528,9 +528,10 @@ public class StepService extends Service implements SensorEventListener {
                 SPUtils.getInstance(PREFS_NAME).put(RECORD_KEY, hasBaseline);
             } else {
                 // A reading below the baseline means the running total started over; the baseline
-                // drops to 0 so the raw reading is used as the offset.
+                // and the previous offset drop to 0 so the raw reading is used as the offset.
                 if (stepCountBase > tempStep) {
                     stepCountBase = 0;
+                    previousStepCount = 0;
                     LogUtils.d(TAG, "hasStepCount>tempStep");
                 }
 
@@ -565,6 +566,7 @@ public class StepService extends Service implements SensorEventListener {
             homeModel = new HomeModel();
         }
         // The whole day's total is sent, not an increment.
+        final String uploadDay = today;
         homeModel.addStep(String.valueOf(steps), new OnHttpRequestListener<String>() {
             @Override
             public void onNext(String bean) {
@@ -578,8 +580,11 @@ public class StepService extends Service implements SensorEventListener {
                 LogUtils.d(TAG, "上传步数成功");
                 // The parameter, not the field, is stored, so steps counted while the request was
                 // in flight stay pending. This advances even when decoding the reply fails; after
-                // onError nothing changes and the next cycle sends the total again.
-                uploadedSteps = steps;
+                // onError, or when the day changed meanwhile, nothing changes and the next cycle
+                // sends the total again.
+                if (uploadDay.equals(today)) {
+                    uploadedSteps = steps;
+                }
             }
 
             @Override
@@ -669,6 +674,12 @@ public class StepService extends Service implements SensorEventListener {
         unregisterReceiver(screenReceiver);
         if (timer != null) {
             timer.cancel();
+        }
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+            if (stepCounter != null) {
+                sensorManager.unregisterListener(stepCounter.getStepDetector());
+            }
         }
         Log.d("service", "stepService关闭");
     }

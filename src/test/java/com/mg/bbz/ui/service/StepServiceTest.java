@@ -113,6 +113,23 @@ public class StepServiceTest {
         assertEquals(40, Robolectric.buildService(StepService.class, started).create().get().getSteps());
     }
 
+    /** A reboot starts the step counter's running total again below the saved baseline: the steps after it add to the day's. */
+    @Test
+    public void stepsAfterARebootAddToTheDay() throws Exception {
+        DBHelper.getInstance().getStepDataDao().deleteAll();
+        ShadowSensorManager sensors = shadowOf((SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE));
+        Sensor counter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        sensors.addSensor(counter);
+        StepService service = Robolectric.buildService(StepService.class).create().get();
+        HomeTestSupport.waitFor(() -> sensors.hasListener(service));
+
+        for (float total : new float[]{1000f, 1100f, 30f}) {
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(counter, new float[]{total}).build());
+        }
+        // 100 steps before the reboot, 30 after it.
+        assertEquals(130, service.getSteps());
+    }
+
     /** At the reminder time, below the day's goal, the minute tick posts the step reminder. */
     @Test
     public void goalReminderComesAtItsTime() {
