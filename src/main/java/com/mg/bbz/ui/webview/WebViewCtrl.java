@@ -80,11 +80,11 @@ public class WebViewCtrl extends SimpleLifecycleObserver {
         /*允许加载图片*/
         binding.webView.getSettings().setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(0);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.webView.getSettings().setMixedContentMode(0);
+            binding.webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         binding.webView.setWebViewClient(new WebViewCtrl.MyWebViewClient());
@@ -138,7 +138,11 @@ public class WebViewCtrl extends SimpleLifecycleObserver {
                 /**
                  * 开始loading操作
                  */
-                binding.webView.loadUrl(repo_url);
+                if (TextUtils.isEmpty(postData)) {
+                    binding.webView.loadUrl(repo_url);
+                } else {
+                    postUrl(binding.webView, repo_url, postData);
+                }
             }
 
             /**

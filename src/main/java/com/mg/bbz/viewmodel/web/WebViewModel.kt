@@ -68,7 +68,7 @@ class WebViewModel(private val commonService: CommonService) : BaseViewModel() {
     fun configureWebView(webView: WebView) {
         val ws = webView.settings
         if (Build.VERSION.SDK_INT >= 21) {
-            ws.setMixedContentMode(0)
+            ws.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         }
         ws.loadWithOverviewMode = true
         ws.useWideViewPort = true
