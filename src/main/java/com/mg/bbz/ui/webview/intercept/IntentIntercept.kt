@@ -1,5 +1,6 @@
 package com.mg.bbz.ui.webview.intercept
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import java.net.URISyntaxException
@@ -20,6 +21,8 @@ class IntentIntercept : UrlIntercept {
                 intent.selector = null
                 activity.startActivityIfNeeded(intent, -1)
             } catch (e: URISyntaxException) {
+                e.printStackTrace()
+            } catch (e: ActivityNotFoundException) {
                 e.printStackTrace()
             }
             // Returns true even after a parse failure, so the WebView never loads the intent url
