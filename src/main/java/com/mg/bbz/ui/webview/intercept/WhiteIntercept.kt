@@ -1,5 +1,6 @@
 package com.mg.bbz.ui.webview.intercept
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.erongdu.wireless.tools.utils.ContextHolder
@@ -28,7 +29,10 @@ class WhiteIntercept : UrlIntercept {
                         activity.startActivity(intent)
                     }
                 } else {
-                    activity.startActivity(intent)
+                    try {
+                        activity.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 return true
             }
