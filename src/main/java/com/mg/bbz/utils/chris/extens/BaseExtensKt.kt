@@ -76,7 +76,7 @@ fun <T> Flowable<T>.bindLifecycle(owner: LifecycleOwner): FlowableSubscribeProxy
 inline fun <reified T> Gson.fromJson2(json: String): T {
     // The anonymous TypeToken subclass keeps the full generic type, such as List<Foo>, which needs
     // T reified.
-    return Gson().fromJson(json, object : TypeToken<T>() {}.type)
+    return this.fromJson(json, object : TypeToken<T>() {}.type)
 }
 
 /**
