@@ -37,7 +37,7 @@ object OtherHelper {
 
                     val rxPermissions = RxPermissions(activity)
                     rxPermissions
-                        .requestEach(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                        .requestEachCombined(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
                         .subscribe { permission ->
 
                             if (permission.granted) {
@@ -87,7 +87,7 @@ object OtherHelper {
                 val rxPermissions = RxPermissions(activity)
 
                 rxPermissions
-                    .requestEach(
+                    .requestEachCombined(
                         Manifest.permission.READ_CALENDAR,
                         Manifest.permission.WRITE_CALENDAR
                     )
