@@ -7,7 +7,7 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
 
     override fun log(msg: String) {
         var message = msg
-        // Buffer is cleared only on a POST request line; every other line keeps appending.
+        // Buffer is cleared on a POST request line and after each flushed exchange.
         if (message.startsWith("--> POST")) {
             buffer.setLength(0)
         }
@@ -25,6 +25,7 @@ class HttpLogger : HttpLoggingInterceptor.Logger {
         // The response end marker flushes the whole buffered exchange as one log entry.
         if (message.startsWith("<-- END HTTP")) {
             Chrisl.log(buffer.toString())
+            buffer.setLength(0)
         }
     }
 
