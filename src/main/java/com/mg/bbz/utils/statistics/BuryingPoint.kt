@@ -215,8 +215,8 @@ object BuryingPoint {
                 response: Response<HttpResult<BuryingPointRec>?>
             ) {
                 val result = response.body()
-                // A null body logs a null message under the "point" tag.
-                Log.i("point", result?.msg)
+                // A null body logs the text "null" under the "point" tag.
+                Log.i("point", result?.msg ?: "null")
             }
 
             // Failures are dropped without retry, so a lost request loses that event.
