@@ -67,8 +67,8 @@ class SettingViewModel(private val repo: CommonService) : BaseViewModel() {
     val cancelAccountClickListener = View.OnClickListener {
         LogUtils.e("qqLink=================== $qqGroup")
 
-        // The dialog is built on the first click and reused afterwards, so its result callback
-        // keeps the context of the first clicked view.
+        // The dialog is built on the first click after bindActivity and reused until the next
+        // bindActivity, so its result callback keeps the context of the view clicked then.
         if (infoDialog == null) {
             infoDialog = InfoDialog()
             infoDialog
@@ -113,12 +113,11 @@ class SettingViewModel(private val repo: CommonService) : BaseViewModel() {
                 call: Call<HttpResult<UpdateRec>>,
                 response: Response<HttpResult<UpdateRec>>
             ) {
-                // If body, data or qq is missing, this returns early, and qqGroup keeps its old
-                // value even when the response has one.
-                val qqValue = response?.body()?.data?.qq ?: return
+                // If body or data is missing, this returns early, and qqGroup keeps its old value.
+                val data = response?.body()?.data ?: return
+                qqGroup = data.qqGroup
+                val qqValue = data.qq ?: return
                 qq.value = qqValue
-
-                qqGroup = response?.body()?.data?.qqGroup
             }
         }
         // The request is asynchronous, so qq and qqGroup are set later in onSuccess.
@@ -132,6 +131,7 @@ class SettingViewModel(private val repo: CommonService) : BaseViewModel() {
 
     fun bindActivity(baseActivity: BaseActivity?) {
         activity = baseActivity
+        infoDialog = null
     }
 
 }
