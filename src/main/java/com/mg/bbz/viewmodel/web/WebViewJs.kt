@@ -420,6 +420,7 @@ class WebViewJs(context: Context) {
                         mSetListener!!.onDoubleGold(gb)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        mSetListener?.onDoubleGold(null)
                     }
                 }
 
