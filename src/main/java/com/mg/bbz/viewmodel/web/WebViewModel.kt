@@ -22,6 +22,7 @@ import com.tencent.smtt.sdk.WebViewClient
 import io.reactivex.Observable
 import org.json.JSONException
 import org.json.JSONObject
+import java.lang.ref.WeakReference
 
 class WebViewModel(private val commonService: CommonService) : BaseViewModel() {
 
@@ -124,29 +125,31 @@ class WebViewModel(private val commonService: CommonService) : BaseViewModel() {
     }
 
     fun showClockDialog(supportFragmentManager: FragmentManager, bean: GetGoldBean, webView: WebView?) {
-        // The dialog is created once and reused. Its click listener keeps the bean and webView
-        // from that first call, so later calls report the first bean's activityID.
+        // The dialog is created once and reused. Its click listener is set on every call, so it
+        // uses the current bean and webView.
         if (checkInDialog == null) {
             checkInDialog = CheckInDialog()
-            checkInDialog?.setClickListener(View.OnClickListener {
-                UmengPointClick.trackGuafenSignup(bean.activityID)
-                webView?.loadUrl("javascript:getAndroidShowClockDialog(1)")
-            })
         }
+        val webViewRef = WeakReference(webView)
+        checkInDialog?.setClickListener(View.OnClickListener {
+            UmengPointClick.trackGuafenSignup(bean.activityID)
+            webViewRef.get()?.loadUrl("javascript:getAndroidShowClockDialog(1)")
+        })
         checkInDialog?.bindData(bean, null)
         checkInDialog?.showDialog(supportFragmentManager)
     }
 
     fun showActivityDialog(supportFragmentManager: FragmentManager, bean: GetGoldBean, webView: WebView?) {
-        // This shares checkInDialog with showClockDialog, so whichever runs first sets the click
-        // listener for both.
+        // This shares checkInDialog with showClockDialog; each call sets the click listener
+        // for the current bean and webView.
         if (checkInDialog == null) {
             checkInDialog = CheckInDialog()
-            checkInDialog?.setClickListener(View.OnClickListener {
-                UmengPointClick.trackGuafenSignup(bean.activityID)
-                webView?.loadUrl("javascript:getAndroidShowClockDialog(1)")
-            })
         }
+        val webViewRef = WeakReference(webView)
+        checkInDialog?.setClickListener(View.OnClickListener {
+            UmengPointClick.trackGuafenSignup(bean.activityID)
+            webViewRef.get()?.loadUrl("javascript:getAndroidShowClockDialog(1)")
+        })
         checkInDialog?.bindData(bean, null)
         checkInDialog?.showDialog(supportFragmentManager)
     }
