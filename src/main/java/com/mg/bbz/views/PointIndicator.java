@@ -70,7 +70,7 @@ public class PointIndicator extends View {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // The width is count diameters plus count - 1 gaps, and parent constraints are ignored.
         // Count 3 with r = 2 and spacing 4 gives 12 + 8 = 20.
-        int width = (int) (dotRadius * 2 * count + (count - 1) * dotSpacing);
+        int width = (int) (dotRadius * 2 * count + Math.max(0, count - 1) * dotSpacing);
         int height = (int) (dotRadius * 2);
         setMeasuredDimension(width, height);
     }
