@@ -83,8 +83,9 @@ public class PopWindHelper {
     public void showAboveAnchor(View anchor, int xOffset, int yOffset) {
         createPopup(WIDTH_WRAP_CONTENT);
         popupWindow.setAnimationStyle(R.style.PopupAnimationAlpha);
-        contentView.measure(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        int h = contentView.getHeight();
+        contentView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int h = contentView.getMeasuredHeight();
         int w = contentView.getWidth();
         int[] location = new int[2];
         anchor.getLocationInWindow(location);
@@ -115,7 +116,7 @@ public class PopWindHelper {
 
             case 1: {
                 //向右偏移35dp
-                showAt(anchor, Gravity.NO_GRAVITY,
+                popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY,
                         location[0] + anchor.getWidth() / 2 - xOffset / 2 + offsetDp_35,
                         location[1]
                                 - yOffset - margin);
@@ -124,7 +125,7 @@ public class PopWindHelper {
             case 2: {
                 //显示位置在屏幕水平中间
                 int screenWidth = DeviceUtil.getScreenWidth(activity);
-                showAt(anchor, Gravity.NO_GRAVITY,
+                popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY,
                         screenWidth /2 - xOffset / 2,
                         location[1]
                                 - yOffset - margin);
@@ -132,7 +133,7 @@ public class PopWindHelper {
             break;
             case 3: {
                 //向左偏移35dp
-                showAt(anchor, Gravity.NO_GRAVITY,
+                popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY,
                         location[0] + anchor.getWidth() / 2 - xOffset / 2 - offsetDp_35,
                         location[1]
                                 - yOffset - margin);
@@ -142,7 +143,7 @@ public class PopWindHelper {
             default:
                 // For an anchor at x = 100 with width 40 and xOffset 60, the popup's x is 100 + 20
                 // - 30 = 90.
-                showAt(anchor, Gravity.NO_GRAVITY,
+                popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY,
                         location[0] + anchor.getWidth() / 2 - xOffset / 2,
                         location[1]
                                 - yOffset - margin);
