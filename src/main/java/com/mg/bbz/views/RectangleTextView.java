@@ -37,15 +37,18 @@ public class RectangleTextView extends AppCompatTextView {
 
     public RectangleTextView(Context context) {
         super(context);
-
+        init(context, null);
     }
 
     /**
-     * Only this constructor reads attributes and builds the paints and context that onDraw uses.
+     * Every constructor reads attributes and builds the paints and context that onDraw uses.
      */
     public RectangleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context, attrs);
+    }
 
+    private void init(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RectangleTextView);
 
         // Attributes are read by position: 0 is filledCount, 1 is useCircles, 2 is border colour,
@@ -90,6 +93,7 @@ public class RectangleTextView extends AppCompatTextView {
 
     public RectangleTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        init(context, attrs);
     }
 
     public void setTextString(String text) {
@@ -116,6 +120,7 @@ public class RectangleTextView extends AppCompatTextView {
         // Cell and filled counts follow the text length on every draw, overriding the filledCount
         // attribute. "0.00" gives 4 cells.
         if (text != null) this.filledCount = this.cellCount = text.length();
+        if (this.cellCount == 0) return;
 
         // Width 200, spacing 8 and 4 cells give (200 - 24) / 4 = 44 per cell.
         int cellWidth =
