@@ -442,5 +442,8 @@ public class DashboardView extends View {
      */
     public void setmMax(int maxStep) {
         this.maxValue = maxStep;
+        if (creditValue > maxValue) {
+            creditValue = maxValue;
+        }
     }
 }
