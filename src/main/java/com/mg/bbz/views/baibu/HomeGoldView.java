@@ -54,6 +54,7 @@ public class HomeGoldView extends LinearLayout {
     ValueAnimator shakeAnimator;
     AnimatorSet flyAnimator;
     Vibrator vibrator;
+    SimpleTarget<Drawable> goldTarget;
 
     /**
      * These values are ordered to match the fall-through in updateCountdownState.
@@ -265,7 +266,10 @@ public class HomeGoldView extends LinearLayout {
             }
         }
         goldNumText.setText(goldText);
-        GlideApp.with(HomeGoldView.this).load(url).into(new SimpleTarget<Drawable>() {
+        if (goldTarget != null) {
+            GlideApp.with(HomeGoldView.this).clear(goldTarget);
+        }
+        goldTarget = GlideApp.with(HomeGoldView.this).load(url).into(new SimpleTarget<Drawable>() {
             @Override
             public void onLoadFailed(Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
