@@ -110,6 +110,22 @@ public class SetTexView extends LinearLayout {
         animator.start();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE && !animator.isStarted() && !animator.isRunning()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator.isStarted() || animator.isRunning()) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void showExchangeHint(boolean isShow){
         tvExchangeHint.setVisibility(isShow ? VISIBLE : GONE);
     }
