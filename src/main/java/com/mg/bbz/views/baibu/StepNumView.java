@@ -35,6 +35,10 @@ public class StepNumView extends AppCompatTextView {
      * The listener receives exactly the value that is shown.
      */
     public void setStepNum(int step) {
+        if (numAnimator != null) {
+            numAnimator.cancel();
+            numAnimator.removeAllUpdateListeners();
+        }
         setCurrentStepNum(step);
         if (stepListener != null) {
             stepListener.onStepChanged(step);
@@ -70,7 +74,7 @@ public class StepNumView extends AppCompatTextView {
         }
 
         // Listeners are removed so a cancelled run cannot overwrite the new count.
-        if (numAnimator != null && numAnimator.isRunning()) {
+        if (numAnimator != null && numAnimator.isStarted()) {
             numAnimator.cancel();
             numAnimator.removeAllUpdateListeners();
         }
