@@ -43,8 +43,8 @@ public class LoadingDialog extends CommonDialog {
         // A single target value animates from the view's current rotation to 360 degrees.
         rotationAnimator = ObjectAnimator.ofFloat(iv,"rotation",360);
         rotationAnimator.setDuration(2000);
-        // Repeat count 3 means 4 runs of 2000 ms, so about 8 seconds of rotation, then it stops.
-        rotationAnimator.setRepeatCount(3);
+        // Repeat without end, 2000 ms per turn, until the dialog is destroyed.
+        rotationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rotationAnimator.start();
     }
 
