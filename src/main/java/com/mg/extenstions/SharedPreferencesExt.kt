@@ -51,9 +51,9 @@ fun SharedPreferences.observeChanges(owner: LifecycleOwner, listener: (key: Stri
 
         override fun onSharedPreferenceChanged(
             sharedPreferences: SharedPreferences,
-            key: String
+            key: String?
         ) {
-            listener.invoke(key)
+            if (key != null) listener.invoke(key)
         }
     }
     owner.lifecycle.addObserver(observer)
