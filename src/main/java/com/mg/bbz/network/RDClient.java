@@ -7,6 +7,7 @@ import com.erongdu.wireless.network.entity.HttpResult;
 import com.mg.bbz.common.BaseParams;
 import com.mg.bbz.network.listener.OnHttpRequestListener;
 import com.mg.bbz.utils.chris.log.HttpLogger;
+import com.mg.phonecall.BuildConfig;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,7 +36,7 @@ public class RDClient {
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(new CommonParamsInterceptor.Builder().build())
                 .addInterceptor(new BasicParamsInject().getInterceptor())
-                .addInterceptor(new HttpLoggingInterceptor(new HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(new HttpLoggingInterceptor(new HttpLogger()).setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE))
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
