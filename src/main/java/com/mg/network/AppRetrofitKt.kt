@@ -7,15 +7,15 @@ import retrofit2.Retrofit
 val apiRetrofit: Retrofit by lazy {
     // Each lazy sets the shared builder's base URL just before build, overwriting the previous
     // one.
-    AppRetrofit.retrofitBuilder.baseUrl(AppHost.apiHost).build()
+    AppRetrofit.retrofitBuilder.let { synchronized(it) { it.baseUrl(AppHost.apiHost).build() } }
 }
 
 val taobaoRetrofit: Retrofit by lazy {
-    AppRetrofit.retrofitBuilder.baseUrl(AppHost.ipHost).build()
+    AppRetrofit.retrofitBuilder.let { synchronized(it) { it.baseUrl(AppHost.ipHost).build() } }
 }
 
 val tuiaRetrofit: Retrofit by lazy {
-    AppRetrofit.retrofitBuilder.baseUrl(AppHost.tuiaHost).build()
+    AppRetrofit.retrofitBuilder.let { synchronized(it) { it.baseUrl(AppHost.tuiaHost).build() } }
 }
 
 /**
@@ -23,5 +23,5 @@ val tuiaRetrofit: Retrofit by lazy {
  * 没有 app 公共参数
  */
 val promoteRetrofit: Retrofit by lazy {
-    AppRetrofit.retrofitBuilder.baseUrl(AppHost.promoteHost).build()
+    AppRetrofit.retrofitBuilder.let { synchronized(it) { it.baseUrl(AppHost.promoteHost).build() } }
 }
