@@ -101,6 +101,10 @@ public class GDTAdManagerModel {
                 // The interstitial path does not null-check the listener, so callers must pass
                 // one.
                 listener.onError(adError.getErrorCode(), adError.getErrorMsg());
+                if (interstitialAD != null) {
+                    interstitialAD.destroy();
+                    interstitialAD = null;
+                }
             }
 
             @Override
@@ -130,6 +134,10 @@ public class GDTAdManagerModel {
             public void onADClosed() {
                 listener.onAdClose();
                 Log.e(logTag, "onADClosed");
+                if (interstitialAD != null) {
+                    interstitialAD.destroy();
+                    interstitialAD = null;
+                }
 
             }
         });

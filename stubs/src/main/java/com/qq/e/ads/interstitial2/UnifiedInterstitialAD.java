@@ -26,4 +26,8 @@ public class UnifiedInterstitialAD {
             listener.onADClosed();
         });
     }
+
+    /** Releases the ad; the stand-in holds nothing to release. */
+    public void destroy() {
+    }
 }
