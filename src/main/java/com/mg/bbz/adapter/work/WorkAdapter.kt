@@ -127,40 +127,39 @@ class WorkAdapter(list: List<WorksDayData>) : BaseQuickAdapter<WorksDayData, Bas
             timeTextView=null
             return
         }
-        var uid=UserInfoManager.getUserId()
         LogUtils.e("msg  useid===  "+UserInfoManager.getUserId())
-        var i = worksDayData.lockTime
-        var j = worksDayData.serverTime
+        var lockTimeText = worksDayData.lockTime
+        var serverTimeText = worksDayData.serverTime
         // Without both timestamps there is no remaining time to compute, so the ready state is
         // shown.
-        if (i.isNullOrEmpty()||j.isNullOrEmpty()){
+        if (lockTimeText.isNullOrEmpty()||serverTimeText.isNullOrEmpty()){
             view.text = "去完成"
             view.isEnabled = true
             view.setBackgroundResource(R.drawable.bg_green_grident_radiu_13)
             return
         }
-        var lockTime=parseTime(i)
-        var serverTime=parseTime(j)
+        var lockTime=parseTime(lockTimeText)
+        var serverTime=parseTime(serverTimeText)
 
         // Remaining seconds; lockTime 12:05:30 with serverTime 12:00:00 gives 330. Zero or
         // negative means already unlocked.
-        var m = (lockTime-serverTime)/1000
+        var remainingSeconds = (lockTime-serverTime)/1000
 
-        LogUtils.e("时间差=============$m")
+        LogUtils.e("时间差=============$remainingSeconds")
 
-        if (m <= 0) {
+        if (remainingSeconds <= 0) {
             view.text = "去完成"
             view.isEnabled = true
             view.setBackgroundResource(R.drawable.bg_green_grident_radiu_13)
             timeTextView=null
         }else{
-            var lockTimeStr = DateUtil.toMinuteAndSecond(m)
+            var lockTimeStr = DateUtil.toMinuteAndSecond(remainingSeconds)
             view.text = "${lockTimeStr[0]}:${lockTimeStr[1]}"
             view.setBackgroundResource(R.drawable.bg_f0f1f2_13)
             ready = false
             // Ticks write through timeTextView, which a later bind may point at a different row,
             // while view stays the row bound by this call.
-            countDownTimer= RxTimerUtil.countDown(m, object : RxTimerUtil.IRxNext {
+            countDownTimer= RxTimerUtil.countDown(remainingSeconds, object : RxTimerUtil.IRxNext {
                 override fun doNext(l: Long) {
                     if (l == 0L) {
                         ready = true

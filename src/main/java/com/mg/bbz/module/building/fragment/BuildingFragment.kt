@@ -1188,8 +1188,8 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
         } else if (mouseImageView is com.facebook.drawee.view.SimpleDraweeView) {
             if (mouseImgUrl !is String) {
                 mouseImgUrl = if (mouseImgUrl is File) {
-                    Log.i("fresco", (mouseImgUrl as File).path)
-                    "file://" + (mouseImgUrl as File).path
+                    Log.i("fresco", mouseImgUrl.path)
+                    "file://" + mouseImgUrl.path
                 } else if (mouseImgUrl is Int) {
                     "res://com.mg.bbz/$mouseImgUrl"
                 } else {
@@ -1229,10 +1229,6 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                 .observeOn(AndroidSchedulers.mainThread())
         observable.bindLifecycle(this)
                 .subscribe({
-                    val minute = userMouseProfit.experienceTime
-                    val maxValue = (minute * 60).toLong()
-                    val minCost = userMouseProfit.award
-
                     val time = it.toLong()
                     // Ticks count up from 0, so the label shows recordTime minus elapsed seconds.
                     dataBinding.tvExperienceTime.text = FormatUtil.formatMinutesSeconds((recordTime - time).toInt())
@@ -1285,8 +1281,8 @@ class BuildingFragment : BaseFragment<FragmentBuildingBinding>(), View.OnClickLi
                 } else if (mouseImageView is com.facebook.drawee.view.SimpleDraweeView) {
                     if (mouseImgUrl !is String) {
                         mouseImgUrl = if (mouseImgUrl is File) {
-                            Log.i("fresco", (mouseImgUrl as File).path)
-                            "file://" + (mouseImgUrl as File).path
+                            Log.i("fresco", mouseImgUrl.path)
+                            "file://" + mouseImgUrl.path
                         } else if (mouseImgUrl is Int) {
                             "res://com.mg.bbz/$mouseImgUrl"
                         } else {

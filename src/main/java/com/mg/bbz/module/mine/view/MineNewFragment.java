@@ -506,7 +506,7 @@ public class MineNewFragment extends BaseFragment<FragmentMineNewBinding> {
                 } else if (ad instanceof TTNativeAd) {
                     TTNativeAd ttNativeAd = (TTNativeAd) ad;
                     // Only the first image of the list is used.
-                    TTImage ttImage = ((TTNativeAd) ad).getImageList().get(0);
+                    TTImage ttImage = ttNativeAd.getImageList().get(0);
                     return createAdView(ttImage.getImageUrl(), ttNativeAd.getDescription(), false, views, ttNativeAd);
                 }
                 return null;
