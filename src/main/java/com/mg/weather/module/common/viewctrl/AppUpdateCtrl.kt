@@ -100,10 +100,10 @@ object AppUpdateCtrl {
     fun checkUpdate(
         fragmentActivity: FragmentActivity,
         manualCheck: Boolean,
-        useCache: Boolean = true,
+        refresh: Boolean = true,
         block: (Boolean) -> Unit = {},
     ) {
-        if (!useCache && updateRec != null) {
+        if (!refresh && updateRec != null) {
             block(isUpdateNeeded(manualCheck, updateRec!!))
             return
         }

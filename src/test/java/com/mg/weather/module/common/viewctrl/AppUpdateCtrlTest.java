@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppUpdateCtrlTest {
 
     /** The app is 1.8.0 (manifest); 1.10.1 is newer, though it sorts before it as text. Once the start has checked
-     * (as MainActivity asks: useCache false), Settings → 检查更新 asks the backend again and offers a version released
+     * (as MainActivity asks: refresh false), Settings → 检查更新 asks the backend again and offers a version released
      * since. */
     @Test
     public void settingsOffersAVersionReleasedAfterTheStartsCheck() throws Exception {
@@ -44,7 +44,7 @@ public class AppUpdateCtrlTest {
         assertEquals("修复已知问题", shadowOf(dialog).getMessage().toString());
     }
 
-    /** The start's check (useCache false) reuses the answer of the last check; the backend is not asked again. */
+    /** The start's check (refresh false) reuses the answer of the last check; the backend is not asked again. */
     @Test
     public void startsCheckReusesTheLastAnswerWithoutAskingAgain() throws Exception {
         TestBackend.get().release("1.10.0", "", "修复已知问题");
