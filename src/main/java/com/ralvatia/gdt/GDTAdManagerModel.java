@@ -101,10 +101,7 @@ public class GDTAdManagerModel {
                 // The interstitial path does not null-check the listener, so callers must pass
                 // one.
                 listener.onError(adError.getErrorCode(), adError.getErrorMsg());
-                if (interstitialAD != null) {
-                    interstitialAD.destroy();
-                    interstitialAD = null;
-                }
+                releaseInterstitial();
             }
 
             @Override
@@ -134,15 +131,20 @@ public class GDTAdManagerModel {
             public void onADClosed() {
                 listener.onAdClose();
                 Log.e(logTag, "onADClosed");
-                if (interstitialAD != null) {
-                    interstitialAD.destroy();
-                    interstitialAD = null;
-                }
+                releaseInterstitial();
 
             }
         });
         Log.e("msg","加载 插屏广告==================");
         interstitialAD.loadAD();
+    }
+
+    /** The shown or failed interstitial is destroyed, so the app-wide model keeps no activity. */
+    private void releaseInterstitial() {
+        if (interstitialAD != null) {
+            interstitialAD.destroy();
+            interstitialAD = null;
+        }
     }
 
     public void loadNativeAd(final Context context, final ADBean adBean, final View rootView, final AdCallBackListener listener) {

@@ -140,18 +140,8 @@ class WebViewModel(private val commonService: CommonService) : BaseViewModel() {
     }
 
     fun showActivityDialog(supportFragmentManager: FragmentManager, bean: GetGoldBean, webView: WebView?) {
-        // This shares checkInDialog with showClockDialog; each call sets the click listener
-        // for the current bean and webView.
-        if (checkInDialog == null) {
-            checkInDialog = CheckInDialog()
-        }
-        val webViewRef = WeakReference(webView)
-        checkInDialog?.setClickListener(View.OnClickListener {
-            UmengPointClick.trackGuafenSignup(bean.activityID)
-            webViewRef.get()?.loadUrl("javascript:getAndroidShowClockDialog(1)")
-        })
-        checkInDialog?.bindData(bean, null)
-        checkInDialog?.showDialog(supportFragmentManager)
+        // The same shared checkInDialog and click as showClockDialog.
+        showClockDialog(supportFragmentManager, bean, webView)
     }
 
     fun submitGoldTask(taskId: String, taskType: String): Observable<HttpResult<String>> {
