@@ -436,7 +436,6 @@ public class TTAdManagerModel {
                             adcontainer.removeAllViews();
                             adcontainer.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         }
-                        ttNativeAd.render();
                     }
                 });
 
@@ -542,8 +541,8 @@ public class TTAdManagerModel {
         } else {
             imgH = dpToPx(activity, height);
         }
-        float w = imgW;
-        if (adContainer != null) {
+        float w = pxToDp(activity, imgW);
+        if (adContainer != null && adContainer.getWidth() > 0) {
             w = adContainer.getWidth();
             w = pxToDp(activity, w);
             w -= 30;
@@ -808,7 +807,9 @@ public class TTAdManagerModel {
                     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName
                     ) {
                         logDebug("onRewardVerify");
-                        model.setPlay_error(false);
+                        if (rewardVerify) {
+                            model.setPlay_error(false);
+                        }
                     }
 
                     @Override
