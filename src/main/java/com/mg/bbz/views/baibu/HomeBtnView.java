@@ -103,6 +103,19 @@ public class HomeBtnView extends AppCompatTextView {
         }
     }
 
+    // A pulse running when the screen closes is paused, and goes on if the view is shown again.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        scaleAnimator.resume();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        scaleAnimator.pause();
+        super.onDetachedFromWindow();
+    }
+
     public void stopAnimation() {
         if (scaleAnimator != null)
             scaleAnimator.cancel();

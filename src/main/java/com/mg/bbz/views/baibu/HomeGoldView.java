@@ -473,6 +473,19 @@ public class HomeGoldView extends LinearLayout {
         }
     }
 
+    // A sway running when the screen closes is paused, and goes on if the view is shown again.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (shakeAnimator != null) shakeAnimator.resume();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (shakeAnimator != null) shakeAnimator.pause();
+        super.onDetachedFromWindow();
+    }
+
     public void cancelCountdown() {
         if (timerDisposable != null && !timerDisposable.isDisposed()) {
             timerDisposable.dispose();
