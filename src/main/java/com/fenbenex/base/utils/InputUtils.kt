@@ -1,5 +1,6 @@
 package com.fenbenex.base.utils
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -15,16 +16,15 @@ fun View.showSoftInput() = context.run {
  * 隐藏输入法
  */
 fun View.hideSoftInput() = context.run {
-    // Inside run, this is the Context, so this calls the Context overload instead of recursing.
-    hideSoftInput()
+    inputMethodManager.hideSoftInputFromWindow(this@hideSoftInput.windowToken, 0)
 }
 
 /**
  * 隐藏输入法
  */
-fun Context.hideSoftInput() = inputMethodManager.toggleSoftInput(
-    0,
-    InputMethodManager.HIDE_NOT_ALWAYS
+fun Context.hideSoftInput() = inputMethodManager.hideSoftInputFromWindow(
+    (this as? Activity)?.window?.decorView?.windowToken,
+    0
 )
 
 /**
