@@ -20,11 +20,14 @@ import loan.dialog.CommonBottomDialog;
 public class ShareDialog extends CommonBottomDialog {
 
     private DialogShareBinding binding;
-    private static ShareData shareData;
+    private ShareData shareData;
 
     public static ShareDialog newInstance(ShareData data) {
-        shareData = data;
-        return new ShareDialog();
+        ShareDialog dialog = new ShareDialog();
+        Bundle args = new Bundle();
+        args.putSerializable("shareData", data);
+        dialog.setArguments(args);
+        return dialog;
     }
 
     @Override
@@ -36,6 +39,7 @@ public class ShareDialog extends CommonBottomDialog {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        shareData = (ShareData) requireArguments().getSerializable("shareData");
         shareData.setTitle("");
         binding.rootLayout.setOnClickListener(this::onDismissClick);
         binding.tvText1.setOnClickListener(this::onCloseClick);

@@ -1,6 +1,8 @@
 package com.mg.bbz.module.share.dataModel;
 
-public class ShareData {
+import java.io.Serializable;
+
+public class ShareData implements Serializable {
     private String title;
     private String content;
     private String extra;//额外的字段，拷贝链接到剪贴板时的文本
