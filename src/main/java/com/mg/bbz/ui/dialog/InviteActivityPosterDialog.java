@@ -57,7 +57,7 @@ public class InviteActivityPosterDialog extends BasePostDialog {
 
     /**
      * The QR code carries the round app logo in its centre. Sharing starts on its own DELAY_MS
-     * (1.5 s) after show, with no tap needed.
+     * (1.5 s) after show, with no tap needed, unless the poster was closed by then.
      */
     public void showPoster(String imgUrl, String qrUrl) {
         GlideApp.with(context).load(imgUrl).centerCrop().into(bgImage);
@@ -70,6 +70,7 @@ public class InviteActivityPosterDialog extends BasePostDialog {
     }
 
     private void sharePoster() {
+        if (!isShowing()) return;
         Bitmap bitmap = createBitmap();
         UMImage umImage = new UMImage(context, bitmap);
         umImage.setThumb(umImage);

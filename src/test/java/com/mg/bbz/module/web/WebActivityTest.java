@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.backend.BackendServer;
@@ -177,6 +178,22 @@ public class WebActivityTest {
         assertTrue(received("POST api/tasks/share "));
         assertEquals(200, shadowOf(activity).getResultCode());
         assertEquals(5, shadowOf(activity).getResultIntent().getIntExtra(IntentConfig.TASK_ID, 0));
+    }
+
+    /** The page's invite poster shares itself 1.5 s after it shows and tells the page; closed before that, it shares nothing. */
+    @Test
+    public void invitePosterSharesItselfUnlessClosedFirst() throws Exception {
+        WebView web = webView(open(new Intent()));
+        String invite = "{\"type\":\"1\",\"activityType\":\"1\",\"picUrl\":\"" + backend.url() + "h5/logo.png\",\"webUrl\":\"" + page + "\"}";
+        bridge(web).shareInviteActivityToWeChat(invite);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+
+        bridge(web).shareInviteActivityToWeChat(invite);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("javascript:shareCallBack(1)", shadowOf(web).getLastLoadedUrl());
     }
 
     /** The achievements page's posters: the medals the user's walk earned on the time axis, and one medal with its day. */
