@@ -70,7 +70,7 @@ public class WebViewAct extends BaseActivity implements IWebViewTitle {
     }
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK);
+        super.onBackPressed();
     }
 }
