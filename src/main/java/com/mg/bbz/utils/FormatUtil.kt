@@ -1,6 +1,7 @@
 package com.mg.bbz.utils
 
 import java.text.DecimalFormat
+import java.util.Locale
 
 object FormatUtil {
 
@@ -14,7 +15,7 @@ object FormatUtil {
     fun formatOneDecimal(value: Double) = String.format("%.1f", value)
 
     /** 保留两位小数 */
-    fun formatTwoDecimals(value: Double) = String.format("%.2f", value)
+    fun formatTwoDecimals(value: Double) = String.format(Locale.US, "%.2f", value)
 
     /** 至少两位数字.一般用于补全时间 */
     fun padNumber(value: Long, reqLength: Int = 2) = when (reqLength) {

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import static com.mg.bbz.module.mine.MineTestSupport.*;
 import static com.mg.bbz.module.building.MouseTestSupport.*;
@@ -136,6 +137,7 @@ public class MousePagesTest {
     @Test
     public void rainGameReportsTheCatchAfterTheRewardDialog() throws Exception {
         login("device-rain");
+        Locale.setDefault(Locale.GERMANY); // a locale that writes a decimal comma reports the same catch
         RemainingData rain = call(service().findUserIsJoin(userId()));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RedEnvelopeRainActivity.class)
                 .putExtra("redEnvelopeInfo", rain);
@@ -154,6 +156,7 @@ public class MousePagesTest {
         String money = ((TextView) reward.getDialog().findViewById(R.id.tv_title)).getText().toString().replace("元", "");
         reward.getDialog().findViewById(R.id.btn_ok).performClick();
         waitFor(() -> requests().stream().anyMatch(r -> r.contains("mouseRedEnveloped/report") && r.contains("userGetMoney=" + money)));
+        assertEquals(Double.parseDouble(money), call(service().getMouseInfo(userId())).getAmount(), 0);
         assertEquals(rain.getRemainingNumber() - 1, call(service().findUserIsJoin(userId())).getRemainingNumber());
     }
 }

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 import static com.mg.bbz.ui.activity.LoginTest.call;
 import static com.mg.bbz.ui.activity.LoginTest.service;
@@ -102,6 +103,7 @@ public class WalletTest {
 
     @Test
     public void withdrawalReachesTheBackend() throws Exception {
+        Locale.setDefault(Locale.GERMANY); // a locale that writes a decimal comma lists the same amounts
         bindAccounts("openid-withdraw", "13700000001");
         earnGold();
         WithdrawWActivity withdraw = openWithdraw();
