@@ -824,7 +824,7 @@ public class BackendServer {
             u.orders.add(o);
             Message m = new Message();
             m.title = "提现申请已提交";
-            m.content = "您申请提现" + String.format(java.util.Locale.US, "%.2f", o.amount) + "元，正在处理中";
+            m.content = "您申请提现" + yuan(o.amount) + "元，正在处理中";
             m.pushDate = o.createdAt;
             u.messages.add(m);
             return null;
@@ -835,7 +835,7 @@ public class BackendServer {
             int pageNum = Math.max(1, r.i("pageNum", 1)), pageSize = r.i("pageSize", 20);
             List<Object> list = new ArrayList<>();
             for (Order o : page(reversed(u.orders), pageNum, pageSize)) {
-                list.add(obj("id", o.id, "amount", String.format(java.util.Locale.US, "%.2f", o.amount), "createdAt", o.createdAt, "auditStatus", o.auditStatus));
+                list.add(obj("id", o.id, "amount", yuan(o.amount), "createdAt", o.createdAt, "auditStatus", o.auditStatus));
             }
             return obj("pageNum", pageNum, "pageSize", pageSize, "list", list, "isLastPage", pageNum * pageSize >= u.orders.size());
         });
@@ -843,7 +843,7 @@ public class BackendServer {
             for (User u : users.values()) {
                 for (Order o : u.orders) {
                     if (String.valueOf(o.id).equals(r.p("depositApplyId"))) {
-                        return obj("qq", SERVICE_QQ, "depositApply", obj("amount", String.format(java.util.Locale.US, "%.2f", o.amount), "createdAt", o.createdAt,
+                        return obj("qq", SERVICE_QQ, "depositApply", obj("amount", yuan(o.amount), "createdAt", o.createdAt,
                                 "paymentTime", "", "depositOrder", "D" + o.id, "auditStatus", o.auditStatus));
                     }
                 }
@@ -1507,7 +1507,7 @@ public class BackendServer {
     }
 
     static String yuan(int gold) {
-        return String.format(java.util.Locale.US, "%.2f", gold / (double) GOLD_PER_YUAN);
+        return yuan(gold / (double) GOLD_PER_YUAN);
     }
 
     static int parseInt(String s) {

@@ -7,12 +7,12 @@ import androidx.core.content.ContextCompat;
 
 import com.mg.bbz.R;
 import com.mg.bbz.module.home.model.DataModel.WithDrawBean;
+import com.mg.bbz.utils.FormatUtil;
 import com.mg.bbz.views.baibu.baseAdapter.BaseAdapter;
 import com.mg.bbz.views.baibu.baseAdapter.base.ViewHolder;
 import com.mg.phonecall.databinding.ItemTixianBinding;
 
 import java.util.List;
-import java.util.Locale;
 
 public class WithDrawAdapter extends BaseAdapter<WithDrawBean.DepositAmountListBean> {
     public WithDrawAdapter(Context context, int layoutId, List<WithDrawBean.DepositAmountListBean> list) {
@@ -34,7 +34,7 @@ public class WithDrawAdapter extends BaseAdapter<WithDrawBean.DepositAmountListB
     }
 
     public String formatAmount(double amount) {
-        double amount2 = Double.parseDouble(String.format(Locale.US, "%.2f", amount));
+        double amount2 = Double.parseDouble(FormatUtil.INSTANCE.formatTwoDecimals(amount));
         if (Math.round(amount2) - amount2 == 0) {
             return String.valueOf((long) amount2);
         }
