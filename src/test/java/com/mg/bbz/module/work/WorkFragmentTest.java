@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -32,6 +34,7 @@ import com.mg.bbz.module.web.WebActivity;
 import com.mg.bbz.module.web.WebActivityTest;
 import com.mg.bbz.network.TestBackend;
 import com.mg.bbz.utils.IntentConfig;
+import com.mg.bbz.viewmodel.work.TaskViewModel;
 import com.mg.global.SharedBaseInfo;
 import com.mg.phonecall.R;
 
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -73,6 +77,11 @@ public class WorkFragmentTest {
         controller = openMain("赚赚", MainActivity.menuZhuanzhuanKey);
         main = controller.get();
         waitFor(() -> tasks().getChildCount() == 7);
+        // Opened, the tab signs today in by itself and loads its lists and banner again: a test begins once the sign-in
+        // dialog shows and each list and banner asked for is shown, so no late reply undoes what the test does.
+        WorkFragment work = (WorkFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> dialogText(work.getChildFragmentManager(), R.id.tv_title).equals("签到成功")
+                && listsShown() == count("GET api/tasks/taskList ") && count("point_type=ads_display") == count("keyword=ad_earn_customer"));
     }
 
     /** MainActivity with one tab, as the splash leaves it: the protocol accepted, the permissions granted, the backend's tab list stored. */
@@ -250,6 +259,22 @@ public class WorkFragmentTest {
 
     private String taskName(int row) {
         return ((TextView) tasks().getChildAt(row).findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    /** How many task lists the tab has been handed: the version of their LiveData, which counts from -1. */
+    private int listsShown() {
+        try {
+            Method version = LiveData.class.getDeclaredMethod("getVersion");
+            version.setAccessible(true);
+            return (int) version.invoke(ViewModelProviders.of(main).get(TaskViewModel.class).getTaskListData()) + 1;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** How many of the user's requests hold this text. */
+    private int count(String text) {
+        return (int) backend.requestLog().stream().filter(line -> line.contains(text) && line.contains(" userId=" + userId + " ")).count();
     }
 
     private boolean received(String request) {
