@@ -67,6 +67,7 @@ public class WorkFragmentTest {
     private BackendServer backend;
     private ActivityController<MainActivity> controller;
     private MainActivity main;
+    private WorkFragment work;
     private String userId;
 
     @Before
@@ -79,7 +80,7 @@ public class WorkFragmentTest {
         waitFor(() -> tasks().getChildCount() == 7);
         // Opened, the tab signs today in by itself and loads its lists and banner again: a test begins once the sign-in
         // dialog shows and each list and banner asked for is shown, so no late reply undoes what the test does.
-        WorkFragment work = (WorkFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        work = (WorkFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         waitFor(() -> dialogText(work.getChildFragmentManager(), R.id.tv_title).equals("签到成功")
                 && listsShown() == count("GET api/tasks/taskList ") && count("point_type=ads_display") == count("keyword=ad_earn_customer"));
     }
@@ -107,7 +108,6 @@ public class WorkFragmentTest {
     /** Opening the tab signs today in (the stand-in records it, the gold dialog shows); a tap on today's cell doubles it by video, once. */
     @Test
     public void signsTodayAndDoublesItByVideo() throws Exception {
-        WorkFragment work = (WorkFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         waitFor(() -> received("POST api/signs ") && dialogText(work.getChildFragmentManager(), R.id.tv_title).equals("签到成功"));
         RecyclerView signRow = main.findViewById(R.id.rv_loan);
         waitFor(() -> ((TextView) main.findViewById(R.id.tv_sign_day)).getText().toString().equals("1"));
